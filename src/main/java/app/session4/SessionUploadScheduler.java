@@ -126,8 +126,9 @@ public final class SessionUploadScheduler {
             dataBuilder.b(pair.b, key);
             Y4.f_2 input = dataBuilder.a();
             ((h5.q_2) builder.d).e = input;
-            // The expedited fields are set only from API 31 on. Older devices get a plain request.
-            if (Build.VERSION.SDK_INT >= 31) {
+            // The expedited fields are set only from API 31 on and only without a delay, since an
+            // expedited request cannot be delayed. Otherwise a plain request is built.
+            if (Build.VERSION.SDK_INT >= 31 && delayMillis <= 0) {
                 Y4.z_2 policy = Y4.z_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
                 Ul.l.f(policy, "policy");
                 h5.q_2 spec = (h5.q_2) builder.d;

@@ -43,7 +43,7 @@ public final class SettingsUpdateRequest extends RecordingHelper {
         // Each field is folded in with a factor of 31: (raw * 31 + verified) * 31 +
         // hash(timestamp).
         int rawHash = this.rawSettings.hashCode() * 31;
-        int combinedHash = (rawHash + this.verifiedSettings.hashCode()) * 31;
+        int combinedHash = (rawHash + (this.verifiedSettings == null ? 0 : this.verifiedSettings.hashCode())) * 31;
         long time = this.timestamp;
         return combinedHash + Long.hashCode(time);
     }

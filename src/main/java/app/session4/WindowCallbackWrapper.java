@@ -173,12 +173,11 @@ public final class WindowCallbackWrapper implements Window.Callback {
     }
 
     /**
-     * This overload answers false without calling the wrapped callback; only the no-argument
-     * overload delegates.
+     * This overload delegates to the wrapped callback, like the no-argument overload.
      */
     @Override
     public final boolean onSearchRequested(final SearchEvent searchEvent) {
-        return false;
+        return this.wrapped.onSearchRequested(searchEvent);
     }
 
     @Override

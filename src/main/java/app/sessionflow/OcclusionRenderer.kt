@@ -206,6 +206,13 @@ class OcclusionRenderer(
                 val isOnOverlayRoot = matchingRoot != null && matchingRoot.view.rootView != captureDecorView.rootView
                 val adjustedRect = if (method == "PixelCopy" && isOnOverlayRoot) {
                     mapRectFromWindow(surfaceRect, canvas, capture)
+                } else if (method == "LegacyDraw" && matchingRoot != null) {
+                    // Convert surface-space to window-local; mapToCanvasSpace adds this root's offset back.
+                    val offX = matchingRoot.bounds.left
+                    val offY = matchingRoot.bounds.top
+                    val relRect = RectF(surfaceRect.left - offX, surfaceRect.top - offY,
+                        surfaceRect.right - offX, surfaceRect.bottom - offY)
+                    mapToCanvasSpace(relRect, canvas, matchingRoot, capture, method)
                 } else {
                     mapToCanvasSpace(surfaceRect, canvas, matchingRoot, capture, method)
                 }

@@ -105,4 +105,22 @@ public class ScreenshotOcclusionTest {
         assertEquals(Color.BLUE, shot.getPixel(40, 110));
         assertEquals(Color.BLUE, shot.getPixel(160, 210));
     }
+
+    @Test
+    public void storedRectsOfALegacyScreenshotAreHiddenWhereTheyAreOnTheScreen() {
+        // The window lies 100 pixels down the screen; the stored rect is in screen pixels, and the legacy shot of the
+        // 400x700 screen is taken at half size.
+        Bitmap shot = Bitmap.createBitmap(200, 350, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(Color.BLUE);
+        session3.SessionController.instance.getScreenshotStateHolder().capturedRects.add(new Rect(hidden));
+        AnimationDuration capture = new AnimationDuration(activity,
+                List.of(new ViewRoot(activity.getWindow().getDecorView(), new Rect(0, 100, 400, 700))));
+        components.getController(activity).orchestrator.renderer.drawStoredRects(new Canvas(shot), capture,
+                new ActivityCountingObserver(shot, 0L, new CaptureOptions("LegacyDraw", 0L, 1f, 80, false), List.of(), null, null));
+
+        // (100,200)-(300,400) lands at half scale: (50,100)-(150,200).
+        assertEquals(Color.BLACK, shot.getPixel(60, 110));
+        assertEquals(Color.BLACK, shot.getPixel(149, 199));
+        assertEquals(Color.BLUE, shot.getPixel(60, 210));
+    }
 }

@@ -99,6 +99,7 @@ public final class StickerView extends FrameLayout {
       ImageView icon = new ImageView(context);
       // Style attribute 0 can replace the default icon resource.
       int resourceId = attributes.getResourceId(0, 2131231279);
+      attributes.recycle();
       Context iconContext = icon.getContext();
       Intrinsics.checkNotNullExpressionValue(iconContext, "getContext(...)");
       Drawable drawable = iconContext.getDrawable(resourceId);

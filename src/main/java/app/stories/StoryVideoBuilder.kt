@@ -10,6 +10,7 @@ import app.media.ValueProvider.createSlideShowConfig as createExportRequest
 import app.slideshow.PictureClip
 import editor.model.VideoRecordRange
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,8 @@ internal class StoryVideoBuilder(private val inputs: StoryInputs) {
             }
             // This is reached only if renderVideo returned without throwing.
             outputFile
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w("StoriesMaker", "Cannot create stories from bitmap", e)
             null

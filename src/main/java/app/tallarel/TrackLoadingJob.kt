@@ -111,7 +111,7 @@ class TrackLoadingJob {
                 // A null audio gives an empty list. The selection keeps the first pointsCount
                 // items.
                 val audioData = rawSoundData?.resample(pointsCount.toFloat(), startTime, startTime, 0L) ?: emptyList<Any?>()
-                val processedData = audioData.subList(0, pointsCount)
+                val processedData = audioData.subList(0, minOf(pointsCount, audioData.size))
                 val viewModel = secondArg as TrackCutViewModel
                 // The blocks are built on the IO dispatcher (SoundWaveLoadingCoroutine); the LiveData
                 // gets them on the main thread.

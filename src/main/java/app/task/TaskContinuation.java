@@ -550,14 +550,18 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                   }
                }
 
+               if(read <= 0) {
+                  continue;
+               }
+
                // Append the new chunk to the accumulated PCM data.
                byte[] previous = recorder.pcmBuffer;
                int length = previous.length;
-               // pcmBuffer only ever grows: each pass copies the whole accumulated buffer plus one
-               // bufferSize chunk. For example, 8192 bytes plus a 4096-byte chunk gives a
+               // pcmBuffer only ever grows: each pass copies the whole accumulated buffer plus the
+               // bytes read into one chunk. For example, 8192 bytes plus a 4096-byte chunk gives a
                // 12288-byte array.
-               byte[] merged = Arrays.copyOf(previous, length + bufferSize);
-               System.arraycopy(chunk, 0, merged, length, bufferSize);
+               byte[] merged = Arrays.copyOf(previous, length + read);
+               System.arraycopy(chunk, 0, merged, length, read);
                recorder.pcmBuffer = merged;
                // Each 16-bit sample takes two little-endian bytes, so 12288 bytes yield 6144
                // shorts; an odd trailing byte would be dropped. The samples cover the full
@@ -700,18 +704,22 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                   GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                   GlUtils.resetState();
                   Bitmap bitmap;
+                  VideoFrameExtractor extractor = null;
                   try {
-                     VideoFrameExtractor extractor = new VideoFrameExtractor(context, audioSource, videoSettings, videoUri, effects, surface, frameSize, drawParams);
+                     extractor = new VideoFrameExtractor(context, audioSource, videoSettings, videoUri, effects, surface, frameSize, drawParams);
                      // The value is multiplied by 1,000,000 before extraction, so 3 becomes
                      // 3,000,000; a millisecond count becomes nanoseconds.
                      bitmap = extractor.extractFrame(maxDurationMs * 1000000L);
-                     extractor.release();
                   } catch (Exception e) {
                      e.printStackTrace();
                      bitmap = null;
                   } finally {
-                     // Teardown runs on every path. The context is released from the thread first,
-                     // then the surface is destroyed, and the EGL holder is released last.
+                     // Teardown runs on every path. The extractor is released first, then the context
+                     // is released from the thread, the surface is destroyed, and the EGL holder is
+                     // released last.
+                     if(extractor != null) {
+                        extractor.release();
+                     }
                      eglHolder.unmakeCurrent();
                      surface.destroy();
                      eglHolder.release();

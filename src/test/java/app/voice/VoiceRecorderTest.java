@@ -115,6 +115,40 @@ public class VoiceRecorderTest {
     }
 
     @Test
+    public void aShortReadAddsOnlyTheBytesRead() throws Exception {
+        AtomicInteger reads = new AtomicInteger();
+        VoiceRecorder recorder = recorder(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                // The first read fills only 100 bytes of the chunk; then the microphone waits until the test is done.
+                if (reads.getAndIncrement() > 0) {
+                    try {
+                        testDone.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return 0;
+                }
+                for (int i = 0; i < 100; i++) {
+                    data[offset + i] = (byte) (i + 1);
+                }
+                return 100;
+            }
+        });
+        recorder.startRecording(1_000L, () -> null);
+        waitFor(recorder, 100);
+        AudioRecord microphone = recorder.audioRecord;
+        AudioRecord.OnRecordPositionUpdateListener marker = ReflectionHelpers.getField(microphone, "mPositionListener");
+        marker.onMarkerReached(microphone);
+
+        byte[] expected = new byte[100];
+        for (int i = 0; i < expected.length; i++) {
+            expected[i] = (byte) (i + 1);
+        }
+        assertArrayEquals(expected, recorder.pcmBuffer);
+    }
+
+    @Test
     public void aFailingMicrophoneIsReportedToTheErrorListener() throws Exception {
         VoiceRecorder recorder = recorder(new ShadowAudioRecord.AudioRecordSource() {
             @Override

@@ -894,8 +894,9 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             if (descriptor != null) {
                 val setCommand = "setBgVideoByFd(" + descriptor.fd + ")"
+                var retriever: MediaMetadataRetriever? = null
                 val retrieverResult: Any? = try {
-                    val retriever = MediaMetadataRetriever()
+                    retriever = MediaMetadataRetriever()
                     retriever.setDataSource(appContext, uri)
                     a6.q_2(retriever)
                 } catch (e: Throwable) {
@@ -905,6 +906,9 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 // by 0.
                 val metadata = (if (retrieverResult !is El.n_2) retrieverResult else null) as a6.q_2?
                 commands = Fl.p_2.k(setCommand, A5.c_2.l("rotateBg(", metadata?.c() ?: 0, ")"))
+                // The retriever is released once the rotation is read, and also when the read
+                // failed.
+                retriever?.release()
             } else {
                 commands = app.core3.BeautyBackgroundEffect.getResetCommands()
             }

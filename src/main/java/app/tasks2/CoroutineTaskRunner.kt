@@ -165,6 +165,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 /**
@@ -307,9 +308,13 @@ class CoroutineTaskRunner private constructor(
             val bitmap = second as Bitmap
             val occlusion = third as UXCamAITextOcclusion
             val canvas = fourth as Canvas
-            // Suspends until one of the detection callbacks resumes the continuation.
+            // Suspends until one of the detection callbacks resumes the continuation, or resumes
+            // at once when no engine is set.
             suspendCancellableCoroutine<Any?> { continuation ->
                 val engine = renderer.textOcclusionEngine as AITextOcclusionEngine?
+                if (engine == null) {
+                    continuation.resume(Unit)
+                }
                 engine?.detectTextBoundingBoxes(
                     bitmap,
                     occlusion.language,
@@ -649,7 +654,7 @@ class CoroutineTaskRunner private constructor(
                     null
                 }
                 if (appQuality.has("sampling_rate")) {
-                    samplingRate = appQuality.get("sampling_rate") as Double
+                    samplingRate = (appQuality.get("sampling_rate") as Number).toDouble()
                 }
                 if (appQuality.has("session_timeout_seconds")) {
                     sessionTimeoutSeconds = appQuality.get("session_timeout_seconds") as Int
@@ -694,12 +699,16 @@ class CoroutineTaskRunner private constructor(
                 val inputStream = connection.inputStream
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 val builder = StringBuilder()
-                while (true) {
-                    val line = reader.readLine() ?: break
-                    builder.append(line)
+                try {
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        builder.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    inputStream.close()
+                    connection.disconnect()
                 }
-                reader.close()
-                inputStream.close()
                 val json = JSONObject(builder.toString())
                 // The success handler is another runner, usually the settings case 20, and it
                 // receives the parsed JSON as its argument.
@@ -708,6 +717,7 @@ class CoroutineTaskRunner private constructor(
                 return Unit
             }
             // Any status other than 200 is reported through onFailure, and the body is not read.
+            connection.disconnect()
             onFailure.invoke("Bad response code: $responseCode")
             return Unit
         } catch (e: Exception) {
@@ -746,6 +756,7 @@ class CoroutineTaskRunner private constructor(
         // queued tasks cannot move while the list is built. If there is no holding queue, both the
         // lock and the unlock are skipped.
         DownloaderPlugin.holdingQueue?.stateMutex?.lock()
+        try {
         DownloaderPlugin.holdingQueue?.let { holdingQueue ->
             val tasks = holdingQueue.queue
                 .filter { item -> group == null || item.task.group == group }
@@ -783,7 +794,9 @@ class CoroutineTaskRunner private constructor(
                 }
             }
         }
-        DownloaderPlugin.holdingQueue?.stateMutex?.unlock()
+        } finally {
+            DownloaderPlugin.holdingQueue?.stateMutex?.unlock()
+        }
         Log.v("BackgroundDownloader", "Returning ${result.size} unfinished tasks in group $group")
         return result
     }

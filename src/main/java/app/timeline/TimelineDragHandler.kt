@@ -186,6 +186,7 @@ internal class TimelineDragHandler(
         // Clearing the sentinels makes the next gesture re-anchor.
         startX = -1f
         startYOffset = -1f
+        edgeScrollOffset = 0
 
         val inner = TimelineEffectsContainerView.e(view)
         val currentIndex = inner.getTag(R.id.trackIndex) as? Int ?: 0

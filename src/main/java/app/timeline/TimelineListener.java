@@ -165,6 +165,9 @@ public class TimelineListener extends PrireNixListener implements TimelineContro
 
     @Override
     public void selectTrack(TimelineItem track) {
+        if (kind == 0) {
+            return;
+        }
         viewModel().selectEffect(track);
     }
 }

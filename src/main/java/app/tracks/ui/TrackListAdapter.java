@@ -167,7 +167,7 @@ public final class TrackListAdapter extends DiffAdapter {
         if (z) {
             List list = listDiffer.currentList;
             Checks.checkExpression(list, "getCurrentList(...)");
-            if (!list.isEmpty()) {
+            if (!list.isEmpty() && (this.loadState instanceof MoreState || this.loadState instanceof InProgressState)) {
                 // One extra row for the load-more footer
                 return listDiffer.currentList.size() + 1;
             }
@@ -181,7 +181,7 @@ public final class TrackListAdapter extends DiffAdapter {
         if (this.showLoadMore) {
             // The last position is the footer (type 1). With 5 tracks the count is 6, so positions
             // 0 to 4 give 0 and position 5 gives 1.
-            return i < getItemCount() + (-1) ? 0 : 1;
+            return i < this.differ.currentList.size() ? 0 : 1;
         }
         return 0;
     }

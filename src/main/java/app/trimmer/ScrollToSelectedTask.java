@@ -51,8 +51,10 @@ public final class ScrollToSelectedTask implements Function0 {
                         index++;
                     }
                 }
-                // The index is passed to smoothScrollToPosition as found, including -1 when no item is active.
-                recyclerView.smoothScrollToPosition(index);
+                // The index is passed to smoothScrollToPosition only when an item is active.
+                if (index >= 0) {
+                    recyclerView.smoothScrollToPosition(index);
+                }
                 return unit;
             }
             default: {
@@ -71,7 +73,9 @@ public final class ScrollToSelectedTask implements Function0 {
                         index++;
                     }
                 }
-                recyclerView.smoothScrollToPosition(index);
+                if (index >= 0) {
+                    recyclerView.smoothScrollToPosition(index);
+                }
                 return unit;
             }
         }

@@ -253,6 +253,7 @@ public final class TrimExportThread extends Thread {
                     // Cancel during segments releases EGL, render resources and the window surface
                     // before throwing.
                     if (holder.canceled) {
+                        muxer.stopRecording();
                         eglCore.release();
                         renderResources.release();
                         windowSurface.release();
@@ -321,6 +322,8 @@ public final class TrimExportThread extends Thread {
                         continue;
                     }
                     // A segment with no decoded frame aborts the whole trim.
+                    muxer.stopRecording();
+                    windowSurface.release();
                     renderResources.release();
                     eglCore.release();
                     throw new TrimException("Could not process video = " + sourceUri, null);
@@ -342,8 +345,8 @@ public final class TrimExportThread extends Thread {
                     }
                     Uri videoUri = Uri.fromFile(new File(trimmedVideoFilePath));
                     long durationMs = ((MediaDurationExtractor) holder.durationExtractor).getDurationMs((Context) holder.context, videoUri);
-                    // The trimmed file gets a fresh random media id.
-                    ParcelUuid mediaId = new ParcelUuid(UUID.randomUUID());
+                    // The trimmed file keeps the source record's media id.
+                    ParcelUuid mediaId = recordRange.mediaId;
                     Rotation rotation = Rotation.ROTATION_0;
                     VideoDrawParams drawParams = (VideoDrawParams) u6_2.a(VideoDrawParams.class);
                     // The record covers the whole new file, from 0 to durationMs, with rotation 0
@@ -353,6 +356,7 @@ public final class TrimExportThread extends Thread {
                 } catch (IOException | IllegalArgumentException e) {
                     String message = "Cannot extract video duration from = " + trimmedVideoFilePath;
                     Log.w("VideoTrimWork", message, e);
+                    eglCore.release();
                     throw new TrimException("Cannot extract video duration!", e);
                 }
                 trimResult.add(videoRecord);

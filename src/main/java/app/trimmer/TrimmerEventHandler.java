@@ -416,6 +416,9 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                                 viewModel5.startPlayback();
                                 return unit;
                             case SPLIT: {
+                                if (i2 < 0) {
+                                    return unit;
+                                }
                                 // The timeline is edited on a mutable copy and published as a
                                 // whole through timelineLive.
                                 ArrayList ranges2 = Fl.o_2.s0((Collection) viewModel5.getTimeline());
@@ -464,6 +467,9 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                                 return unit;
                             }
                             case DELETE: {
+                                if (i2 < 0) {
+                                    return unit;
+                                }
                                 ArrayList ranges = Fl.o_2.s0((Collection) viewModel5.getTimeline());
                                 // The last remaining clip is never deleted. A DELETE one-shot is
                                 // emitted instead.

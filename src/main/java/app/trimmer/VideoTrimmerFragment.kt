@@ -514,9 +514,9 @@ class VideoTrimmerFragment : BaseFragment(R.layout.trimmer), VisibilityListener,
             E_2.a(isInRangeLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 7))
             E_2.a(seekPositionLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 0))
             E_2.a(volumeLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 1))
-            lifecycleScope.launchWhenStarted(TrimmerCollector(this, this@VideoTrimmerFragment, null, 1))
+            owner.lifecycleScope.launchWhenStarted(TrimmerCollector(this, this@VideoTrimmerFragment, null, 1))
             E_2.a(trimRangesLive).e(viewLifecycleOwner, TrimmerObserver(this@VideoTrimmerFragment, 2))
-            lifecycleScope.launchWhenStarted(TrimmerCollector(this, this@VideoTrimmerFragment, null, 0))
+            owner.lifecycleScope.launchWhenStarted(TrimmerCollector(this, this@VideoTrimmerFragment, null, 0))
 
             E_2.a(rotationLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 9))
             E_2.a(trimmerStateLive).n(viewLifecycleOwner, TrimmerEventHandler(this@VideoTrimmerFragment, 10))

@@ -289,18 +289,18 @@ class VideoTrimmerViewModel(
 
     fun exceedsFullHd(range: VideoRecordRange): Boolean {
         val uri = range.sourceUri
+        val retriever = MediaMetadataRetriever()
         val reader = runCatching {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
             VideoMetadataReader(retriever)
-        }.getOrNull()
+        }.onFailure { runCatching { retriever.release() } }.getOrNull()
         // use closes the reader once both dimensions have been read.
         val size = reader?.use { Pair(it.getWidth(), it.getHeight()) } ?: Pair(0, 0)
         val pixels = size.second * size.first
         val resolution = VideoResolution.FHD
         // A source whose metadata cannot be read counts as 0x0, so it never exceeds the limit. The
-        // pixel count is compared against VideoResolution.FHD.shortSide squared.
-        return pixels > resolution.shortSide * resolution.shortSide
+        // pixel count is compared against a 16:9 frame whose short side is VideoResolution.FHD.shortSide.
+        return pixels > resolution.shortSide * resolution.shortSide * 16 / 9
     }
 
     fun isInRecordMode(): Boolean {
@@ -846,6 +846,11 @@ class VideoTrimmerViewModel(
 
     override fun onCleared() {
         aspectsLive.removeObserver(aspectsObserver)
+        thumbsLoader?.k()
+        thumbsLoader = null
+        recordThumbsLoader?.k()
+        recordThumbsLoader = null
+        cancelDurationCheck(false)
     }
 
     fun applySelectedAspect() {

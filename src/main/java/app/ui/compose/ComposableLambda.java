@@ -276,8 +276,8 @@ public final class ComposableLambda implements Function2 {
             case 7:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    // This flag is true exactly when VerificationState.enabled is false.
-                    boolean otpEnabled = !((VerificationState) this.first).enabled;
+                    // This flag is true exactly when VerificationState.enabled is true.
+                    boolean otpEnabled = ((VerificationState) this.first).enabled;
                     // The same value is passed for both spacing arguments below.
                     float spacing = 8;
                     composer9.startReplaceGroup(-1165442303);

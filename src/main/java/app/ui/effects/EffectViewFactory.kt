@@ -199,7 +199,7 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
 
                     // The text is reset before prependIcon, so the icon prefix is never stacked.
                     // Unchanged captions keep their current spans.
-                    if (newInfo.text != oldInfo.text || newEffect.effectDurationMs != oldEffect.effectDurationMs) {
+                    if (newInfo.text != oldInfo.text || newInfo.link != oldInfo.link) {
                         view.text = newInfo.text
                         if (newInfo.link != null) {
                             prependIcon(view)

@@ -105,7 +105,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         // Runs once when the class loads, before any instance exists. A failure is only logged.
         try {
             System.loadLibrary("native-ve-sdk");
-        } catch (Exception exception) {
+        } catch (Exception | UnsatisfiedLinkError exception) {
             Log.e("VideoPlayerThread", "Cannot load native library", null);
         }
     }

@@ -528,10 +528,10 @@ public final class BackgroundTask implements Runnable {
                 }
                 AtomicInteger registrations = MaskingStats.registrations;
                 int size2 = linkedHashSet.size();
-                int maskedCount = maskedViews.size();
+                int maskedCount = size2 - alreadyTracked;
                 MaskingStats.batches.incrementAndGet();
-                // This adds the size of the whole per-root map, not just the views added in this
-                // batch, so entries kept from earlier batches are counted again.
+                // This adds only the views added in this batch, so entries kept from earlier
+                // batches are not counted again.
                 MaskingStats.newViews.addAndGet(maskedCount);
                 MaskingStats.duplicateViews.addAndGet(alreadyTracked);
                 return;

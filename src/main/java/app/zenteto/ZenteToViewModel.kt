@@ -278,7 +278,11 @@ internal class ZenteToViewModel(
     fun deleteVoiceRecordFile() {
         voiceRecord?.let {
             try {
-                File(it.voiceRecordingFilepath).delete()
+                val file = File(it.voiceRecordingFilepath)
+                // A file already gone is no failure; one that stays on disk is.
+                if (!file.delete() && file.exists()) {
+                    errorEvent.value = OneShot(ErrorResult.DEFAULT)
+                }
             } catch (cause: RuntimeException) {
                 errorEvent.value = OneShot(ErrorResult.DEFAULT)
                 Log.w(TAG, "deleteVoiceRecordFile", cause)

@@ -23,6 +23,7 @@ import app.tracks.DurationTrackData
 import app.tracks.SourceType
 import app.tracks.TrackCategory
 import app.tracks.TrackCategoryListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -135,8 +136,10 @@ class LocalGarneRexDevice(
             // The search filter runs on the cached list, so a changed query does not query
             // MediaStore again.
             GenerationData(filtered)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Any failure is logged and returned as a generic error instead of being thrown.
+            // Any other failure is logged and returned as a generic error instead of being thrown.
             Log.w("LocalGarneRexDevice", "Cannot load tracks", t)
             GenerationFailure(UnknownError())
         }

@@ -24,7 +24,7 @@ import cropregion.DebugLogger;
 public final class CropRegionZoomControl extends ZoomControlBase {
     public static final int DEFAULT_INDEX = 0;
     public Rect cropRegion;
-    public float zoomRatio;
+    public float zoomRatio = 1.0f;
 
     @Override
     public float getZoomRatio() {

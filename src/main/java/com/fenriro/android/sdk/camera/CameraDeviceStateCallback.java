@@ -34,9 +34,12 @@ public final class CameraDeviceStateCallback extends CameraDevice.StateCallback
             camera.readCharacteristics(cc);
             Camera2.createPreviewSession(camera);
         } catch (CameraAccessException ex) {
-            // When the characteristics cannot be read, no preview session is started and the UI
-            // handler is not told. It has already been told the camera is open.
+            // When the characteristics cannot be read, no preview session is started, the device is
+            // closed and the UI handler gets the same error message as in onError.
             Log.w("CameraFenriro", "Cannot read camera characteristics", ex);
+            Camera2.closeDevice(camera, cameraDevice);
+            Handler handler = (CameraMessageHandler) camera.uiHandler;
+            handler.sendMessage(handler.obtainMessage(1, "Cannot open camera due to some reason"));
         }
     }
 

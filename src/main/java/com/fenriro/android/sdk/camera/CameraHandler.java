@@ -205,7 +205,7 @@ public final class CameraHandler extends WeakHandler {
                 break;
             }
             // Takes a full-resolution JPEG still. A missing session or device makes the code fail
-            // into the catch below, and the failure is only logged.
+            // into the catch below, which logs the failure and resumes the preview.
             case 10: {
                 Camera2 cam = (Camera2) ((CameraThread) listener).camera;
                 try {
@@ -251,6 +251,15 @@ public final class CameraHandler extends WeakHandler {
                     cam.cameraDevice.createCaptureSession(outputs, callback, cam.backgroundHandler);
                 } catch (Exception e) {
                     Log.e("CameraFenriro", "Error while requesting HI RES photo", e);
+                    // Resume the preview so it does not stay frozen after a failed still request.
+                    try {
+                        CaptureRequest.Builder previewBuilder = cam.createRequestBuilder(null);
+                        if (previewBuilder != null) {
+                            cam.submitRequest(true, previewBuilder, cam.sessionCallback);
+                        }
+                    } catch (Exception e2) {
+                        Log.e("CameraFenriro", "Error while resuming preview", e2);
+                    }
                 }
                 break;
             }

@@ -90,15 +90,15 @@ public final class ImageFrameListener implements ImageReader.OnImageAvailableLis
                 }
                 long cameraTimestampNanos = image.getTimestamp();
                 // Computed once. Example: camera timestamp 1.00 s, elapsedRealtime 1.02 s and
-                // nanoTime 5.00 s give a delta of 0.02 s, an offset of 4.02 s and a normalized
-                // value of 5.02 s. A delta outside (0, 1 s) is dropped, and an offset of exactly 0
+                // nanoTime 5.00 s give a delta of 0.02 s, an offset of 3.98 s and a normalized
+                // value of 4.98 s. A delta outside (0, 1 s) is dropped, and an offset of exactly 0
                 // is recomputed on the next frame.
                 if (timestampOffset == 0) {
                     long instantDeltaNanos = elapsedRealtimeNanos - cameraTimestampNanos;
                     if (instantDeltaNanos <= 0 || instantDeltaNanos >= TimeUnit.SECONDS.toNanos(1L))
                         instantDeltaNanos = 0;
 
-                    timestampOffset = nowNanos - cameraTimestampNanos + instantDeltaNanos;
+                    timestampOffset = nowNanos - cameraTimestampNanos - instantDeltaNanos;
                 }
                 long normalized = timestampOffset + cameraTimestampNanos;
                 // the 64-bit timestamp is split into high and low halves of the message args

@@ -268,7 +268,7 @@ public class RenderThread extends BaseWorkThread {
     public final void quitLooper() {
         // Shutdown order: stop the renderer and wait, stop the record thread, drop queued
         // messages, cancel a pending capture, then free buffers.
-        CountDownLatch countDownLatch = new CountDownLatch(1);
+        CountDownLatch countDownLatch = new CountDownLatch(renderHandler != null ? 1 : 0);
 
         Log.d("RenderThread", "Shutdown");
 
@@ -496,6 +496,7 @@ public class RenderThread extends BaseWorkThread {
             GLES20.glFinish();
             handler.sendMessage(handler.obtainMessage(1, tmpTarget));
             this.pendingCapture = null;
+            renderBuffer.release();
             this.captureFrame = null;
         }
     }

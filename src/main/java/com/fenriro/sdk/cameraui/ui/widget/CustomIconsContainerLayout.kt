@@ -25,11 +25,11 @@ internal class CustomIconsContainerLayout : LinearLayout {
         // Widest [ItemPickerView] inside the child view groups
         val itemPickerWidth = children
             .filter { it is ViewGroup }
-            .maxOf { viewGroup ->
+            .maxOfOrNull { viewGroup ->
                 (viewGroup as ViewGroup).children
                     .find { it is ItemPickerView }
                     ?.measuredWidth ?: 0
-            }
+            } ?: 0
 
         // Widest titled image, limited by the [ItemPickerView] width when there is one
         val marginForViewGroup = children.fold(0) { acc: Int, child: View ->

@@ -131,9 +131,9 @@ class VideoDurationTimeline @JvmOverloads constructor(context: Context, attrs: A
         // the track's rounded corners.
         clipFull.op(clipTimeline, clipPath, Path.Op.INTERSECT)
 
-        canvas.drawPath(clipFull, progressPaint)
-
         canvas.drawPath(clipPath, trackPaint)
+
+        canvas.drawPath(clipFull, progressPaint)
 
         val updateX = cursorPaint.strokeWidth
 
@@ -201,7 +201,7 @@ class VideoDurationTimeline @JvmOverloads constructor(context: Context, attrs: A
         }
 
         // The cursor stays between the current position and the end of the timeline
-        val minX = if (currentTime == 0L) 0F else timeToX(currentTime)
+        val minX = if (currentTime == 0L) 0F else timeToX(currentTime - minTime)
         cursorX = max(cursorX, minX)
         cursorX = min(cursorX, width.toFloat())
 

@@ -51,4 +51,22 @@ public class VideoDurationTimelineTest {
         assertEquals(20_000L, timeline.getCursorTime());
         assertEquals(0.5f, timeline.getAlpha(), 0f);
     }
+
+    /**
+     * A timeline that starts at the minimum clip length (as the hands-free sheet sets it) holds the cursor at the
+     * recorded time, not at that time counted again from the minimum.
+     */
+    @Test
+    public void theCursorStopsAtTheRecordedTimeOnATimelineThatStartsAtTheMinimum() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View root = activity.getLayoutInflater().inflate(R.layout.fragment_hands_free, null);
+        VideoDurationTimeline timeline = FragmentHandsFreeBinding.bind(root).timeline;
+        timeline.setMinTime(5_000L);
+        timeline.setMaxTime(25_000L);
+        timeline.layout(0, 0, 1000, 48);
+
+        timeline.setCurrentTime(10_000L);
+        touch(timeline, MotionEvent.ACTION_DOWN, 100f);
+        assertEquals(10_000L, timeline.getCursorTime());
+    }
 }

@@ -13,6 +13,7 @@ import com.fenriro.sdk.cameraui.R
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
 
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class WeathermanView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
@@ -34,8 +35,8 @@ class WeathermanView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The border keeps its on-screen width whatever the view's scale
-        val lineWidth = baseStrokeWidth.value.toFloat() / (if (!(scaleX < 0.1f)) scaleX else 0.1f)
-        // Any scale below 0.1 counts as 0.1, so the width is at most ten times the base. For
+        val lineWidth = baseStrokeWidth.value.toFloat() / (if (!(abs(scaleX) < 0.1f)) abs(scaleX) else 0.1f)
+        // Any scale magnitude below 0.1 counts as 0.1, so the width is at most ten times the base. For
         // example, base 8 at scale 0.5 gives 16.
         borderPaint.strokeWidth = lineWidth
         if (showBorder) {

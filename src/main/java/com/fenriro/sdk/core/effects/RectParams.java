@@ -57,23 +57,23 @@ public class RectParams implements RenderParamsProvider, Copyable {
     }
 
     @Override
-    public RectParams createCopy() {
+    public synchronized RectParams createCopy() {
         // The copy is built from the array, so it gets its own buffer and is unaffected by later
         // set calls here.
         return new RectParams(mVertexes[0], mVertexes[1], mVertexes[2], mVertexes[3], mVertexes[4], mVertexes[5], mVertexes[6], mVertexes[7]);
     }
 
     public void set(float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4) {
-        mVertexes[0] = x1;
-        mVertexes[1] = y1;
-        mVertexes[2] = x2;
-        mVertexes[3] = y2;
-        mVertexes[4] = x3;
-        mVertexes[5] = y3;
-        mVertexes[6] = x4;
-        mVertexes[7] = y4;
-        // Only the buffer copy is locked; the array write above is not.
+        // The array write and the buffer copy are locked together.
         synchronized (this) {
+            mVertexes[0] = x1;
+            mVertexes[1] = y1;
+            mVertexes[2] = x2;
+            mVertexes[3] = y2;
+            mVertexes[4] = x3;
+            mVertexes[5] = y3;
+            mVertexes[6] = x4;
+            mVertexes[7] = y4;
             mFloatBuffer.put(mVertexes).rewind();
         }
     }

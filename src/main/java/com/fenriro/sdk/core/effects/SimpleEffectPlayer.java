@@ -155,9 +155,9 @@ public class SimpleEffectPlayer implements EffectPlayer2 {
 
                     // Luma below 16 is floored at 0 before scaling. The results are clamped to
                     // 0..255 below.
-                    int r = (int) (1.164f * Math.max(y - 16, 0) + 1.596f * (u - 128));
-                    int g = (int) (1.164f * Math.max(y - 16, 0) - 0.813f * (u - 128) - 0.391f * (v - 128));
-                    int b = (int) (1.164f * Math.max(y - 16, 0) + 2.018f * (v - 128));
+                    int r = (int) (1.164f * Math.max(y - 16, 0) + 1.596f * (v - 128));
+                    int g = (int) (1.164f * Math.max(y - 16, 0) - 0.813f * (v - 128) - 0.391f * (u - 128));
+                    int b = (int) (1.164f * Math.max(y - 16, 0) + 2.018f * (u - 128));
                     if (r < 0) r = 0; else if (r > 255) r = 255;
                     if (g < 0) g = 0; else if (g > 255) g = 255;
                     if (b < 0) b = 0; else if (b > 255) b = 255;
@@ -468,7 +468,7 @@ public class SimpleEffectPlayer implements EffectPlayer2 {
     }
 
     @Override
-    public void pushFrameWithNumber(FullImageDataParams fullImageDataParams, long number) {
+    public synchronized void pushFrameWithNumber(FullImageDataParams fullImageDataParams, long number) {
         FrameBundle frameBundle = getFrameBundle(fullImageDataParams.getWidth(), fullImageDataParams.getHeight(),
                 fullImageDataParams.getPixelFormat());
 
@@ -548,11 +548,13 @@ public class SimpleEffectPlayer implements EffectPlayer2 {
         }
 
         // Slots are nulled so the next push after a new surface allocates fresh bundles.
-        for(int i=0; i<mFrameBundles.length; i++) {
-            if(mFrameBundles[i] != null) {
-                mFrameBundles[i].release();
+        synchronized (this) {
+            for(int i=0; i<mFrameBundles.length; i++) {
+                if(mFrameBundles[i] != null) {
+                    mFrameBundles[i].release();
+                }
+                mFrameBundles[i] = null;
             }
-            mFrameBundles[i] = null;
         }
     }
 

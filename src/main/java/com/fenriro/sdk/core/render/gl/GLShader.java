@@ -17,7 +17,13 @@ public final class GLShader implements Closeable {
 
     public GLShader(String vertexSource, String fragmentSource) {
         int vertex = compile(GLES20.GL_VERTEX_SHADER, vertexSource);
-        int fragment = compile(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        int fragment;
+        try {
+            fragment = compile(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        } catch (RuntimeException e) {
+            GLES20.glDeleteShader(vertex);
+            throw e;
+        }
         int id = GLES20.glCreateProgram();
         GLES20.glAttachShader(id, vertex);
         GLES20.glAttachShader(id, fragment);

@@ -18,7 +18,7 @@ class CenterLayoutManager protected constructor() :
             // Missing children count as 0. For example, width 1000, first left 0 and last right 600
             // give an offset of 200 for every child.
             val paddingCenter =
-                (width - (childTwo?.right ?: 0) + (childOne?.left ?: 0)) / 2
+                (width - (childTwo?.right ?: 0) - (childOne?.left ?: 0)) / 2
 
             for (j in 0 until childCount) {
                 getChildAt(j)?.offsetLeftAndRight(paddingCenter)

@@ -156,7 +156,7 @@ class AutoSizeEditText(
         // firstKey() throws on an empty map. At the smallest size, too many lines restores the
         // last recorded text and moves the cursor back one. Exactly the allowed count stops here
         // with no change.
-        if (textSize == presetSizes.firstKey()) {
+        if (presetSizes.isNotEmpty() && textSize == presetSizes.firstKey()) {
             when {
                 (presetSizes.containsKey(textSize) && lineCount < presetSizes.getValue(textSize)) -> {
                     // Normal inserting, continue with resizing below

@@ -46,7 +46,9 @@ internal class BorderedImageView(
         }
         stateDrawable = (drawable as? StateListDrawable)
             ?: StateListDrawable()
+        stateDrawable.setBounds(0, 0, width, height)
         requestLayout()
+        invalidate()
     }
 
     fun setBorderActivated(isActivated: Boolean) {

@@ -5,7 +5,6 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.core.view.updatePadding
 import androidx.core.view.updatePaddingRelative
 import android.content.Context
 import android.content.res.ColorStateList
@@ -33,7 +32,7 @@ open class TitledImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int = DEFAULT_FLAGS
-) : LinearLayout(context, attrs, DEFAULT_FLAGS) {
+) : LinearLayout(context, attrs, defStyle) {
 
     @JvmField
     val binding: MultiLayoutBinding
@@ -105,7 +104,7 @@ open class TitledImageView @JvmOverloads constructor(
 
                     reorderChildren(makeLabelsFirst = true)
                     view.layoutContainer.run {
-                        updatePadding(labelPaddingStart, 0, labelPaddingEnd, 0)
+                        updatePaddingRelative(labelPaddingStart, 0, labelPaddingEnd, 0)
                     }
                     view.icon.updateLayoutParams<LayoutParams> {
                         gravity = Gravity.CENTER_VERTICAL

@@ -270,9 +270,9 @@ class Transition1Renderer(assets: AssetManager, drawSize: Size) : EffectRenderer
         GLES20.glViewport(0, 0, renderWidth, renderHeight)
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
         GLES20.glUseProgram(program)
-        // Runs at 30 frames per second: timeLocalSec 1.5 gives frame 45. The modulo wraps before
-        // 0x4F, keeping the row inside the 0x50-row animation texture.
-        val frame = (Math.round(timeLocalSec * 30) % 0x4F).toInt()
+        // Runs at 30 frames per second: timeLocalSec 1.5 gives frame 45. The modulo wraps at
+        // 0x50, keeping the row inside the 0x50-row animation texture.
+        val frame = (Math.round(timeLocalSec * 30) % 0x50).toInt()
         GLES20.glUniform1i(frameULoc, frame)
         // Unit 0 holds the animation matrices and unit 1 the input frame.
         GlUtils.bindTexture(0, animTexLoc, animTex[0], false)

@@ -26,6 +26,7 @@ public final class ActivityCountingObserver {
         try {
             this.extractor.setDataSource(context, uri, null);
         } catch (IOException e) {
+            this.extractor.release();
             throw new UncheckedIOException(e);
         }
         for (int i = 0; i < this.extractor.getTrackCount(); i++) {

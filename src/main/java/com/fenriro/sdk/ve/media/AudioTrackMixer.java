@@ -130,8 +130,8 @@ public final class AudioTrackMixer {
         }
         // The first size3 groups take one extra decoder. For example, 7 decoders over 3 groups
         // gives sizes 3, 2 and 2, with indices {0,3,6}, {1,4} and {2,5}.
-        int size2 = arrayList3.size() / threadCount;
-        int size3 = arrayList3.size() % threadCount;
+        int size2 = threadCount == 0 ? 0 : arrayList3.size() / threadCount;
+        int size3 = threadCount == 0 ? 0 : arrayList3.size() % threadCount;
         ArrayList arrayList5 = new ArrayList(threadCount);
         // Decoders are spread over the groups round-robin
         for (int i2 = 0; i2 < threadCount; i2++) {
@@ -223,11 +223,11 @@ public final class AudioTrackMixer {
                 } else if (processor.config.mode != 0) {
                     Rational2 startSec = audioFormatterRange2.startSec;
                     Rational2 endSec = audioFormatterRange2.endSec;
-                    // Empty buffers, EOF markers included, are written whole. An accepted non-EOF
+                    // Empty buffers, EOF markers included, are written whole. A rejected non-EOF
                     // empty chunk goes back to the queue head.
                     if (buffer.capacity() == 0) {
                         z2 = processor.writeChunk(audioFormatterRange2, audioChunk);
-                        if (z2 && !(audioChunk instanceof EofFrame)) {
+                        if (!z2 && !(audioChunk instanceof EofFrame)) {
                             processor.pendingChunks.addFirst(audioChunk);
                         }
                     } else if (range.add(rational2).compareValue(startSec) < 0) {
@@ -269,9 +269,10 @@ public final class AudioTrackMixer {
                         if (processor.writeChunk(audioFormatterRange2, samplesHolder)) {
                             z2 = processor.writeChunk(audioFormatterRange2, eofFrame);
                         } else {
-                            // Index 1 places the EOF directly behind the tail that was just added
-                            // at the head.
-                            processor.pendingChunks.add(1, eofFrame);
+                            // The tail at the head is swapped back for the whole chunk, which is
+                            // split again on the next drain.
+                            buffer.position(limit2 - copy.remaining());
+                            processor.pendingChunks.set(0, audioChunk);
                             z2 = false;
                         }
                     } else {
@@ -280,6 +281,8 @@ public final class AudioTrackMixer {
                         z2 = processor.writeChunk(audioFormatterRange2, audioChunk);
                         if (z2) {
                             audioChunk.release();
+                        } else {
+                            processor.pendingChunks.addFirst(audioChunk);
                         }
                     }
                 } else {

@@ -62,6 +62,7 @@ public abstract class TextureMatrixUtils {
         Matrix.setRotateM(fArrL, 0, -i11, 0.0f, 0.0f, 1.0f);
         Matrix.multiplyMM(fArrL2, 0, uvCenterMatrix, 0, fArrL, 0);
         Matrix.multiplyMM(fArrL3, 0, fArrL2, 0, uvUncenterMatrix, 0);
-        Matrix.multiplyMM(fArr, 0, fArrL3, 0, fArr, 0);
+        Matrix.multiplyMM(fArrL, 0, fArrL3, 0, fArr, 0);
+        System.arraycopy(fArrL, 0, fArr, 0, 16);
     }
 }

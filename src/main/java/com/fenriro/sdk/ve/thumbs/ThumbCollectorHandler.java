@@ -120,7 +120,7 @@ public final class ThumbCollectorHandler extends h_2 {
                         double d11 = d10 % 1;
                         // An exact fit stores 1.0, a full last thumb; a zero-length video gets 0
                         // thumbs and 1.0.
-                        if (d11 == 0.0d) {
+                        if (d11 == 0.0d || Double.isNaN(d11)) {
                             d11 = 1.0d;
                         }
                         int count = (int) Math.ceil(d10);

@@ -73,12 +73,13 @@ internal class StickerRepository(
         } catch (e: ApiException) {
             throw AuthError
         }
-        // Failures while writing the file are ignored
+        // Failures while writing the file are passed on to the caller
         runCatching {
+            val bytes = body.bytes()
             FileOutputStream(fileOut).use { out ->
-                ByteArrayInputStream(body.bytes()).copyTo(out)
+                ByteArrayInputStream(bytes).copyTo(out)
             }
-        }
+        }.getOrThrow()
     }
 
     private companion object {

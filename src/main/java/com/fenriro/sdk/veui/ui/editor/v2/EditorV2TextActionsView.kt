@@ -233,7 +233,7 @@ internal class EditorV2TextActionsView
         // readOnly has no setter, so a change shows only on the next refresh.
         binding.typefaceButton.visibility = if (!readOnly) View.VISIBLE else View.GONE
 
-        binding.typefaceButton.setImageResource(colorIcons[if (typefaceSelected) 1 else 0])
+        binding.typefaceButton.setImageResource(typefaceIcons[if (typefaceSelected) 1 else 0])
         binding.colorButton.isActivated = colorSelected
         binding.boldButton.visibility = if (!readOnly) View.VISIBLE else View.GONE
 

@@ -232,8 +232,9 @@ class TimelineContainerV2View(
         } else {
             videoContainer.addOnLayoutChangeListener(LayoutChangeAction(videoContainer, info, 0))
         }
-        binding.timelineContainerCurrentDuration.text =
-            controller?.formatTime(scrollPosition.toLong()) ?: ""
+        binding.timelineContainerCurrentDuration.text = controller?.formatTime(
+            if (timeMsPerPixel != 0.0) (scrollPosition / timeMsPerPixel).roundToLong() else lastShownTimeMs
+        ) ?: ""
     }
 
     fun setVideoPlaylist(videoPlaylist: VideoPlaylist) {

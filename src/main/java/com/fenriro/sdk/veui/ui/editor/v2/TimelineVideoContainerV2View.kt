@@ -381,7 +381,7 @@ class TimelineVideoContainerV2View(
             }
 
             TimelinePointer.RIGHT -> {
-                val clamp = ((range.playToMs - range.playFromMs) * scale).toInt()
+                val clamp = ((range.durationMs - range.playFromMs) * scale).toInt()
                 val maxWidth = if (clamp < clampTime) clampTime else clamp
                 (timelineItem.layoutParams.width + dx).coerceIn(clampTime, maxWidth)
             }
@@ -437,7 +437,7 @@ class TimelineVideoContainerV2View(
                     item.x = delta * 3f / 2 + item.x
                 }
                 val markerIndex = markerViews.indexOfFirst { it.first.rightVideoRecordId == id }
-                markerViews.drop(markerIndex + 1).forEach { (_, marker) ->
+                markerViews.take(markerIndex + 1).forEach { (_, marker) ->
                     marker.x = delta / 2f + marker.x
                 }
                 markerViews.takeLastWhile { it.first.rightVideoRecordId != id }.forEach { (_, marker) ->

@@ -603,7 +603,7 @@ internal class BoardView(
 
     fun setColors(isTranslationOppositeZero: Boolean) {
         // Restarts from the colour currently shown, so switching mid-animation does not jump.
-        val currValue = colorAnimator.animatedValue as Int
+        val currValue = colorAnimator.animatedValue as? Int ?: colors[0]
         val newValue = if (isTranslationOppositeZero) colors[1] else colors[0]
         colorAnimator.cancel()
         colorAnimator.setIntValues(currValue, newValue)

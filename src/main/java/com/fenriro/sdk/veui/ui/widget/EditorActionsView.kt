@@ -105,7 +105,7 @@ internal class EditorActionsView(context: Context, attrs: AttributeSet?) : Const
         // An action whose icon attribute is not set falls back to the stub drawable instead of
         // showing no image.
         fun TypedArray.getStateIconRes(index: Int) = getResourceId(
-            getIndex(index),
+            index,
             R.drawable.ba_video_editor_actions_view_icon_stub
         )
 

@@ -37,7 +37,7 @@ internal class InterestView(context: Context, attrs: AttributeSet?) : FrameLayou
 
     @JvmField val binding: DialogBinding
     /**
-     * Set on every attach from the edit field's hint. updateHint and the text watcher read it, so
+     * Set on the first attach from the edit field's hint. updateHint and the text watcher read it, so
      * both may run only after the first attach; an earlier read throws.
      */
     private lateinit var initialHint: CharSequence
@@ -70,7 +70,7 @@ internal class InterestView(context: Context, attrs: AttributeSet?) : FrameLayou
         super.onAttachedToWindow()
         val interestEditView = binding.interestEditView as AppCompatEditText
         // Must be read before updateHint, which may blank the hint.
-        initialHint = interestEditView.hint
+        if (!::initialHint.isInitialized) initialHint = interestEditView.hint
         updateHint()
         interestEditView.addTextChangedListener(textWatcher.value)
     }

@@ -101,6 +101,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
 
         val color = colorPicker(x, y)
         surfaceView?.let { target ->
+            if (target.width <= 0 || target.height <= 0) return@let
             // Buffer that receives the surface's pixels.
             val bitmap = Bitmap.createBitmap(target.width, target.height, Bitmap.Config.ARGB_8888)
             // The bitmap matches the surface size, so this also rejects points past the right or
@@ -136,6 +137,8 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
         AppUtils.logWithFlag("show = ", "message", show)
         shown = show
         if (show) {
+            hideAnimator?.cancel()
+            hideAnimator = null
             visibility = View.VISIBLE
             // Undoes what the hide animation leaves behind (alpha 0, scale 0), so the preview
             // reappears at full size, centered.

@@ -61,7 +61,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
                 ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(2131362804))
             // In the code below, binding.third is the question field, binding.second the positive
             // option and binding.first the negative option.
-            binding = ButtonsBinding(it as PollView, firstEdit, secondEdit, thirdEdit, 13)
+            binding = ButtonsBinding(this, firstEdit, secondEdit, thirdEdit, 13)
         }
     }
 

@@ -72,7 +72,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362833))
             // In the code below, firstView is the question field and
             // secondView is the answer field.
-            binding = CaptionBinding(view as QuestionView, firstEdit, secondEdit, 15)
+            binding = CaptionBinding(this, firstEdit, secondEdit, 15)
         }
     }
 
@@ -197,7 +197,8 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        activeEdit().removeTextChangedListener(watcher.value)
+        (binding.firstView as EditText).removeTextChangedListener(watcher.value)
+        (binding.secondView as EditText).removeTextChangedListener(watcher.value)
         clearAnimation()
         // Dropping the callback stops background updates once the view is off screen.
         callback = null

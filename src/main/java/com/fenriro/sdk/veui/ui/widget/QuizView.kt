@@ -91,7 +91,7 @@ class QuizView @JvmOverloads constructor(
                 missingId = 2131362834
                 val questionView = R5_2.c(2131362834, view) as AppCompatEditText?
                 if (questionView != null) {
-                    return@let QuizViewBinding(view as QuizView, answersView, questionView, 16)
+                    return@let QuizViewBinding(this@QuizView, answersView, questionView, 16)
                 }
             }
             throw NullPointerException(

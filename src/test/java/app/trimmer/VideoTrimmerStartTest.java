@@ -173,6 +173,42 @@ public class VideoTrimmerStartTest {
     }
 
     /**
+     * With the left end a third in, the right end dragged out past the clip stops at its end (the trim ends at 3000 ms);
+     * a drag taken over by the parent (cancelled) ends, so the next touch grabs the end it lands on.
+     */
+    @Test
+    public void theTrimmersEndsStayInTheClipAndACancelledDragEnds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri clip = clip(app, "clip.mp4", "0", Color.BLUE, Color.GREEN, Color.RED);
+        VideoTrimmerFragment trimmer = open(app, clip);
+        trimmer.getBinding().backButton.performClick();
+        idle();
+        tap(trimmer.getBinding().actionsPanel, "Trim");
+        TrimmerView view = trimmer.getBinding().trimmerView;
+        for (int i = 0; i < 100 && (view.getFrames().isEmpty() || view.getFrames().contains(null)); i++) {
+            idle();
+        }
+        int width = view.getSelectionWidth();
+        drag(view, -8, width / 3);
+        drag(view, width + 8, width / 2);
+        assertEquals(width, view.getRightPointerPosition());
+
+        float from = width + 8 + (view.getWidth() - width) / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_CANCEL, from, 20, 0));
+        drag(view, view.getLeftPointerPosition() - 8, -width);
+        assertEquals(0, view.getLeftPointerPosition());
+        assertEquals(width, view.getRightPointerPosition());
+
+        trimmer.getBinding().doneTextView.performClick();
+        idle();
+        VideoRecordRange trimmed = trimmer.getViewModel().getTimeline().get(0);
+        assertEquals(0L, trimmed.playFromMs);
+        assertEquals(3_000L, trimmed.playToMs);
+    }
+
+    /**
      * The timeline's strip, at its size, shows the clip's frames across it: the first in the clip's first colour, the last
      * in its later one.
      */

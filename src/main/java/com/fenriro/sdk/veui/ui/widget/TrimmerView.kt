@@ -538,7 +538,8 @@ class TrimmerView @JvmOverloads constructor(
                             } else if (rightPointerPosition > leftPointerPosition + selectionRange) {
                                 rightPointerPosition =
                                     leftPointerPosition + selectionRange
-                            } else if (rightPointerPosition > selectionWidth) {
+                            }
+                            if (rightPointerPosition > selectionWidth) {
                                 rightPointerPosition = selectionWidth
                             }
                             draggedPosition = rightPointerPosition
@@ -572,7 +573,7 @@ class TrimmerView @JvmOverloads constructor(
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     dragMode = 0
                     notifySelectionChanged(this, false)
                     invalidate()

@@ -243,7 +243,7 @@ class MediaTrimmerView(
             lineTo(rightHandlePosition + handleWidth, trackBottom - verticalInset)
         }
 
-        canvas.drawPath(path, outsidePaint)
+        canvas.drawPath(path, selectedPaint)
 
         if (handlesEnabled) {
 
@@ -253,14 +253,14 @@ class MediaTrimmerView(
                 trackTop,
                 trackLeft + leftHandlePosition,
                 trackBottom,
-                selectedPaint
+                outsidePaint
             )
             canvas.drawRect(
                 trackLeft + rightHandlePosition,
                 trackTop,
                 trackRight,
                 trackBottom,
-                selectedPaint
+                outsidePaint
             )
 
             playheadDrawable.apply {
@@ -362,7 +362,7 @@ class MediaTrimmerView(
                         }
 
                         TOUCH_RIGHT -> {
-                            rangeListener?.onTrimCancel()
+                            rangeListener?.onTrimStart()
                         }
 
                         TOUCH_PLAYHEAD -> {

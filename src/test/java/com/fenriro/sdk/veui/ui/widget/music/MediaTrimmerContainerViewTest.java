@@ -67,4 +67,32 @@ public class MediaTrimmerContainerViewTest {
         touch(trimmer, MotionEvent.ACTION_UP, left - width);
         assertEquals(0f, container.getSelectedRange().getLower(), 0.01f);
     }
+
+    /** The right handle grabbed starts a trim, as the left one does (the track pauses), and its release ends it. */
+    @Test
+    public void grabbingTheRightHandleStartsATrim() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaTrimmerContainerView container = new MediaTrimmerContainerView(activity, null);
+        List<String> reported = new ArrayList<>();
+        container.setViewModel(new MusicTrimListener() {
+            public void onTrimStart() { reported.add("start"); }
+            public void onTrimEnd() { reported.add("end"); }
+            public void onTrimRangeChanged(Range range, boolean fromUser) { reported.add(range + (fromUser ? " by user" : "")); }
+            public void onTrimCancel() { reported.add("cancel"); }
+            public void onTrimReset() { reported.add("reset"); }
+        });
+        container.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        container.layout(0, 0, 400, 100);
+        MediaTrimmerView trimmer = (MediaTrimmerView) container.getBinding().trimmerView;
+        float right = trimmer.getTrackLeft() + trimmer.getTrackWidth();
+
+        // The right handle, grabbed just right of the track's end, is dragged a quarter of the track back.
+        touch(trimmer, MotionEvent.ACTION_DOWN, right + 1f);
+        touch(trimmer, MotionEvent.ACTION_MOVE, right + 1f - trimmer.getTrackWidth() / 4);
+        touch(trimmer, MotionEvent.ACTION_UP, right + 1f - trimmer.getTrackWidth() / 4);
+
+        assertEquals(75f, container.getSelectedRange().getUpper(), 0.01f);
+        assertEquals("start", reported.get(0));
+        assertEquals("end", reported.get(reported.size() - 1));
+    }
 }

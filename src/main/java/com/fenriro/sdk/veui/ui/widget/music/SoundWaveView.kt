@@ -149,18 +149,17 @@ class SoundWaveView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The scope's job is cancelled for good here; a later launch on this view starts already
-        // cancelled.
-        cancel()
+        // Running waveform jobs are cancelled here; the scope stays usable for later launches.
+        scopeContext.cancelChildren()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
         // Mode 1 sizes the width from endTime: endTime 10, barScale 0.1 and barWidth 4 give 100
-        // bars of 4 px, 400 px. Padding is added in both modes.
+        // bars of 4 px, 400 px, plus padding. Other modes take the given width, padding included.
         val w = when (scaleMode) {
             1 -> (endTime * barWidth / barScale).roundToInt()
-            else -> MeasureSpec.getSize(widthMeasureSpec)
+            else -> MeasureSpec.getSize(widthMeasureSpec) - paddingStart - paddingEnd
         }
 
         val h = MeasureSpec.getSize(heightMeasureSpec)

@@ -86,7 +86,10 @@ class VoiceRecordingButton(
         setBackgroundResource(backgroundRes)
         iconView.setImageResource(iconRes)
 
-        ViewGroup.LayoutParams(diameter, iconSize)
+        minimumWidth = diameter
+        minimumHeight = diameter
+        iconView.layoutParams.width = iconSize
+        iconView.layoutParams.height = iconSize
 
         F_2.g(DispatchingCallback(this, 22), this)
     }

@@ -48,9 +48,10 @@ class VideoVolumeView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
             volumeView.apply {
                 setTextColor(iconTint)
-                // The setter expects sp, so pixels are divided by scaledDensity. E.g. 24 px × 0.5
-                // / 2 = 6 sp, which is 12 px on screen.
-                this.textSize = textSize * volumeAlpha / resources.displayMetrics.scaledDensity
+                // The setter expects sp, so pixels are divided by scaledDensity. E.g. 24 px
+                // / 2 = 12 sp, which is 24 px on screen.
+                this.textSize = textSize / resources.displayMetrics.scaledDensity
+                alpha = volumeAlpha
             }
         }
     }

@@ -333,11 +333,13 @@ internal object ComposeTrackerHelper {
             screenHeight = viewRoot.bounds.height()
         }
 
-        // The semantics tree is read on the main thread. When the work is posted, onResult runs
-        // later on the main thread and reads isOverlay and screenTag as they are then, so a call
-        // made in between can change them.
+        // The semantics tree is read on the main thread. When the work is posted, the task sets
+        // isOverlay and screenTag again from this call's values before the lookup runs later on
+        // the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Handler(Looper.getMainLooper()).post {
+                this.isOverlay = isOverlay
+                this.screenTag = screenTag ?: ""
                 performSemanticsOperations(viewGroup, gestureData, onResult)
             }
         } else {

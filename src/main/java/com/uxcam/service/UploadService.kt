@@ -44,7 +44,7 @@ internal class UploadService : Service(), CoroutineScope {
         serviceScope.cancel(null)
         // The session task is only launched on destroy when DataFlags.enabled is false.
         if (!DataFlags.enabled) {
-            C_2.z(this, null, null, SessionTask(this, null, 2), 3)
+            C_2.z(CoroutineScope(Dispatchers.IO), null, null, SessionTask(this, null, 2), 3)
         }
     }
 
@@ -58,8 +58,8 @@ internal class UploadService : Service(), CoroutineScope {
             .takeUnless { it.isNullOrBlank() } ?: intent?.action
 
         if (!serviceName.isNullOrBlank()) {
-            // Use the intent's extras, or a new bundle carrying the service name when there are none
-            val bundle = intent?.extras ?: Bundle().apply {
+            // Use the intent's extras, or a new bundle when there are none, carrying the service name
+            val bundle = (intent?.extras ?: Bundle()).apply {
                 putString("arg_which_service", serviceName)
             }
 

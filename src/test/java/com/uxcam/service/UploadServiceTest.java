@@ -87,6 +87,16 @@ public class UploadServiceTest {
     }
 
     @Test
+    public void aCommandGivenAsTheActionRunsWhenTheIntentCarriesOtherExtras() throws Exception {
+        registry.markSessionComplete("local-12", new File(app.getFilesDir(), "local-12.zip"), false);
+        registry.removeSession("local-12"); // the process ended; the manifest stays on disk
+
+        Intent intent = new Intent(app, UploadService.class).setAction("upload_batch").putExtra("session_id", "local-12");
+        Robolectric.buildService(UploadService.class, intent).create().startCommand(0, 1);
+        await(() -> registry.findSession("local-12") != null);
+    }
+
+    @Test
     public void debugLogIsPostedToTheConfiguredStorageAndDeleted() throws Exception {
         CompletableFuture<String> received = new CompletableFuture<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

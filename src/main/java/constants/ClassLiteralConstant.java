@@ -12,4 +12,17 @@ public final class ClassLiteralConstant extends ConstantValue {
         this.classId = classId;
         this.arrayDimensions = arrayDimensions;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ClassLiteralConstant)) return false;
+        ClassLiteralConstant other = (ClassLiteralConstant) o;
+        return arrayDimensions == other.arrayDimensions && java.util.Objects.equals(classId, other.classId);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * java.util.Objects.hashCode(classId) + arrayDimensions;
+    }
 }

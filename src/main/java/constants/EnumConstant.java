@@ -1,5 +1,7 @@
 package constants;
 
+import java.util.Objects;
+
 import names.ClassId;
 import names.FqName;
 
@@ -12,5 +14,18 @@ public final class EnumConstant extends ConstantValue {
         super(entryName);
         this.enumClassId = enumClassId;
         this.entryName = entryName;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof EnumConstant)) return false;
+        EnumConstant other = (EnumConstant) o;
+        return Objects.equals(enumClassId, other.enumClassId) && Objects.equals(entryName, other.entryName);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(enumClassId, entryName);
     }
 }

@@ -22,7 +22,7 @@ public final class CoroutineResult implements Serializable {
 
     @Override
     public String toString() {
-        return "Success(" + this.value + ')';
+        return describe(this.value);
     }
 
     /** How a Result's stored value reads (Kotlin's Result.toString): Failure(exception) or Success(value). */

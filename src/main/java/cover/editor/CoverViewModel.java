@@ -206,6 +206,9 @@ public final class CoverViewModel extends EffectListProcessor implements q_2 {
                 String message2 = r7_2.u(projectEffects);
                 LogUtils.buildMessage(message, message2, "message");
 
+                if (player != null) {
+                    this.playerFactory.release(player);
+                }
                 VideoPlayer playerInstance = this.playerFactory.create(exportParams.coverFrameSize);
                 this.player = playerInstance;
 

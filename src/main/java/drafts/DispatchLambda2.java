@@ -184,7 +184,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     } else {
                         SoftwareKeyboardController controller = state.c;
                         if (controller != null) {
-                            ((DelegatingSoftwareKeyboardController) controller).hide();
+                            ((DelegatingSoftwareKeyboardController) controller).show();
                         }
                     }
                     return Boolean.TRUE;

@@ -89,14 +89,14 @@ public final class DragDropNode
     }
     else if (!l.a(localDragDropNode, previousChild))
     {
-      // On a change, the new child is entered before the old one is exited.
+      // On a change, the old child is exited before the new one is entered.
+      if (previousChild != null) {
+        previousChild.dispatchDragExited(multiDelegate);
+      }
       if (localDragDropNode != null)
       {
         localDragDropNode.dispatchDragEntered(multiDelegate);
         localDragDropNode.dispatchDragLocation(multiDelegate);
-      }
-      if (previousChild != null) {
-        previousChild.dispatchDragExited(multiDelegate);
       }
     }
     else if (localDragDropNode != null)
@@ -107,7 +107,7 @@ public final class DragDropNode
   }
   
   /**
-   * activeChild is kept after the end event; only exit, z0 or a failed search clear it.
+   * activeChild is cleared after the end event; exit, z0 or a failed search also clear it.
    */
   public final void dispatchDragEnded(U3.n_2 multiDelegate)
   {
@@ -115,6 +115,7 @@ public final class DragDropNode
     if (localDragDropNode != null) {
       localDragDropNode.dispatchDragEnded(multiDelegate);
     }
+    this.activeChild = null;
   }
   
   public Object n()

@@ -380,7 +380,7 @@ internal fun notificationActionBlock(
                     } catch (e: Exception) {
                         // The version check comes before the type check, so older platforms never
                         // evaluate the exception type.
-                        if (Build.VERSION.SDK_INT > 31 && e is ForegroundServiceStartNotAllowedException) {
+                        if (Build.VERSION.SDK_INT >= 31 && e is ForegroundServiceStartNotAllowedException) {
                             // The app is in the background: bring it to the front and resume from there.
                             val launchIntent = context.packageManager
                                 .getLaunchIntentForPackage(context.packageName)

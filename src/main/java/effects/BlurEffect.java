@@ -187,9 +187,9 @@ public final class BlurEffect extends OverlayEffect2 {
         int i4 = (hashCode2 + ((int) (j3 ^ (j3 >>> 32)))) * 31;
         int c = (((i4 + Boolean.hashCode(this.selected)) * 31) + this.title.hashCode()) * 31;
         int i6 = (((c + this.titleIndex) * 31) + this.type.hashCode()) * 31;
-        // maskBitmap is dereferenced here, so hashing needs a non-null mask even though the
-        // constructor accepts null.
-        return ((i6 + this.maskBitmap.hashCode()) * 31) + Integer.hashCode(this.squareSize);
+        // maskBitmap may be null, as the constructor accepts null, and a null mask
+        // contributes 0.
+        return ((i6 + (this.maskBitmap == null ? 0 : this.maskBitmap.hashCode())) * 31) + Integer.hashCode(this.squareSize);
     }
 
     public String toString() {

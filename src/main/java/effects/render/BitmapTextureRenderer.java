@@ -90,7 +90,7 @@ public final class BitmapTextureRenderer implements EffectRenderer {
 
         GLES20.glUseProgram(program);
         GLES20.glEnable(GLES20.GL_BLEND);
-        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
         GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, 8, positions);
         GLES20.glEnableVertexAttribArray(positionLocation);

@@ -35,7 +35,15 @@ public final class SerialExecutor implements Executor {
                     return;
                 }
             }
-            task.run();
+            boolean completed = false;
+            try {
+                task.run();
+                completed = true;
+            } finally {
+                if (!completed) {
+                    delegate.execute(this::drain);
+                }
+            }
         }
     }
 }

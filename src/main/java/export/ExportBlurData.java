@@ -7,9 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.view.AppUtils;
 
 /**
- * Only type is checked for null at construction. hashCode calls id.hashCode() and
- * params.hashCode() directly, so it throws NullPointerException when either is null, while equals
- * compares them with Intrinsics.areEqual, which accepts nulls.
+ * Only type is checked for null at construction. hashCode treats a null id or params as 0,
+ * consistent with equals, which compares them with Intrinsics.areEqual and accepts nulls.
  */
 public final class ExportBlurData {
     public final String id;
@@ -55,11 +54,11 @@ public final class ExportBlurData {
 
     @Override
     public final int hashCode() {
-        int result = id.hashCode();
+        int result = id == null ? 0 : id.hashCode();
         result = AppUtils.combineHashString(result * 31, 31, type);
         result = HashUtils.combineHashLong(startTime, result, 31);
         result = HashUtils.combineHashLong(endTime, result, 31);
-        return params.hashCode() + result;
+        return (params == null ? 0 : params.hashCode()) + result;
     }
 
     @Override

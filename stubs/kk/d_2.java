@@ -39,6 +39,16 @@ public class d_2 implements ActivityPluginBinding {
         activityResultListeners.add(listener);
     }
 
+    @Override
+    public void removeActivityResultListener(PluginRegistry.ActivityResultListener listener) {
+        activityResultListeners.remove(listener);
+    }
+
+    @Override
+    public void removeRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener) {
+        permissionsResultListeners.remove(listener);
+    }
+
     /**
      * Adds listener as each kind of listener it is: activity result, permissions result or new
      * intent. A listener of none of these kinds is logged and not kept.

@@ -38,6 +38,7 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
     private lateinit var methodChannel: MethodChannel
     private var context: Context? = null
     private var activity: Activity? = null
+    private var activityBinding: ActivityPluginBinding? = null
 
     private val permissions = arrayOf(
         Manifest.permission.CAMERA,
@@ -483,6 +484,7 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         Log.d("SwanArPlugin", "onAttachedToActivity")
         activity = binding.activity
+        activityBinding = binding
         Log.i("FENRIRO_DIAG", "plugin_onAttachedToActivity sessionId=$sessionId activity=${activity?.javaClass?.simpleName} activityHash=${activity?.hashCode()}")
         // Config-change reattach goes through here too, so the listener is registered on each new
         // binding.
@@ -491,8 +493,12 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
     }
 
     override fun onDetachedFromActivity() {
-        // activity keeps its last value here and is only replaced on the next attach.
-        Log.d("SwanArPlugin", "onDetachedFromActivity - SKIPPED")
+        // activity and the result listeners are released here and set again on the next attach.
+        Log.d("SwanArPlugin", "onDetachedFromActivity")
+        activityBinding?.removeActivityResultListener(this)
+        activityBinding?.removeRequestPermissionsResultListener(pluginListener)
+        activityBinding = null
+        activity = null
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {

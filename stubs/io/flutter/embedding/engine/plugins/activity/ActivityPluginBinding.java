@@ -16,4 +16,8 @@ public interface ActivityPluginBinding {
      * listener then gets the activity's onActivityResult calls.
      */
     void addActivityResultListener(PluginRegistry.ActivityResultListener listener);
+
+    void removeActivityResultListener(PluginRegistry.ActivityResultListener listener);
+
+    void removeRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener);
 }

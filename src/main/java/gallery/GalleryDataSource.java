@@ -74,11 +74,15 @@ public final class GalleryDataSource extends MediaStoreGalleryLoader implements 
         String selection = sb.toString();
         // Newest items come first, sorted by date_added descending.
         Cursor query = this.context2.getContentResolver().query(MediaStoreGalleryLoader.filesUri, QUERY_PROJECTION, selection, null, "date_added DESC");
-        List resources = U_2.a(query, new ResourceCursorMapper(this, 0));
-        // query can return null, so the close is guarded. The rows are already mapped into
-        // resources before the cursor is closed.
-        if (query != null) {
-            query.close();
+        List resources;
+        try {
+            resources = U_2.a(query, new ResourceCursorMapper(this, 0));
+        } finally {
+            // query can return null, so the close is guarded. The rows are already mapped into
+            // resources before the cursor is closed.
+            if (query != null) {
+                query.close();
+            }
         }
         List<GalleryResource> list = resources;
         // Keeps only items whose source URI passes T_2.h. Only this filtered list is cached.
@@ -116,11 +120,18 @@ public final class GalleryDataSource extends MediaStoreGalleryLoader implements 
             Object result;
             // Any error while opening the file is caught here. A Result.Failure outcome counts as
             // no reader, so width and height stay 0.
+            MediaMetadataRetriever mediaMetadataRetriever = null;
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(context, withAppendedId);
                 result = new VideoMetadataReader(mediaMetadataRetriever);
             } catch (Throwable e) {
+                if (mediaMetadataRetriever != null) {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Throwable ignored) {
+                    }
+                }
                 result = H4_2.i(e);
             }
             VideoMetadataReader videoMetadataRetriever = (VideoMetadataReader) (result instanceof Result.Failure ? null : result);

@@ -27,17 +27,24 @@ fun playAnimators(
         startDelay = 0L
         playTogether(*animators)
         addListener(object : AnimatorListenerAdapter() {
+            private var ended = false
+
             override fun onAnimationStart(animation: Animator) {
+                ended = false
                 onStart()
                 inProgress(true)
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                if (ended) return
+                ended = true
                 onEnd()
                 inProgress(false)
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                if (ended) return
+                ended = true
                 onEnd()
                 inProgress(false)
             }

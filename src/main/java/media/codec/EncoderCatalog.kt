@@ -24,8 +24,8 @@ object EncoderCatalog {
      */
     fun listEncoderNames(
         callback: k_2,
-    ) {
-        val names = buildList {
+    ): List<String> {
+        return buildList {
             codecList
                 .codecInfos
                 .asSequence()

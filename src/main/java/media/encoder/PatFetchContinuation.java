@@ -9,8 +9,8 @@ import app.worker2.BaseWorkThread;
 
 /**
  * The thread that generates a recording's audio track. Start lets the waiting startRecording go
- * on; stop fills the track up to the recorded length (scaled by the playback speed like the end
- * time), ends the encoder and reports the audio as finished.
+ * on; stop fills the track up to the end time it is given (already scaled by the playback speed),
+ * ends the encoder and reports the audio as finished.
  */
 public final class PatFetchContinuation extends BaseWorkThread {
     public final AudioEncoder encoder;
@@ -79,7 +79,7 @@ public final class PatFetchContinuation extends BaseWorkThread {
                 audioFilter.lock.unlock();
             }
         }
-        long durationNs = (long) Math.ceil((System.nanoTime() - startedAtNs) / (double) playbackSpeed);
+        long durationNs = endTimeNs - startedAtNs;
         writeSilence(durationNs * AudioEncoder.SAMPLE_RATE / 1_000_000_000L);
         encoder.stop();
         muxer.stopRequested = true;

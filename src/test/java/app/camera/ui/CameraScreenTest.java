@@ -28,6 +28,7 @@ import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
@@ -282,6 +283,30 @@ public class CameraScreenTest {
         File file = new File(clip.outputName);
         assertEquals(camera.getViewModel().storage.recordingsDir(), file.getParentFile());
         assertTrue(file.getName().endsWith(".mp4"));
+    }
+
+    /**
+     * A clip recorded at 2x: the audio track that the recording generates ends with its video, both
+     * on the clip's own (sped-up) clock.
+     */
+    @Test
+    public void aClipAtTwiceTheSpeedHasItsAudioAsLongAsItsVideo() throws Exception {
+        open();
+        View picker = camera.getBinding().cameraOverlayView.getViewHolder().speedPicker;
+        View x2 = picker.findViewWithTag(PlaybackSpeedOption.X2);
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x2.getLeft() + x2.getWidth() / 2f, x2.getTop() + x2.getHeight() / 2f, 0));
+        recordAClip(1200);
+        MediaExtractor clip = new MediaExtractor();
+        clip.setDataSource(camera.getViewModel().getRecords().get(0).getSourceUri().getPath());
+        Map<String, Long> durationsUs = new HashMap<>();
+        for (int i = 0; i < clip.getTrackCount(); i++) {
+            MediaFormat track = clip.getTrackFormat(i);
+            durationsUs.put(track.getString(MediaFormat.KEY_MIME).split("/")[0], track.getLong(MediaFormat.KEY_DURATION));
+        }
+        clip.release();
+        long video = durationsUs.get("video");
+        long audio = durationsUs.get("audio");
+        assertEquals(video, audio, 100_000.0);
     }
 
     /** Switch camera reopens the camera on the back lens; the flash then turns the back lens's torch on. */

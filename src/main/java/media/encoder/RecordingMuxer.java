@@ -97,14 +97,27 @@ public final class RecordingMuxer {
         "; requestExportAudio = " + requestExportVideo);
 
     if(requestExportVideo) {
-      String path = new File(exportUri.getPath()).getAbsolutePath();
-      exportMuxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+      try {
+        String path = new File(exportUri.getPath()).getAbsolutePath();
+        exportMuxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+      } catch (Throwable t) {
+        muxer.release();
+        throw t;
+      }
     } else {
       exportMuxer = null;
     }
 
-    videoEncoder =
-        new VideoEncoder(this, signalsHandler, videoOutputFormat, size, playbackSpeed, requestExportAudio);
+    try {
+      videoEncoder =
+          new VideoEncoder(this, signalsHandler, videoOutputFormat, size, playbackSpeed, requestExportAudio);
+    } catch (Throwable t) {
+      muxer.release();
+      if(exportMuxer != null) {
+        exportMuxer.release();
+      }
+      throw t;
+    }
     if(recordAudio) {
       audioEncoder = new AudioEncoder(this, signalsHandler);
       audioEncoder.startTimeMs = -1;
@@ -182,13 +195,15 @@ public final class RecordingMuxer {
   }
 
   /**
-   * The export file is reported first with duration -1 and no error; the main output follows
-   * through finalizeOutput.
+   * The export file, when there is one, is reported first with duration -1 and no error; the main
+   * output follows through finalizeOutput.
    */
   public synchronized void onAudioEncodingFinished() {
     Log.d(TAG, "Muxer. Audio encoding finished");
     audioFinished = true;
-    notifyEncodingCompleted(new File(config.exportUri.getPath()), -1, null);
+    if(exportMuxer != null) {
+      notifyEncodingCompleted(new File(config.exportUri.getPath()), -1, null);
+    }
     finalizeOutput();
   }
 
@@ -246,13 +261,16 @@ public final class RecordingMuxer {
     if (expectedTrackCount > 0 && pendingTracks <= 0) {
       try {
         muxer.stop();
-        muxer.release();
         if(exportMuxer != null) {
           exportMuxer.stop();
-          exportMuxer.release();
         }
       } catch (Throwable e) {
         Log.w(TAG, "Cannot stop muxer", e);
+      } finally {
+        muxer.release();
+        if(exportMuxer != null) {
+          exportMuxer.release();
+        }
       }
       started = false;
     }

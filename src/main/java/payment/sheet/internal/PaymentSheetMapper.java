@@ -240,8 +240,9 @@ public final class PaymentSheetMapper implements Callback {
                 CardBrand brand = (CardBrand) obj;
                 l.f(brand, "it");
                 FormFieldKeys.Companion.getClass();
-                // The brand code is stored under the card number key rather than the brand key.
-                return new Pair2(FormFieldKeys.cardNumber, new FormFieldEntry(brand.getCode(), true));
+                // The brand code is stored under the brand key, card[brand]; cardBrand is the
+                // preferred network's key, which case 24 fills.
+                return new Pair2(new FormFieldKeys("card[brand]", false, null), new FormFieldEntry(brand.getCode(), true));
             case 24:
                 CardBrand brand2 = (CardBrand) obj;
                 l.f(brand2, "brand");

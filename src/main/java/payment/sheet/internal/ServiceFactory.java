@@ -66,8 +66,7 @@ public final class ServiceFactory implements ConfigDependency {
             case 0:
                 String it = (String) this.holder.value;
                 l.f(it, "paymentElementCallbackIdentifier");
-                PaymentElementCallbacks.get(it);
-                return null;
+                return PaymentElementCallbacks.get(it);
             case 1:
                 c0_2 it2 = (c0_2) this.holder.value;
                 return new EmbeddedSelectionHolder(it2);

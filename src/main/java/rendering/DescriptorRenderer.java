@@ -143,7 +143,8 @@ public class DescriptorRenderer {
         if (owner instanceof ClassDescriptor && ((ClassDescriptor) owner).getKind() == ClassKind.INTERFACE) {
             // Interface members are abstract without a body and open with one.
             defaultModality = modality == Modality.ABSTRACT ? Modality.ABSTRACT : Modality.OPEN;
-        } else if (!callable.getOverriddenDescriptors().isEmpty() && modality != Modality.FINAL) {
+        } else if (!callable.getOverriddenDescriptors().isEmpty()
+                && !(owner instanceof ClassDescriptor && ((ClassDescriptor) owner).getModality() == Modality.FINAL)) {
             // An override stays open unless it says final.
             defaultModality = Modality.OPEN;
         } else {

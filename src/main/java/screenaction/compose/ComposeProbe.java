@@ -112,7 +112,12 @@ public final class ComposeProbe extends n_2 implements Tl.a_2 {
                     {
                         Class viewClass = ComposeTrackerHelper.INSTANCE.getAndroidComposeViewClass();
                         if (viewClass != null) {
-                            AccessibleObject declaredField = viewClass.getDeclaredField("semanticsOwner");
+                            AccessibleObject declaredField;
+                            try {
+                                declaredField = viewClass.getDeclaredField("semanticsOwner");
+                            } catch (NoSuchFieldException e) {
+                                return null;
+                            }
                             if (declaredField != null) {
                                 declaredField.setAccessible(true);
                                 result = declaredField;

@@ -73,10 +73,9 @@ public final class SelmeNixSession {
       SavedSelection selection = this.savedSelection;
       // A null savedSelection or defaultPaymentMethodId contributes 0.
       int withSelection = (listHash + (selection == null ? 0 : selection.hashCode())) * 31;
-      // saveConsentBehavior and permissions are hashed without a null check, so both must be
-      // non-null whenever hashCode runs.
-      int withConsent = (this.saveConsentBehavior.hashCode() + withSelection) * 31;
-      int withPermissions = (this.permissions.hashCode() + withConsent) * 31;
+      // A null saveConsentBehavior or permissions also contributes 0.
+      int withConsent = ((this.saveConsentBehavior == null ? 0 : this.saveConsentBehavior.hashCode()) + withSelection) * 31;
+      int withPermissions = ((this.permissions == null ? 0 : this.permissions.hashCode()) + withConsent) * 31;
       String defaultId = this.defaultPaymentMethodId;
       return withPermissions + (defaultId != null ? defaultId.hashCode() : 0);
    }

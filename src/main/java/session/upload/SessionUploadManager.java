@@ -423,6 +423,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
             }
 
             File sessionDir = ss.sourceFile;
+            keepPendingIds.add(localId);
             // A folder with a .preserved marker is neither pruned nor queued in this loop.
             if (sessionDir == null || !new File(sessionDir, ".preserved").exists()) {
                 if (uploadHelper.pruneIfEmpty(ss)) {
@@ -455,8 +456,8 @@ public final class SessionUploadManager implements ReadOnlyProperty {
         // may change the map.
         List<SegmentState> sessionsList = new ArrayList<>(inMemory);
         for (SegmentState ss : sessionsList) {
-            // Apart from the active session, only ids in keepPendingIds are skipped. Any session
-            // handled above by another branch is therefore queued on pendingQueue here.
+            // Apart from the active session, only ids in keepPendingIds are skipped. Sessions that
+            // reached the preserved check above are in keepPendingIds and are not queued again.
             if (ss != null && !SessionUtils.equalsNullSafe(ss.id, activeSessionId) && !keepPendingIds.contains(ss.id)) {
                 pendingQueue.enqueue(ss);
             }

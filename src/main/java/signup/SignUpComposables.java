@@ -417,6 +417,6 @@ public abstract class SignUpComposables {
     public static StripeApiException apiConnectionError(IOException ioException, String affectedEndpoint) {
         Intrinsics.checkNotNullParameter(ioException, "e");
         // The endpoint is appended in parentheses unless it is missing or blank
-        return new StripeApiException(DefinitionFactory.joinStrings("IOException during API request to ", CollectionUtils.joinToString(ArrayUtils.asList(new String[]{"Stripe", affectedEndpoint == null || StringUtils.isBlank(affectedEndpoint) ? null : "(" + affectedEndpoint + ")"}), " ", null, null, null, 62), ": ", ioException.getMessage(), ". Please check your internet connection and try again. If this problem persists, you should check Stripe's service status at https://twitter.com/stripestatus, or let us know at support@stripe.com."), ioException);
+        return new StripeApiException(DefinitionFactory.joinStrings("IOException during API request to ", CollectionUtils.joinToString(ArrayUtils.asList(affectedEndpoint == null || StringUtils.isBlank(affectedEndpoint) ? new String[]{"Stripe"} : new String[]{"Stripe", "(" + affectedEndpoint + ")"}), " ", null, null, null, 62), ": ", ioException.getMessage(), ". Please check your internet connection and try again. If this problem persists, you should check Stripe's service status at https://twitter.com/stripestatus, or let us know at support@stripe.com."), ioException);
     }
 }

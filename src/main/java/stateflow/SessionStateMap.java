@@ -91,6 +91,9 @@ public final class SessionStateMap {
                 ExceptionGuard.handleThrowable(t, eventsToPersist);
             }
         }
+        if (entries == null) {
+            return;
+        }
         for (final Map.Entry entry : (Set<Map.Entry>) entries) {
             final AppEventStore profile = this.getOrCreateState((AccessTokenAppIdPair) entry.getKey());
             if (profile != null) {

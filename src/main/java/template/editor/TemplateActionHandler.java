@@ -132,7 +132,11 @@ public final class TemplateActionHandler implements Callback {
                     } else {
                         // Offline path: listen for the default network, mark the picked template
                         // as loading, then show a snackbar.
-                        monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback);
+                        try {
+                            monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback);
+                        } catch (IllegalArgumentException alreadyRegistered) {
+                            // The callback is already listening for the default network.
+                        }
                         MutableStateFlow state = templatesViewModel.state;
                         Object value;
                         // Retry until the selection is stored without a concurrent change

@@ -314,17 +314,17 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
             videoRange2 = videoRange;
         }
         else {
-            // Only the first clip is widened at the start. For example, playFrom 50, playTo 4950
-            // and duration 5000 give 0 to 5000.
+            // Every clip is widened by 100 ms at both ends, within 0 and its duration. For example,
+            // playFrom 50, playTo 4950 and duration 5000 give 0 to 5000.
             if (indexOfVideo == 0) {
                 final long playFromMs = videoRange.playFromMs;
                 final long n = 100;
                 videoRange2 = VideoRecordRange.copy(videoRange, null, null, Math.max(0L, playFromMs - n), Math.min(durationMs, videoRange.playToMs + n), null, null, 0.0f, 65439);
             }
             else {
-                // Later clips keep their start and only extend the end by 100 ms, capped at the
-                // clip duration.
-                videoRange2 = VideoRecordRange.copy(videoRange, null, null, Math.max(0L, videoRange.playFromMs), Math.min(durationMs, videoRange.playToMs + 100L), null, null, 0.0f, 65439);
+                // Later clips also move their start back by 100 ms (not below 0) and extend the end
+                // by 100 ms, capped at the clip duration.
+                videoRange2 = VideoRecordRange.copy(videoRange, null, null, Math.max(0L, videoRange.playFromMs - 100L), Math.min(durationMs, videoRange.playToMs + 100L), null, null, 0.0f, 65439);
             }
         }
         final String s = "Expand trimming video window = ";
@@ -357,8 +357,8 @@ public final class TemplateEditorViewModel extends BasePlaybackViewModel {
             Log.w("TemplateEditorVM", "Cannot play video with range: invalid position!", null);
             return;
         }
-        // Later clips skip their first 100 ms, while the first clip starts at its offset. For
-        // example, sumBefore 3000 at index 2 gives 3100.
+        // Later clips skip the 100 ms their window was widened by, while the first clip starts at
+        // its offset. For example, sumBefore 3000 at index 2 gives 3100.
         final int n2 = ((indexOfVideo2 == 0) ? 0 : 100) + sumBefore;
         // End is the clip end or the total length, whichever is smaller, minus 100 ms. For
         // example, 3000 + 2000 against 10000 gives 4900. Long values are cast to int.

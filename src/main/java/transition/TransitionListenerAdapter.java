@@ -71,10 +71,10 @@ public final class TransitionListenerAdapter extends TouchBlocker {
         switch (mode) {
             case 0: {
                 SizeCalculator transitionSet = ((SizeCalculator) this.transition);
-                // While children remain, the set reports end and then cancel, with ended set
+                // Once no children remain, the set reports end and then cancel, with ended set
                 // between the two.
                 transitionSet.pendingTransitions.remove(transition);
-                if (transitionSet.isEmpty()) {
+                if (!transitionSet.isEmpty()) {
                     break;
                 }
 

@@ -39,14 +39,18 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                 // Blur disabled: release the bitmaps and RenderScript resources
                 Bitmap outputBitmap = blurView.h;
                 if (outputBitmap != null) outputBitmap.recycle();
+                blurView.h = null;
+                blurView.j = null;
 
                 if (blurView.i != null) blurView.i.recycle();
+                blurView.i = null;
 
                 BlurContext blurContext = blurView.a;
                 if (blurContext != null) {
                     blurContext.release();
                     blurContext.renderScript.destroy();
                 }
+                blurView.a = null;
             } else {
                 float scale = blurView.e;
                 float downsampleFactor = corners / scale;

@@ -83,7 +83,7 @@ class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int
                     if (data.size > 1) {
                         val code = data[0] as String
                         val param = data[1] as String
-                        val mobileNo = data[2] as String?
+                        val mobileNo = data.getOrNull(2) as String?
                         H4_2.i(CaptionsRepository(code, param, mobileNo))
                     }
                 } else {
@@ -96,7 +96,7 @@ class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int
                     if (data.size > 1) {
                         val code = data[0] as String
                         val param = data[1] as String
-                        val mobileNo = data[2] as String?
+                        val mobileNo = data.getOrNull(2) as String?
                         H4_2.i(CaptionsRepository(code, param, mobileNo))
                     }
                 } else {
@@ -109,7 +109,7 @@ class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int
                     if (data.size > 1) {
                         val code = data[0] as String
                         val param = data[1] as String
-                        val mobileNo = data[2] as String?
+                        val mobileNo = data.getOrNull(2) as String?
                         H4_2.i(CaptionsRepository(code, param, mobileNo))
                     }
                 } else {

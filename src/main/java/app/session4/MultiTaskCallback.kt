@@ -369,7 +369,7 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
                     val list: List<Any?> = reply as List<Any?>
                     if (list.size > 1) {
                         com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2.i(
-                            ChannelError(list[0] as String, list[1] as String, list[2] as String?)
+                            ChannelError(list[0] as String, list[1] as String, list.getOrNull(2) as String?)
                         )
                         Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: $identifier")
                     }

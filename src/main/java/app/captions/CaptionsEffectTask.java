@@ -359,10 +359,9 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                         samples = null;
                     }
                     List visibleSamples;
-                    // resample must return at least sampleCount samples, or subList throws
-                    // IndexOutOfBoundsException. A null waveform or null samples give an empty
-                    // list.
-                    if (samples == null || (visibleSamples = samples.subList(0, sampleCount)) == null) {
+                    // At most sampleCount samples are kept; resample gives fewer for a short
+                    // sound. A null waveform or null samples give an empty list.
+                    if (samples == null || (visibleSamples = samples.subList(0, Math.min(sampleCount, samples.size()))) == null) {
                         visibleSamples = EmptyList.INSTANCE;
                     }
                     MutableStateFlow trackState = viewModel.trackState;

@@ -11,8 +11,8 @@ class MusicEffectLoader(private val model: EditorViewModel, private val index: I
             val sourceUri = effect.sourceUri
             val soundData = model.waveformLoader.loadSoundData(sourceUri)
             // A missing music effect or missing sound data leaves an empty waveform. Otherwise
-            // only the first index samples are kept.
-            val list = soundData?.resample(index.toFloat(), effect.sourceDurationMs, effect.sourceDurationMs, 0L)?.subList(0, index)
+            // at most the first index samples are kept.
+            val list = soundData?.resample(index.toFloat(), effect.sourceDurationMs, effect.sourceDurationMs, 0L)?.take(index)
             model.waveform.i(list ?: emptyList<Any?>())
             return
         }

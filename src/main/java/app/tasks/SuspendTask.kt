@@ -320,7 +320,7 @@ class SuspendTask(
                 val count = extra as Int
                 val effect = primary as EditorMusicEffect
                 val samples = effect.waveData?.resample(count.toFloat(), effect.sourceDurationMs, effect.sourceDurationMs, 0L)
-                (receiver as MusicWaveViewModel).waveSamples.value = samples?.subList(0, count) ?: emptyList()
+                (receiver as MusicWaveViewModel).waveSamples.value = samples?.take(count) ?: emptyList()
                 Unit
             }
             12 -> {

@@ -77,11 +77,18 @@ public final class VideoMetadataReader implements KoinComponent {
             // only the metadata read.
             long jElapsedRealtime = SystemClock.elapsedRealtime();
             Object metadataResult;
+            MediaMetadataRetriever mediaMetadataRetriever = null;
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(context, uri);
                 metadataResult = new RetrieverMetadata(mediaMetadataRetriever);
             } catch (Throwable th) {
+                if (mediaMetadataRetriever != null) {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Throwable ignored) {
+                    }
+                }
                 metadataResult = H4_2.i(th);
             }
             // retrieverMetadata is null when the stored value is an n_2.

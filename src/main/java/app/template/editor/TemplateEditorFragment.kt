@@ -117,9 +117,12 @@ class TemplateEditorFragment : BaseFragment(2131558504) {
         super.onStart()
         val editorViewModel = getViewModel4()
         val monitor = editorViewModel.networkMonitor
-        // Paired with unregister in onStop. Registering the same callback twice throws, so the two
-        // calls must stay balanced.
-        monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback)
+        // Paired with unregister in onStop. The templates list registers the same callback when a
+        // template is picked offline; registering it again throws, and it is listening already.
+        try {
+            monitor.connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback)
+        } catch (alreadyRegistered: IllegalArgumentException) {
+        }
 
         // Возобновляем воспроизведение, если оно было активно
         if (editorViewModel.isPlayingInternal) {

@@ -56,11 +56,12 @@ sealed class EditorAspectSettings : AspectSettings {
             val sourceUri = videoRanges.firstOrNull()?.sourceUri ?: Uri.EMPTY
             // Any exception from opening or reading the source becomes null and triggers the early
             // return below.
+            val retriever = MediaMetadataRetriever()
             val (width, height) = runCatching {
-                MediaMetadataRetriever()
+                retriever
                     .apply { setDataSource(appContext, sourceUri) }
                     .let { VideoMetadataReader(it) }
-            }.getOrNull()?.use { metadataReader ->
+            }.onFailure { runCatching { retriever.release() } }.getOrNull()?.use { metadataReader ->
                 // Rotated videos report their dimensions swapped
                 when (metadataReader.rotationDegrees) {
                     // Example: a 1920x1080 stream rotated 90 degrees becomes 1080x1920, giving

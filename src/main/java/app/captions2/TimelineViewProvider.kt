@@ -601,7 +601,7 @@ class TimelineViewProvider : TransitionRenderer
                 // Text is reset before prependIcon runs, so the two-space icon prefix is never
                 // doubled.
                 if (newStyle.text != prevStyle.text
-                    || newEffect.effectDurationMs != previousEffect.effectDurationMs
+                    || newStyle.link != prevStyle.link
                 ) {
 
                     textView.apply {

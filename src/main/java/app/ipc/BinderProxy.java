@@ -22,7 +22,7 @@ public final class BinderProxy implements BinderInterface, IInterface {
             this.remote.transact(i, parcel, parcelObtain, 0);
             parcelObtain.readException();
             return parcelObtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             parcelObtain.recycle();
             throw e;
         } finally {

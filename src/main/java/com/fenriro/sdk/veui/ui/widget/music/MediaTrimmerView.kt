@@ -463,10 +463,10 @@ class MediaTrimmerView(
                 rightHandlePosition += event.x - lastTouchX
 
                 // The first match wins. For example, on a 300 px track with left at 50, the
-                // largest-gap cap is 350, so the third branch limits right to 300.
+                // largest-gap cap is 350, so right is limited to the track's 300.
                 rightHandlePosition = when {
                     rightHandlePosition < leftHandlePosition + leftHandleMin -> leftHandlePosition + leftHandleMin
-                    rightHandlePosition > leftHandlePosition + rightHandleMin -> leftHandlePosition + rightHandleMin
+                    rightHandlePosition > leftHandlePosition + rightHandleMin -> min(leftHandlePosition + rightHandleMin, trackWidth)
                     rightHandlePosition > trackWidth -> trackWidth
                     else -> rightHandlePosition
                 }

@@ -95,4 +95,26 @@ public class MediaTrimmerContainerViewTest {
         assertEquals("start", reported.get(0));
         assertEquals("end", reported.get(reported.size() - 1));
     }
+
+    /** With the left handle moved in, the right handle dragged past the track's end stops at it (100%). */
+    @Test
+    public void theRightHandleStopsAtTheTracksEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaTrimmerContainerView container = new MediaTrimmerContainerView(activity, null);
+        container.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        container.layout(0, 0, 400, 100);
+        MediaTrimmerView trimmer = (MediaTrimmerView) container.getBinding().trimmerView;
+        float left = trimmer.getTrackLeft();
+        float width = trimmer.getTrackWidth();
+        touch(trimmer, MotionEvent.ACTION_DOWN, left - 1f);
+        touch(trimmer, MotionEvent.ACTION_MOVE, left - 1f + width / 4);
+        touch(trimmer, MotionEvent.ACTION_UP, left - 1f + width / 4);
+
+        touch(trimmer, MotionEvent.ACTION_DOWN, left + width + 1f);
+        touch(trimmer, MotionEvent.ACTION_MOVE, left + width + 1f + width / 2);
+        touch(trimmer, MotionEvent.ACTION_UP, left + width + 1f + width / 2);
+
+        assertEquals(25f, container.getSelectedRange().getLower(), 0.01f);
+        assertEquals(100f, container.getSelectedRange().getUpper(), 0.01f);
+    }
 }

@@ -76,7 +76,7 @@ public final class PrimaryFrameEncoder implements FrameEncoder {
 
     /** Draws the frame's bitmap onto the input surface and writes what the encoder gives back. */
     @Override
-    public void encodeFrame(CapturedFrame frame) {
+    public synchronized void encodeFrame(CapturedFrame frame) {
         try {
             Bitmap bitmap = frame.bitmap;
             if (!running || released.get() || bitmap == null || bitmap.isRecycled()) {
@@ -103,7 +103,7 @@ public final class PrimaryFrameEncoder implements FrameEncoder {
 
     /** Ends the stream and finishes the MP4 file. */
     @Override
-    public void stop() {
+    public synchronized void stop() {
         if (!running) {
             return;
         }

@@ -38,7 +38,7 @@ public final class CacheWorker {
         }
     }
 
-    public void enqueue(SegmentState session) {
+    public synchronized void enqueue(SegmentState session) {
         if (!queue.contains(session)) {
             queue.add(session);
         }

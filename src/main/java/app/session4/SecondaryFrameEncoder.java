@@ -69,7 +69,7 @@ public final class SecondaryFrameEncoder implements FrameEncoder {
      * writes what the encoder gives back. Without a free input buffer the frame is dropped.
      */
     @Override
-    public void encodeFrame(CapturedFrame frame) {
+    public synchronized void encodeFrame(CapturedFrame frame) {
         try {
             Bitmap bitmap = frame.bitmap;
             if (!running || released.get() || bitmap == null || bitmap.isRecycled()) {
@@ -133,7 +133,7 @@ public final class SecondaryFrameEncoder implements FrameEncoder {
 
     /** Ends the stream and finishes the MP4 file. */
     @Override
-    public void stop() {
+    public synchronized void stop() {
         if (!running) {
             return;
         }

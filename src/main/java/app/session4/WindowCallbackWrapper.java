@@ -156,6 +156,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public final void onPointerCaptureChanged(final boolean hasCapture) {
+        this.wrapped.onPointerCaptureChanged(hasCapture);
     }
 
     @Override
@@ -165,6 +166,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public final void onProvideKeyboardShortcuts(final List data, final Menu menu, final int deviceId) {
+        this.wrapped.onProvideKeyboardShortcuts(data, menu, deviceId);
     }
 
     @Override
@@ -213,7 +215,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public final ActionMode onWindowStartingActionMode(final ActionMode.Callback data, final int type) {
-        return null;
+        return this.wrapped.onWindowStartingActionMode(data, type);
     }
 
 

@@ -207,9 +207,6 @@ public final class ScreenVideoController {
             int resolvedHeight = AppNameResolver.alignDimension(height);
 
             int frameRate = SessionSettings.frameRate;
-            // 30 fps gives round(33.3) = 33 ms. A rate of zero or below gives 1 ms. In this branch
-            // targetPosition holds frames per second, clamped to at least 1.
-            int frameIntervalMs = frameRate > 0 ? Math.max(1, Math.round(1000f / frameRate)) : 1;
 
             File videoFile = SessionUtils.getVideoFile(targetSessionId);
             boolean hideStatusBarAndNavigationBar = SessionSettings.hideSystemBars;
@@ -222,6 +219,7 @@ public final class ScreenVideoController {
             double megapixels = (double) (resolvedWidth * resolvedHeight) / (320 * 480);
             // 640x960 is four times the reference area, so sqrt(4) * 150000 = 300000.
             media3Settings.duration = (int) (Math.sqrt(megapixels) * 150000);
+            // In this branch targetPosition holds frames per second; a rate of zero or below gives 1.
             media3Settings.targetPosition = frameRate > 0 ? frameRate : 1;
             int currentFrameRate = SessionSettings.frameRate;
             // 100 divided by the frame interval, clamped to 1..10. For example, 30 fps gives 33 ms

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import El.C_2;
 
-import Jl.g_2;
+import Jl.ContextElement;
 import Jl.i_2;
 
 import Tl.n_2;
@@ -134,14 +134,14 @@ public final class ActionDispatcher implements n_2 {
                 return Session.copy$default(session3, null, null, null, payload3, null, null, 119);
             case 7:
                 Boolean bool = (Boolean) first;
-                g_2 element = (g_2) second;
+                ContextElement element = (ContextElement) second;
                 bool.booleanValue();
                 // Returns the accumulator unchanged; the element plays no part.
                 return bool;
             case 8:
-                return ((i_2) first).J((g_2) second);
+                return ((i_2) first).J((ContextElement) second);
             case 9:
-                return ((i_2) first).J((g_2) second);
+                return ((i_2) first).J((ContextElement) second);
             case 10:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
@@ -211,7 +211,7 @@ public final class ActionDispatcher implements n_2 {
                 return C_2.a;
             case 21:
                 int count = ((Integer) first).intValue();
-                g_2 element2 = (g_2) second;
+                ContextElement element2 = (ContextElement) second;
                 // Counts every element regardless of type, so folding three elements from 0 gives
                 // 3.
                 return Integer.valueOf(count + 1);
@@ -236,7 +236,7 @@ public final class ActionDispatcher implements n_2 {
             case 25:
                 // Counts w0_2 elements; a count of zero is replaced by the element itself.
                 Object countOrElement = first;
-                g_2 element3 = (g_2) second;
+                ContextElement element3 = (ContextElement) second;
                 // Elements that are not w0_2 pass the accumulator through unchanged. A non-Integer
                 // accumulator counts as 1. Starting from 0, the first w0_2 yields that element,
                 // the second yields 2 and the third 3. Starting from 1, the first w0_2 yields 2.
@@ -262,7 +262,7 @@ public final class ActionDispatcher implements n_2 {
                 return countOrElement;
             case 26:
                 w0_2 found = (w0_2) first;
-                g_2 element4 = (g_2) second;
+                ContextElement element4 = (ContextElement) second;
                 // Keeps the first w0_2 it meets. Once found is non-null, later elements are
                 // ignored.
                 if (found == null) {
@@ -274,7 +274,7 @@ public final class ActionDispatcher implements n_2 {
                 return found;
             case 27:
                 w_2 threadState = (w_2) first;
-                g_2 element5 = (g_2) second;
+                ContextElement element5 = (ContextElement) second;
                 // The thread state passes through and the element is ignored.
                 return threadState;
             case 28:

@@ -58,7 +58,7 @@ public final class MultiCaseFunction implements Tl.k_2 {
                 Ul.l.f(session2, "$this$setState");
                 return Session.copy(session2, null, null, null, null, GenerateTrackTask.INSTANCE, null, 111);
             case 2:
-                Jl.g_2 element = (Jl.g_2) obj;
+                Jl.ContextElement element = (Jl.ContextElement) obj;
                 // Yields null rather than throwing when the element is of any other type.
                 return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
             case 3:

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** CoroutineContext.Element: a context of one element, found under its key. */
-public interface g_2 extends i_2, CoroutineContext.Element {
+public interface ContextElement extends i_2, CoroutineContext.Element {
     @Override
     default <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return CoroutineContext.Element.DefaultImpls.get(this, key);

@@ -7,7 +7,7 @@ public class v_2 {
     public final Executor d = new Executor();
 
     public static Object a(v_2 reporter, Object completion) {
-        return Fl.x_2.a;
+        return Fl.EmptyMap.a;
     }
 
     public static final class Executor {

@@ -18,7 +18,7 @@ public class q_2 {
 
     public static final class Options {
         public java.util.Map a() {
-            return Fl.x_2.a;
+            return Fl.EmptyMap.a;
         }
     }
 }

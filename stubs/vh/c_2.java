@@ -15,6 +15,6 @@ public class c_2 {
 
     /** A request for the event from factory; the rest (left out by mask) are not used here. */
     public static Object c(Object factory, Object event, Object a, Object b, Object c, Object d, Object e, int mask) {
-        return new El.l(event, Fl.x_2.a);
+        return new El.l(event, Fl.EmptyMap.a);
     }
 }

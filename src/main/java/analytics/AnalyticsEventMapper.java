@@ -4,7 +4,7 @@ import Fl.D_2;
 import Fl.o_2;
 import Fl.p_2;
 import Fl.t_2;
-import Fl.x_2;
+import Fl.EmptyMap;
 
 import Ul.l;
 
@@ -41,7 +41,7 @@ import app.video.export.VideoInfoRange;
 
 /**
  * Builds an analytics property map from an event. Only ExportEvent produces entries; any other
- * event returns x_2.a.
+ * event returns EmptyMap.a.
  */
 public abstract class AnalyticsEventMapper {
     public final EffectsPlayer project;
@@ -319,7 +319,7 @@ public abstract class AnalyticsEventMapper {
             El.l[] resultPairs = new El.l[]{exportSuccess, aspectRatio, videoResolutions, pptEffects, sources, exportDuration, videoDuration, videoCount};
             return D_2.j(D_2.g(resultPairs), y5_2.c());
         } else {
-            return x_2.a;
+            return EmptyMap.a;
         }
     }
 }

@@ -1,6 +1,6 @@
 package analytics;
 
-import Fl.x_2;
+import Fl.EmptyMap;
 
 import Ul.l;
 
@@ -31,9 +31,9 @@ public final class ExportEvent extends AdActivityDetectorKt {
 
     @Override
     public final Map build() {
-        // Returns x_2.a; the export properties are built by AnalyticsEventMapper.mapEvent, not
+        // Returns EmptyMap.a; the export properties are built by AnalyticsEventMapper.mapEvent, not
         // here.
-        return x_2.a;
+        return EmptyMap.a;
     }
 
     @Override

@@ -58,8 +58,8 @@ public final class FrameCaptureCallback implements Choreographer.FrameCallback {
                 try {
                     parentOffsets = ScreenshotCapturer.sumParentOffsets(this.request.parent);
                 } catch (Exception e) {
-                    // A failed offset walk falls back to Fl.x_2.a rather than aborting the frame.
-                    parentOffsets = Fl.x_2.a;
+                    // A failed offset walk falls back to Fl.EmptyMap.a rather than aborting the frame.
+                    parentOffsets = Fl.EmptyMap.a;
                 }
                 float sceneDisplacement = ScreenshotCapturer.maxDisplacement(this.capturer, this.measurement.offsets, parentOffsets, delta);
                 int i = 0;

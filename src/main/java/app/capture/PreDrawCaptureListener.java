@@ -119,9 +119,9 @@ public final class PreDrawCaptureListener implements ViewTreeObserver.OnPreDrawL
                 }
 
                 long uptimeMillis = SystemClock.uptimeMillis();
-                Map parentOffsets = Fl.x_2.a;
+                Map parentOffsets = Fl.EmptyMap.a;
                 // Offsets are only summed when enableOffsets is set. Otherwise, or on failure,
-                // Fl.x_2.a is used.
+                // Fl.EmptyMap.a is used.
                 if (this.capturer.config.enableOffsets) {
                     try {
                         parentOffsets = ScreenshotCapturer.sumParentOffsets(this.request.parent);
@@ -131,7 +131,7 @@ public final class PreDrawCaptureListener implements ViewTreeObserver.OnPreDrawL
 
                 // uptimeMillis becomes MeasurementState.startTime. FrameCaptureCallback measures
                 // its settle interval from it.
-                MeasurementState state = new MeasurementState(occlusionSnapshot, parentOffsets, uptimeMillis, Fl.x_2.a, deferred);
+                MeasurementState state = new MeasurementState(occlusionSnapshot, parentOffsets, uptimeMillis, Fl.EmptyMap.a, deferred);
                 Choreographer choreographer = Choreographer.getInstance();
                 FrameCaptureCallback frameCallback = new FrameCaptureCallback(lifecycle, this.capturer, state, request, startTime, attempts, ref, window, bitmap);
                 // Stored before posting so the pending frame callback can be found and removed.

@@ -1032,7 +1032,7 @@ public final class SessionEditor implements EditorSession {
             pairs[1] = new Pair("class_name", aspectSettings.getClass().getName());
             mapOf = D_2.g(pairs);
         } else {
-            mapOf = Fl.x_2.a;
+            mapOf = Fl.EmptyMap.a;
         }
 
         JSONObject jsonObject = new JSONObject(mapOf);

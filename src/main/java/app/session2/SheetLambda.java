@@ -374,7 +374,7 @@ public final class SheetLambda implements Function3 {
                         Set productUsage = Fl.K_2.p("PaymentSheet");
                         IntentOptions options = config.intentConfig.optionsFor(reuseRequest, config.mode);
                         String code = PaymentType.Link.code;
-                        spec = new PaymentMethodSpec(code, true, null, options, productUsage, Fl.x_2.a, 196604);
+                        spec = new PaymentMethodSpec(code, true, null, options, productUsage, Fl.EmptyMap.a, 196604);
                     } else {
                         // Any account type other than saved or session throws
                         // IllegalResultException.

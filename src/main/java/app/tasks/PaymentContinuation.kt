@@ -123,7 +123,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             0 -> {
                 H4_2.j(result)
                 val requestOptions = repository.h.a()
-                val empty: Map<*, *> = Fl.x_2.a
+                val empty: Map<*, *> = Fl.EmptyMap.a
                 // A null request options value contributes an empty map, not null.
                 val extraParams: Map<*, *> = requestOptions?.a() ?: empty
                 val expand = Fl.p_2.j("payment_method")
@@ -2235,7 +2235,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         val event = stateE as Tf.t_2
                         eventName = event.d
                         // Event params that are null become an empty map.
-                        params = event.b ?: Fl.x_2.a
+                        params = event.b ?: Fl.EmptyMap.a
                         stateA = factory
                         stateB = eventName
                         stateC = params

@@ -309,7 +309,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                 val width = (packedSize shr 32).toInt()
                 val height = (packedSize and 0xffffffffL).toInt()
                 val placement = PlacementLambda(placeable, 5)
-                measureScope.y(width, height, Fl.x_2.a, placement)
+                measureScope.y(width, height, Fl.EmptyMap.a, placement)
             }
             5 -> {
                 val composer = arg2 as Composer

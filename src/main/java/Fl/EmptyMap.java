@@ -7,10 +7,10 @@ import java.util.Set;
 
 /** EmptyMap: the empty read-only map. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class x_2 extends AbstractMap implements Serializable {
-    public static final x_2 a = new x_2();
+public final class EmptyMap extends AbstractMap implements Serializable {
+    public static final EmptyMap a = new EmptyMap();
 
-    private x_2() {
+    private EmptyMap() {
     }
 
     @Override

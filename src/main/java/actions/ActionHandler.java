@@ -391,7 +391,7 @@ try {
         }
         case 13: {
 
-                Ul.t_2 measured = (Ul.t_2) receiver;
+                Ul.BooleanRef measured = (Ul.BooleanRef) receiver;
                 Ul.v_2 offset = (Ul.v_2) extra;
 
                 androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;

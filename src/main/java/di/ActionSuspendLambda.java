@@ -8,7 +8,7 @@ import status.ErrorStatus;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import Ul.t_2;
+import Ul.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.kotlin.Reflection;
 
@@ -179,7 +179,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
             case 5:
                 return (Continuation) new ActionSuspendLambda((MutableState) this.firstArg, (ComposeNavigator) this.secondArg, (SnapshotStateList) this.thirdArg, continuation, 5);
             case 7:
-                return (Continuation) new ActionSuspendLambda((SessionState) this.firstArg, (RecordingHelper) this.secondArg, (t_2) this.thirdArg, continuation, 7);
+                return (Continuation) new ActionSuspendLambda((SessionState) this.firstArg, (RecordingHelper) this.secondArg, (BooleanRef) this.thirdArg, continuation, 7);
             case 10:
                 return (Continuation) new ActionSuspendLambda((EffectSelector) this.firstArg, (ArrayList) this.secondArg, (ArrayList) this.thirdArg, continuation, 10);
             case 2:
@@ -311,7 +311,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 final Context context = sessionState.context;
                 current = this.secondArg;
                 final RecordingHelper sessionStartSource = (RecordingHelper) current;
-                final t_2 flagRef = (t_2) this.thirdArg;
+                final BooleanRef flagRef = (BooleanRef) this.thirdArg;
                 // The setter wraps the caller's BooleanRef, so flag writes made below remain
                 // visible through thirdArg after the run.
                 final OfflineFlagSetter offlineFlagSetter = new OfflineFlagSetter(flagRef);

@@ -177,7 +177,7 @@ public final class DispatchingFunctionA extends Ul.i_2 implements Tl.k_2 {
                     // A command for which a() is true runs only when editable. Other commands also
                     // run on non-editable input.
                     if (command != null && (!command.a() || editable)) {
-                        Ul.t_2 consumedRef = new Ul.t_2();
+                        Ul.BooleanRef consumedRef = new Ul.BooleanRef();
                         // The action may clear this flag, and its final value becomes the return
                         // value. It starts true, so a command counts as consumed unless the action
                         // says otherwise.

@@ -247,7 +247,7 @@ public abstract class CompletionScreen {
             kotlinx.coroutines.CoroutineScope coroutineScope = ((w_2) cachedScope).a;
             // A new holder is made on every pass, and only its value comes from the kept state
             // below. The block started further down therefore receives this pass's holder.
-            Ul.t_2 completedOnce = new Ul.t_2();
+            Ul.BooleanRef completedOnce = new Ul.BooleanRef();
             Object[] objArr = new Object[0];
             restartComposer.startReplaceGroup(2080531537);
             Object cachedInit = restartComposer.rememberedValue();

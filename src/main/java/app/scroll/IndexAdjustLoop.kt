@@ -18,7 +18,7 @@ fun indexAdjustLoop(
         val targetDistance = scrollState.Y(TargetDistance)
         val boundDistance = scrollState.Y(BoundDistance)
         val minDistance = scrollState.Y(MinimumDistance)
-        val keepGoing = Ul.t_2()
+        val keepGoing = Ul.BooleanRef()
         keepGoing.a = true
         val animation = Ul.x_2<q0.j_2>()
         animation.a = q0.c_2.b(0f)

@@ -1,9 +1,9 @@
 package app.session4;
 
 public final class OfflineFlagSetter implements CompletionCallback {
-    public final Ul.t_2 flagRef;
+    public final Ul.BooleanRef flagRef;
 
-    public OfflineFlagSetter(Ul.t_2 booleanRef) {
+    public OfflineFlagSetter(Ul.BooleanRef booleanRef) {
         this.flagRef = booleanRef;
     }
 

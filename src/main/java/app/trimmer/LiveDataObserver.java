@@ -9,11 +9,11 @@ import androidx.lifecycle.P_2;
  */
 public final class LiveDataObserver implements P_2 {
     public final Object value;
-    public final Ul.t_2 changed;
+    public final Ul.BooleanRef changed;
     public final K_2 liveData;
     public final TrimmerLazyProvider provider;
 
-    public LiveDataObserver(Object value, Ul.t_2 changed, O_2 liveData, TrimmerLazyProvider provider) {
+    public LiveDataObserver(Object value, Ul.BooleanRef changed, O_2 liveData, TrimmerLazyProvider provider) {
         this.value = value;
         this.changed = changed;
         this.liveData = liveData;

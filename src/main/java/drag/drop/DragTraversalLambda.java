@@ -3,7 +3,7 @@ package drag.drop;
 import Tl.k_2;
 
 import Ul.n_2;
-import Ul.t_2;
+import Ul.BooleanRef;
 
 import p1.j_2;
 
@@ -14,19 +14,19 @@ public final class DragTraversalLambda
   implements k_2
 {
   public final int branch;
-  public final t_2 found;
+  public final BooleanRef found;
   
   /**
    * event and node are not stored; only found is kept.
    */
-  public DragTraversalLambda(U3.n_2 event, DragDropNode node, t_2 found)
+  public DragTraversalLambda(U3.n_2 event, DragDropNode node, BooleanRef found)
   {
     super(1);
     this.branch = 0;
     this.found = found;
   }
   
-  public DragTraversalLambda(t_2 found)
+  public DragTraversalLambda(BooleanRef found)
   {
     super(1);
     this.branch = 1;
@@ -46,7 +46,7 @@ public final class DragTraversalLambda
       }
       else
       {
-        t_2 t_2Var = this.found;
+        BooleanRef t_2Var = this.found;
         t_2Var.a = t_2Var.a;
         action = x0_2.ContinueTraversal;
       }

@@ -3,7 +3,7 @@ package Ul;
 import java.io.Serializable;
 
 /** BooleanRef: a boolean that a lambda can change. */
-public final class t_2 implements Serializable {
+public final class BooleanRef implements Serializable {
     public boolean a;
 
     @Override

@@ -18,14 +18,14 @@ import app.sessionflow.CaptureRequest;
 public final class FrameCaptureCallback implements Choreographer.FrameCallback {
     public final Bitmap bitmap;
     public final Ul.v_2 attempts;
-    public final Ul.x_2 callbackRef;
+    public final Ul.ObjectRef callbackRef;
     public final MeasurementState measurement;
     public final CaptureRequest request;
     public final ScreenshotCapturer capturer;
     public final long startTime;
     public final Window window;
 
-    public FrameCaptureCallback(on.k_2 lifecycle, ScreenshotCapturer capturer, MeasurementState measurement, CaptureRequest request, long startTime, Ul.v_2 attempts, Ul.x_2 callbackRef, Window window, Bitmap bitmap) {
+    public FrameCaptureCallback(on.k_2 lifecycle, ScreenshotCapturer capturer, MeasurementState measurement, CaptureRequest request, long startTime, Ul.v_2 attempts, Ul.ObjectRef callbackRef, Window window, Bitmap bitmap) {
         this.lifecycle = lifecycle;
         this.capturer = capturer;
         this.measurement = measurement;
@@ -39,7 +39,7 @@ public final class FrameCaptureCallback implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        Ul.x_2 ref = this.callbackRef;
+        Ul.ObjectRef ref = this.callbackRef;
         // Does nothing once the lifecycle check fails, so a stale frame never copies or retries.
         if (!this.lifecycle.x()) {
             return;

@@ -14,12 +14,12 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
     public final Bitmap bitmap;
     public final Ul.v_2 attempts;
     public final ScreenshotCapturer capturer;
-    public final Ul.x_2 resultRef;
+    public final Ul.ObjectRef resultRef;
     public final on.k_2 lifecycle;
     public final MeasurementState measurement;
     public final CaptureRequest request;
 
-    public PixelCopyListener(on.k_2 lifecycle, Ul.v_2 attempts, ScreenshotCapturer capturer, MeasurementState measurement, CaptureRequest request, Bitmap bitmap, Ul.x_2 resultRef) {
+    public PixelCopyListener(on.k_2 lifecycle, Ul.v_2 attempts, ScreenshotCapturer capturer, MeasurementState measurement, CaptureRequest request, Bitmap bitmap, Ul.ObjectRef resultRef) {
         this.lifecycle = lifecycle;
         this.attempts = attempts;
         this.capturer = capturer;
@@ -35,7 +35,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
         if (!pair.x()) {
             return;
         }
-        final Ul.x_2 result = resultRef;
+        final Ul.ObjectRef result = resultRef;
         // 0 is PixelCopy.SUCCESS. Any other code is retried after attempts*50 ms while attempts <
         // 3.
         if (copyResult != 0) {

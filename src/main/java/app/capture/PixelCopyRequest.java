@@ -14,11 +14,11 @@ public final class PixelCopyRequest extends Ul.n_2 implements Tl.a_2 {
     public final Ul.v_2 attempts;
     public final Handler handler;
     public final ScreenshotCapturer capturer;
-    public final Ul.x_2 listenerRef;
-    public final Ul.x_2 retryRef;
+    public final Ul.ObjectRef listenerRef;
+    public final Ul.ObjectRef retryRef;
     public final Window window;
 
-    public PixelCopyRequest(on.k_2 lifecycle, Ul.v_2 attempts, Handler handler, ScreenshotCapturer capturer, Ul.x_2 listenerRef, Window window, Ul.x_2 retryRef) {
+    public PixelCopyRequest(on.k_2 lifecycle, Ul.v_2 attempts, Handler handler, ScreenshotCapturer capturer, Ul.ObjectRef listenerRef, Window window, Ul.ObjectRef retryRef) {
         this.lifecycle = lifecycle;
         this.attempts = attempts;
         this.handler = handler;

@@ -25,16 +25,16 @@ import app.errors.CaptureException;
 public final class PreDrawCaptureListener implements ViewTreeObserver.OnPreDrawListener {
     public final Bitmap bitmap;
     public final Ul.v_2 attempts;
-    public final Ul.x_2 callbackRef;
-    public final Ul.x_2 frameCallbackRef;
+    public final Ul.ObjectRef callbackRef;
+    public final Ul.ObjectRef frameCallbackRef;
     public final on.k_2 lifecycle;
     public final CaptureRequest request;
     public final ScreenshotCapturer capturer;
     public final long startTime;
-    public final Ul.x_2 suspendCallback;
+    public final Ul.ObjectRef suspendCallback;
     public final Window window;
 
-    public PreDrawCaptureListener(on.k_2 lifecycle, ViewTreeObserver viewTreeObserver, Ul.x_2 callbackRef, CaptureRequest request, Bitmap bitmap, Ul.v_2 attempts, ScreenshotCapturer capturer, Ul.x_2 frameCallbackRef, long startTime, Ul.x_2 suspendCallback, Window window) {
+    public PreDrawCaptureListener(on.k_2 lifecycle, ViewTreeObserver viewTreeObserver, Ul.ObjectRef callbackRef, CaptureRequest request, Bitmap bitmap, Ul.v_2 attempts, ScreenshotCapturer capturer, Ul.ObjectRef frameCallbackRef, long startTime, Ul.ObjectRef suspendCallback, Window window) {
         this.lifecycle = lifecycle;
         this.viewTreeObserver = viewTreeObserver;
         this.callbackRef = callbackRef;
@@ -50,7 +50,7 @@ public final class PreDrawCaptureListener implements ViewTreeObserver.OnPreDrawL
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
-        Ul.x_2 ref = this.suspendCallback;
+        Ul.ObjectRef ref = this.suspendCallback;
         if (this.lifecycle.x()) {
             try {
                 if (this.viewTreeObserver.isAlive()) {

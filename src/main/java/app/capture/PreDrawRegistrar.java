@@ -14,17 +14,17 @@ import app.sessionflow.CaptureRequest;
 public final class PreDrawRegistrar extends Ul.n_2 implements Tl.k_2 {
     public final Bitmap bitmap;
     public final Ul.v_2 attempts;
-    public final Ul.x_2 callbackRef;
-    public final Ul.x_2 fallbackRef;
-    public final Ul.x_2 listenerRef;
-    public final Ul.x_2 retryRef;
+    public final Ul.ObjectRef callbackRef;
+    public final Ul.ObjectRef fallbackRef;
+    public final Ul.ObjectRef listenerRef;
+    public final Ul.ObjectRef retryRef;
     public final CaptureRequest request;
     public final ScreenshotCapturer capturer;
     public final long startTime;
-    public final Ul.x_2 suspendCallback;
+    public final Ul.ObjectRef suspendCallback;
     public final Window window;
 
-    public PreDrawRegistrar(on.k_2 lifecycle, Ul.x_2 listenerRef, Ul.x_2 fallbackRef, Ul.x_2 retryRef, Window window, CaptureRequest request, Bitmap bitmap, Ul.v_2 attempts, ScreenshotCapturer capturer, Ul.x_2 callbackRef, long startTime, Ul.x_2 suspendCallback) {
+    public PreDrawRegistrar(on.k_2 lifecycle, Ul.ObjectRef listenerRef, Ul.ObjectRef fallbackRef, Ul.ObjectRef retryRef, Window window, CaptureRequest request, Bitmap bitmap, Ul.v_2 attempts, ScreenshotCapturer capturer, Ul.ObjectRef callbackRef, long startTime, Ul.ObjectRef suspendCallback) {
         this.lifecycle = lifecycle;
         this.listenerRef = listenerRef;
         this.fallbackRef = fallbackRef;
@@ -46,7 +46,7 @@ public final class PreDrawRegistrar extends Ul.n_2 implements Tl.k_2 {
         on.k_2 pair = this.lifecycle;
         if (pair.x()) {
             ViewTreeObserver viewTreeObserver;
-            Ul.x_2 listenerRef = this.listenerRef;
+            Ul.ObjectRef listenerRef = this.listenerRef;
             PreDrawListenerEntry observer = (PreDrawListenerEntry) listenerRef.a;
             // Any listener from an earlier registration is unhooked first, so at most one listener
             // per capture is ever attached.

@@ -9,12 +9,12 @@ import android.view.Window;
  * callback.
  */
 public final class PreDrawRegistrationTask implements Choreographer.FrameCallback {
-    public final Ul.x_2 listenerRef;
-    public final Ul.x_2 registerRef;
+    public final Ul.ObjectRef listenerRef;
+    public final Ul.ObjectRef registerRef;
     public final on.k_2 lifecycle;
     public final Window window;
 
-    public PreDrawRegistrationTask(Ul.x_2 listenerRef, Ul.x_2 registerRef, Window window, on.k_2 lifecycle) {
+    public PreDrawRegistrationTask(Ul.ObjectRef listenerRef, Ul.ObjectRef registerRef, Window window, on.k_2 lifecycle) {
         this.listenerRef = listenerRef;
         this.lifecycle = lifecycle;
         this.registerRef = registerRef;
@@ -44,7 +44,7 @@ public final class PreDrawRegistrationTask implements Choreographer.FrameCallbac
             // fallback.
             peekDecorView = null;
         }
-        Ul.x_2 registerRef = this.registerRef;
+        Ul.ObjectRef registerRef = this.registerRef;
         Object obj = registerRef.a;
         // registerRef must be set before this frame runs. Otherwise the frame ends by throwing.
         if (obj != null) {

@@ -20,7 +20,7 @@ fun indexAdjustLoop(
         val minDistance = scrollState.Y(MinimumDistance)
         val keepGoing = Ul.BooleanRef()
         keepGoing.a = true
-        val animation = Ul.x_2<q0.j_2>()
+        val animation = Ul.ObjectRef<q0.j_2>()
         animation.a = q0.c_2.b(0f)
         // If the item is already visible, the loop is skipped and the catch block does the final
         // adjustment.

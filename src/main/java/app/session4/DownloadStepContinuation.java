@@ -11,7 +11,7 @@ public final class DownloadStepContinuation extends Ll.c_2 {
     public Object localFile;
     public Object remoteFile;
     public kotlinx.coroutines.sync.Mutex lockManager;
-    public Ul.x_2 resultRef;
+    public Ul.ObjectRef resultRef;
     public boolean locked;
     public Object result;
     public int label;

@@ -12,7 +12,7 @@ public final class ResumableLoadState extends Ll.c_2 {
     public int I$2;
     public Tl.k_2 L$0;
     public Ul.w_2 L$1;
-    public Ul.x_2 L$2;
+    public Ul.ObjectRef L$2;
     public Object result;
     public int label;
     public final SessionController this$0;

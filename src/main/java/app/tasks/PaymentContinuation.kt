@@ -1738,7 +1738,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 lateinit var request: Ej.t_2
                 lateinit var surface: Ej.s_2
                 lateinit var capture: Ej.n_2
-                lateinit var captured: Ul.x_2
+                lateinit var captured: Ul.ObjectRef
                 lateinit var failure: Exception
                 lateinit var processingFailure: Exception
                 var failed = false
@@ -1814,7 +1814,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         }
                     }
                     3 -> {
-                        captured = stateC as Ul.x_2
+                        captured = stateC as Ul.ObjectRef
                         capture = stateB as Ej.n_2
                         timer = stateA as Fj.b_2
                         step = 3
@@ -1868,7 +1868,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                             outcome = H4_2.i(error ?: Exception("Unknown capture failure"))
                             finished = true
                         } else {
-                            captured = Ul.x_2()
+                            captured = Ul.ObjectRef()
                             H4_2.j(captureResult)
                             captured.a = captureResult
                             outcome = Ej.f_2.a(

@@ -3,7 +3,7 @@ package app.tasks;
 import Tl.k_2;
 
 import Ul.n_2;
-import Ul.x_2;
+import Ul.ObjectRef;
 
 import android.view.DragEvent;
 
@@ -20,12 +20,12 @@ import drag.drop.DragDropNode;
  * the walk.
  */
 public final class TraversalLambda extends n_2 implements k_2 {
-    public final x_2 found;
+    public final ObjectRef found;
     public final Object owner;
     public final U3.n_2 event;
     public final int kind;
 
-    public TraversalLambda(x_2 found, Object owner, U3.n_2 event, int kind) {
+    public TraversalLambda(ObjectRef found, Object owner, U3.n_2 event, int kind) {
         super(1);
         this.found = found;
         this.owner = owner;

@@ -1,7 +1,7 @@
 package drag.drop;
 
 import Ul.l;
-import Ul.x_2;
+import Ul.ObjectRef;
 
 import W0.n_2;
 
@@ -69,7 +69,7 @@ public final class DragDropNode
       }
       else
       {
-        x_2 localObject = new x_2();
+        ObjectRef localObject = new ObjectRef();
         v1.f_2.z(this, new TraversalLambda(localObject, this, multiDelegate, 10));
         localDragDropNode = (DragDropNode)localObject.a;
       }

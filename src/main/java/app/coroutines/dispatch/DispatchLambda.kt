@@ -72,7 +72,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
             11 -> DispatchLambda(arg0 as og.m?, arg1 as og.v_2?, completion, 11).t(El.C_2.a)
             12 -> DispatchLambda(arg0 as og.v_2?, arg1 as String?, completion, 12).t(El.C_2.a)
             13 -> DispatchLambda(arg1 as pg.i_2?, completion, 13).t(El.C_2.a)
-            14 -> DispatchLambda(arg0 as rn.j_2?, arg1 as Ul.x_2?, completion, 14).t(El.C_2.a)
+            14 -> DispatchLambda(arg0 as rn.j_2?, arg1 as Ul.ObjectRef?, completion, 14).t(El.C_2.a)
             15 -> DispatchLambda(arg1 as tg.c_2?, completion, 15).t(El.C_2.a)
             else -> DispatchLambda(arg1 as z2.x_2?, completion, 16).t(El.C_2.a)
         }
@@ -669,7 +669,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                 return pg.e_2(emailAddress, redactedPhone, otpElement, clientSecret, t0)
             }
             14 -> {
-                val ref = arg1 as Ul.x_2
+                val ref = arg1 as Ul.ObjectRef
                 val suspended = Kl.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {

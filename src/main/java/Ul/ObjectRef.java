@@ -3,7 +3,7 @@ package Ul;
 import java.io.Serializable;
 
 /** ObjectRef: a reference that a lambda can change. */
-public final class x_2 implements Serializable {
+public final class ObjectRef implements Serializable {
     public Object a;
 
     @Override

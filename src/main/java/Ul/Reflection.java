@@ -2,7 +2,7 @@ package Ul;
 
 /** Reflection under its own name: factory is the reflection factory of y_2. */
 public final class Reflection {
-    public static final z_2 factory = y_2.a;
+    public static final ReflectionFactory factory = y_2.a;
 
     private Reflection() {
     }

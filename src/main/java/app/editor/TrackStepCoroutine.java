@@ -286,7 +286,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                         action = null;
                     } else if (garneRexEvent instanceof ActiveState) {
                         // Drop the pending events back to the last retryable one, then send it again.
-                        Ul.z_2 reflectionFactory = Ul.y_2.a;
+                        Ul.ReflectionFactory reflectionFactory = Ul.y_2.a;
                         // Matching compares exact runtime classes, not instanceof, so a subclass
                         // of one of these classes does not count as retryable.
                         List listOf = Fl.p_2.k(new kotlin.reflect.KClass[]{reflectionFactory.b(Loading.class), reflectionFactory.b(ReplaceOpenCategory.class), reflectionFactory.b(BaseState.class)});

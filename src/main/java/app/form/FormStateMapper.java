@@ -197,7 +197,7 @@ public final class FormStateMapper implements Tl.k_2 {
                     // definition uses Factory and FactoryInstanceFactory.
                     ProviderLambda permissionCheckerDefinition = new ProviderLambda(22, (byte) 0);
                     Kind singleton = Kind.Singleton;
-                    Ul.z_2 reflection = Ul.y_2.a;
+                    Ul.ReflectionFactory reflection = Ul.y_2.a;
                     kotlin.reflect.KClass permissionCheckerClass = reflection.b(gallery.GalleryRepository.class);
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     BeanDefinition permissionCheckerBean = new BeanDefinition(rootQualifier, permissionCheckerClass, null, permissionCheckerDefinition, singleton, CollectionsKt.emptyList());

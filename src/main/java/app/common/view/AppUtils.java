@@ -172,7 +172,7 @@ public abstract class AppUtils {
         return holder;
     }
 
-    public static bm.k_2 resolveService(Class klass, String name, String tag, int instanceId, Ul.z_2 factory) {
+    public static bm.k_2 resolveService(Class klass, String name, String tag, int instanceId, Ul.ReflectionFactory factory) {
         return factory.e(new Ul.o_2(klass, name, tag, instanceId));
     }
 
@@ -184,7 +184,7 @@ public abstract class AppUtils {
         return new StringBuilder(out).append(a).append(outer).append(b).toString();
     }
 
-    public static String appendClassName(Ul.z_2 service, Class klass, StringBuilder builder) {
+    public static String appendClassName(Ul.ReflectionFactory service, Class klass, StringBuilder builder) {
         builder.append(service.b(klass));
         return builder.toString();
     }

@@ -15,7 +15,7 @@ import Tl.n_2;
 
 import Ul.l;
 import Ul.y_2;
-import Ul.z_2;
+import Ul.ReflectionFactory;
 
 import assets.AssetCatalog;
 import assets.AssetIndex;
@@ -148,7 +148,7 @@ public final class ModuleDefinition implements n_2 {
                 l.f(it7, "it");
                 // Constructor argument order matters here: filesDir, assetIndex, the two wrapped
                 // values, remoteSource, then context.
-                z_2 reflection = y_2.a;
+                ReflectionFactory reflection = y_2.a;
                 File filesDir = ((Application) single6.get(reflection.b(Application.class), null, null)).getApplicationContext().getFilesDir();
                 l.e(filesDir, "getFilesDir(...)");
                 AssetIndex assetIndex = (AssetIndex) single6.get(reflection.b(AssetIndex.class), null, null);
@@ -193,7 +193,7 @@ public final class ModuleDefinition implements n_2 {
                 ParametersHolder it11 = (ParametersHolder) parameters;
                 l.f(factory2, "$this$factory");
                 l.f(it11, "it");
-                z_2 reflection3 = y_2.a;
+                ReflectionFactory reflection3 = y_2.a;
                 AppConfig config = (AppConfig) factory2.get(reflection3.b(AppConfig.class), null, null);
                 ResourceProvider resourceProvider = (ResourceProvider) factory2.get(reflection3.b(ResourceProvider.class), null, null);
                 Context context = (Context) factory2.get(reflection3.b(Context.class), null, null);
@@ -230,7 +230,7 @@ public final class ModuleDefinition implements n_2 {
                 ParametersHolder it12 = (ParametersHolder) parameters;
                 l.f(single10, "$this$single");
                 l.f(it12, "it");
-                z_2 reflection4 = y_2.a;
+                ReflectionFactory reflection4 = y_2.a;
                 Context context3 = (Context) single10.get(reflection4.b(Context.class), null, null);
                 // Must match the contentDir path used by ContentLoader in case 10.
                 String path2 = ((AppDirectories) single10.get(reflection4.b(AppDirectories.class), null, null)).contentDir.getPath();
@@ -247,7 +247,7 @@ public final class ModuleDefinition implements n_2 {
                 ParametersHolder it14 = (ParametersHolder) parameters;
                 l.f(factory3, "$this$factory");
                 l.f(it14, "it");
-                z_2 reflection5 = y_2.a;
+                ReflectionFactory reflection5 = y_2.a;
                 Context context4 = (Context) factory3.get(reflection5.b(Context.class), null, null);
                 MaskRegistry maskRegistry2 = (MaskRegistry) factory3.get(reflection5.b(MaskRegistry.class), null, null);
                 // Same names and the same in-place priority update as case 10; keep the two cases
@@ -286,14 +286,14 @@ public final class ModuleDefinition implements n_2 {
                 ParametersHolder it18 = (ParametersHolder) parameters;
                 l.f(single14, "$this$single");
                 l.f(it18, "it");
-                z_2 reflection6 = y_2.a;
+                ReflectionFactory reflection6 = y_2.a;
                 return new ConfigManager((AppConfig) single14.get(reflection6.b(AppConfig.class), null, null), (ConfigStorage) single14.get(reflection6.b(ConfigStorage.class), null, null));
             case 18:
                 Scope single15 = (Scope) receiver;
                 ParametersHolder it19 = (ParametersHolder) parameters;
                 l.f(single15, "$this$single");
                 l.f(it19, "it");
-                z_2 reflection7 = y_2.a;
+                ReflectionFactory reflection7 = y_2.a;
                 return new Reporter((StatsStore) single15.get(reflection7.b(StatsStore.class), null, null), (EventBus) single15.get(reflection7.b(EventBus.class), null, null));
             case 19:
                 Scope single16 = (Scope) receiver;
@@ -322,7 +322,7 @@ public final class ModuleDefinition implements n_2 {
                 ParametersHolder it23 = (ParametersHolder) parameters;
                 l.f(single19, "$this$single");
                 l.f(it23, "it");
-                z_2 reflection8 = y_2.a;
+                ReflectionFactory reflection8 = y_2.a;
                 AccountManager accountManager = (AccountManager) single19.get(reflection8.b(AccountManager.class), null, null);
                 MediaReader mediaReader = (MediaReader) single19.get(reflection8.b(MediaReader.class), null, null);
                 MediaWriter mediaWriter = (MediaWriter) single19.get(reflection8.b(MediaWriter.class), null, null);

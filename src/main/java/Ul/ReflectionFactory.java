@@ -1,7 +1,7 @@
 package Ul;
 
 /** ReflectionFactory: b gives the Kotlin class of a Java class, e a property reference as a property. */
-public class z_2 {
+public class ReflectionFactory {
     /** getOrCreateKotlinClass */
     public kotlin.reflect.KClass b(Class jClass) {
         return new kotlin.jvm.internal.ClassReference(jClass);

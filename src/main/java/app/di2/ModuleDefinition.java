@@ -285,11 +285,11 @@ public final class ModuleDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "<destruct>");
                 // Only the first positional parameter is used. It is tested in this order: the
-                // androidx.fragment.app.ReflectionFactory type, then View, then Context. Each branch passes a
+                // androidx.fragment.app.z_2 type, then View, then Context. Each branch passes a
                 // different trailing int.
                 Object source = parametersHolder9.elementAt(0, y_2.a.b(Object.class));
-                if (source instanceof androidx.fragment.app.ReflectionFactory) {
-                    return new ImageLoader(null, null, (androidx.fragment.app.ReflectionFactory) source, (NetworkStateStore) factory.get(y_2.a.b(NetworkStateStore.class), null, null), 3);
+                if (source instanceof androidx.fragment.app.z_2) {
+                    return new ImageLoader(null, null, (androidx.fragment.app.z_2) source, (NetworkStateStore) factory.get(y_2.a.b(NetworkStateStore.class), null, null), 3);
                 }
                 if (source instanceof View) {
                     return new ImageLoader(null, (View) source, null, (NetworkStateStore) factory.get(y_2.a.b(NetworkStateStore.class), null, null), 5);

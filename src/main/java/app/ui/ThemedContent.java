@@ -7,7 +7,7 @@ import El.C_2;
 import F0.U_2;
 
 import G0.D2_2;
-import G0.F1_2;
+import G0.RippleConfigurationFactory;
 import G0.G1_2;
 import G0.Z_2;
 import androidx.compose.material.Colors;
@@ -108,7 +108,7 @@ public final class ThemedContent implements Tl.n_2 {
                     ProvidedValue[] providers = new ProvidedValue[3];
                     providers[0] = contentProvider;
                     providers[1] = textStyleProvider;
-                    RippleConfiguration rippleConfiguration = F1_2.a(rippleColor, rippleAlpha);
+                    RippleConfiguration rippleConfiguration = RippleConfigurationFactory.a(rippleColor, rippleAlpha);
                     composer3.endReplaceGroup();
                     providers[2] = rippleLocal.provides(rippleConfiguration);
                     androidx.compose.runtime.d_2.b(providers, composables.ComposableLambdaFactory.create(-2074616908, new ThemedContent(this.content, 1), composer3), composer3, 56);

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 
 /** Material's RippleConfiguration(color, rippleAlpha) for Java callers, under the short name a; color is a packed Color. */
 @OptIn(ExperimentalMaterialApi::class)
-object F1_2 {
+object RippleConfigurationFactory {
     @JvmStatic
     fun a(color: Long, rippleAlpha: RippleAlpha?): RippleConfiguration = RippleConfiguration(Color(color.toULong()), rippleAlpha)
 }

@@ -8,7 +8,7 @@ import F0.U_2;
 
 import G0.D2_2;
 import G0.RippleConfigurationFactory;
-import G0.G1_2;
+import G0.RippleValues;
 import G0.Z_2;
 import androidx.compose.material.Colors;
 import androidx.compose.material.RippleConfiguration;
@@ -81,7 +81,7 @@ public final class ThemedContent implements Tl.n_2 {
                     ProvidedValue contentProvider = U_2.a.b(ClippingAnimationListener.contentValue(composer3));
                     ProvidableCompositionLocal textStyleLocal = D2_2.a;
                     ProvidedValue textStyleProvider = textStyleLocal.provides(ClippingAnimationListener.themedTextStyle((TextStyle) composer3.consume(textStyleLocal), true));
-                    ProvidableCompositionLocal rippleLocal = G1_2.b;
+                    ProvidableCompositionLocal rippleLocal = RippleValues.b;
                     // This outer group stays open until the ripple configuration is built. Every
                     // start/end pair must stay matched in count and order.
                     composer3.startReplaceGroup(-902698838);
@@ -101,9 +101,9 @@ public final class ThemedContent implements Tl.n_2 {
                     CaptionsSource colors2 = (CaptionsSource) composer3.consume(colorsLocal);
                     composer3.endReplaceGroup();
                     long contentColor2 = colors2.contentColor;
-                    // When isLight() is true, luminance above 0.5 picks G1_2.e and anything else picks
-                    // G1_2.f, so exactly 0.5 gives G1_2.f. When isLight() is false, G1_2.g is used.
-                    RippleAlpha rippleAlpha = ((Colors) composer3.consume(colorSchemeLocal)).isLight() ? P_2.q(contentColor2) > 0.5 ? G1_2.e : G1_2.f : G1_2.g;
+                    // When isLight() is true, luminance above 0.5 picks RippleValues.e and anything else picks
+                    // RippleValues.f, so exactly 0.5 gives RippleValues.f. When isLight() is false, RippleValues.g is used.
+                    RippleAlpha rippleAlpha = ((Colors) composer3.consume(colorSchemeLocal)).isLight() ? P_2.q(contentColor2) > 0.5 ? RippleValues.e : RippleValues.f : RippleValues.g;
                     // The array length of 3 must match the three providers filled below.
                     ProvidedValue[] providers = new ProvidedValue[3];
                     providers[0] = contentProvider;

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  * with dark content (low contrast), g for a dark theme.
  */
 @OptIn(ExperimentalMaterialApi::class)
-object G1_2 {
+object RippleValues {
     @JvmField
     val b = LocalRippleConfiguration
 

@@ -921,7 +921,7 @@ public abstract class ListItemsKt {
             } else {
                 composerImpl.startReplaceGroup(-1444323382);
                 androidx.compose.material.Colors contentColor = (androidx.compose.material.Colors) composerImpl.consume(G0.b0_2.a);
-                titleColor = G0.Z_2.e(contentColor);
+                titleColor = G0.MaterialColors.e(contentColor);
                 composerImpl.endReplaceGroup();
             }
 

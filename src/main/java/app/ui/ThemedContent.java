@@ -9,7 +9,7 @@ import F0.U_2;
 import G0.D2_2;
 import G0.RippleConfigurationFactory;
 import G0.RippleValues;
-import G0.Z_2;
+import G0.MaterialColors;
 import androidx.compose.material.Colors;
 import androidx.compose.material.RippleConfiguration;
 import androidx.compose.material.ripple.RippleAlpha;
@@ -175,7 +175,7 @@ public final class ThemedContent implements Tl.n_2 {
                     composer4.endReplaceGroup();
                     long j3 = w_2.j;
                     // Composes kind 2 inside v5_2.a with Colors built from twelve copies of w_2.j.
-                    v5_2.a(Z_2.a(j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, true), null, null, composables.ComposableLambdaFactory.create(1182787700, new ThemedContent(this.content, 2), composer4), composer4, 3072, 6);
+                    v5_2.a(MaterialColors.a(j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, j3, true), null, null, composables.ComposableLambdaFactory.create(1182787700, new ThemedContent(this.content, 2), composer4), composer4, 3072, 6);
                 }
                 return C_2.a;
             case 4:
@@ -222,7 +222,7 @@ public final class ThemedContent implements Tl.n_2 {
                     long j4 = w_2.j;
                     // Same wrapping as the end of kind 3, but without the window effect, and it
                     // composes kind 7.
-                    v5_2.a(Z_2.a(j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, true), null, null, composables.ComposableLambdaFactory.create(446093550, new ThemedContent(this.content, 7), composer9), composer9, 3072, 6);
+                    v5_2.a(MaterialColors.a(j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, j4, true), null, null, composables.ComposableLambdaFactory.create(446093550, new ThemedContent(this.content, 7), composer9), composer9, 3072, 6);
                 }
                 return C_2.a;
             case 9:

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  * Color values under mangled names): a builds one, e onSurface, f primary, h surface. isLight is
  * Colors.isLight().
  */
-object Z_2 {
+object MaterialColors {
     @JvmStatic
     fun a(
         primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long,

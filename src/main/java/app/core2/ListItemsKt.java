@@ -920,7 +920,7 @@ public abstract class ListItemsKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1444323382);
-                androidx.compose.material.Colors contentColor = (androidx.compose.material.Colors) composerImpl.consume(G0.b0_2.a);
+                androidx.compose.material.Colors contentColor = (androidx.compose.material.Colors) composerImpl.consume(G0.LocalColorsHolder.a);
                 titleColor = G0.MaterialColors.e(contentColor);
                 composerImpl.endReplaceGroup();
             }

@@ -13,7 +13,7 @@ import G0.MaterialColors;
 import androidx.compose.material.Colors;
 import androidx.compose.material.RippleConfiguration;
 import androidx.compose.material.ripple.RippleAlpha;
-import G0.b0_2;
+import G0.LocalColorsHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -90,7 +90,7 @@ public final class ThemedContent implements Tl.n_2 {
                     CaptionsSource colors = (CaptionsSource) composer3.consume(colorsLocal);
                     composer3.endReplaceGroup();
                     long contentColor = colors.contentColor;
-                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = b0_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = LocalColorsHolder.a;
                     boolean isLight = ((Colors) composer3.consume(colorSchemeLocal)).isLight();
                     float luminance = P_2.q(contentColor);
                     // When the scheme's isLight() is false and content luminance is below 0.5, w_2.f is

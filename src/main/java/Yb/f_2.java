@@ -8,10 +8,10 @@ import android.view.ViewTreeObserver;
  * {@code a()} lets go of the anchor.
  */
 public final class f_2 implements ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
-    public final i_2 snackbar;
+    public final SnackbarHolder snackbar;
     public final View anchorView;
 
-    public f_2(i_2 snackbar, View anchorView) {
+    public f_2(SnackbarHolder snackbar, View anchorView) {
         this.snackbar = snackbar;
         this.anchorView = anchorView;
         snackbar.bar.setAnchorView(anchorView);

@@ -6,7 +6,7 @@ import kotlin.collections.builders.ListBuilder;
 
 import Ul.l;
 
-import Yb.i_2;
+import Yb.SnackbarHolder;
 import Yb.f_2;
 
 import g2.d_2;
@@ -172,10 +172,10 @@ public abstract class UiUtils {
         }
     }
     
-    public static i_2 makeSnackbar(View view, String message) {
+    public static SnackbarHolder makeSnackbar(View view, String message) {
         l.f(view, "view");
         l.f(message, "text");
-        i_2 snackbar = i_2.g(view, (CharSequence)message);
+        SnackbarHolder snackbar = SnackbarHolder.g(view, (CharSequence)message);
         // Same background tint in all three snackbar helpers.
         int errorColor = snackbar.h.getColor(2131100690);
         ColorStateList colorStateList = ColorStateList.valueOf(errorColor);
@@ -201,10 +201,10 @@ public abstract class UiUtils {
 
     public static void showSnackbarById(int stringResId, View view) {
         l.f(view, "view");
-        int[] snackbarConstants = i_2.E;
+        int[] snackbarConstants = SnackbarHolder.E;
         Resources resources = view.getResources();
         CharSequence text = resources.getText(stringResId);
-        i_2 snackbar = i_2.g(view, text);
+        SnackbarHolder snackbar = SnackbarHolder.g(view, text);
         int errorColor = snackbar.h.getColor(2131100690);
         ColorStateList colorStateList = ColorStateList.valueOf(errorColor);
         snackbar.i.setBackgroundTintList(colorStateList);
@@ -212,7 +212,7 @@ public abstract class UiUtils {
     }
     
     public static void showSnackbarAnchored(View view, View anchorView, String message) {
-        i_2 snackbar = i_2.g(view, (CharSequence)message);
+        SnackbarHolder snackbar = SnackbarHolder.g(view, (CharSequence)message);
         int errorColor = snackbar.h.getColor(2131100690);
         ColorStateList colorStateList = ColorStateList.valueOf(errorColor);
         snackbar.i.setBackgroundTintList(colorStateList);

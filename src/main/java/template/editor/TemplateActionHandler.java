@@ -29,7 +29,7 @@ import lang.ValuePair;
 import app.coroutines.CoroutineUtils;
 import androidx.activity.OnBackPressedDispatcher;
 import app.media4.ErrorHandler;
-import Yb.i_2;
+import Yb.SnackbarHolder;
 import support.Checks;
 import app.multi.SuspendBranchLambda;
 import animation.UiUtils;
@@ -144,7 +144,7 @@ public final class TemplateActionHandler implements Callback {
                         ConstraintLayout root = templatesListFragment.getBinding().root;
                         String string = templatesListFragment.X(2131952037);
                         Checks.checkNotNullValue(string, "getString(...)");
-                        i_2 snackbar = UiUtils.makeSnackbar(root, string);
+                        SnackbarHolder snackbar = UiUtils.makeSnackbar(root, string);
                         FragmentHolder holder = new FragmentHolder(templatesListFragment);
                         // The callback list is created on first use.
                         if (snackbar.callbacks == null) {

@@ -16,7 +16,7 @@ public final class SnackbarHolder {
     public final Snackbar bar;
     public final Context h;
     public final View i;
-    public f_2 l;
+    public SnackbarAnchor l;
     /** The snackbar's callbacks (BaseTransientBottomBar's callback list); null until first use. */
     public java.util.List callbacks;
 

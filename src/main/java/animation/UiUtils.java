@@ -7,7 +7,7 @@ import kotlin.collections.builders.ListBuilder;
 import Ul.l;
 
 import Yb.SnackbarHolder;
-import Yb.f_2;
+import Yb.SnackbarAnchor;
 
 import g2.d_2;
 
@@ -216,12 +216,12 @@ public abstract class UiUtils {
         int errorColor = snackbar.h.getColor(2131100690);
         ColorStateList colorStateList = ColorStateList.valueOf(errorColor);
         snackbar.i.setBackgroundTintList(colorStateList);
-        f_2 anchorListener = snackbar.l;
+        SnackbarAnchor anchorListener = snackbar.l;
         // The listener previously stored in l gets a() before it is replaced.
         if (anchorListener != null) {
             anchorListener.a();
         }
-        f_2 anchorListener2 = new f_2(snackbar, anchorView);
+        SnackbarAnchor anchorListener2 = new SnackbarAnchor(snackbar, anchorView);
         WeakHashMap viewMap = L_2.a;
         // The layout listener is added now only if the anchor is attached. The attach-state
         // listener is registered in either case, so later attach changes reach it.

@@ -7,11 +7,11 @@ import android.view.ViewTreeObserver;
  * The anchor of a snackbar: keeps it above the anchor view while that view is attached;
  * {@code a()} lets go of the anchor.
  */
-public final class f_2 implements ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
+public final class SnackbarAnchor implements ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
     public final SnackbarHolder snackbar;
     public final View anchorView;
 
-    public f_2(SnackbarHolder snackbar, View anchorView) {
+    public SnackbarAnchor(SnackbarHolder snackbar, View anchorView) {
         this.snackbar = snackbar;
         this.anchorView = anchorView;
         snackbar.bar.setAnchorView(anchorView);

@@ -1,6 +1,6 @@
 package Qm;
 
-import an.x_2;
+import an.KotlinType;
 import java.util.Collections;
 
 /** The built-in types of an owner, as app.core2.ViewTagsKt asks them: j(owner).l().f(type) is the array type of type. */
@@ -19,7 +19,7 @@ public final class e_2 {
     }
 
     /** The array type whose elements are the given type. */
-    public x_2 f(x_2 elementType) {
-        return new x_2(elementType, Collections.<x_2>emptyList());
+    public KotlinType f(KotlinType elementType) {
+        return new KotlinType(elementType, Collections.<KotlinType>emptyList());
     }
 }

@@ -1,6 +1,6 @@
 package hm;
 
-import an.x_2;
+import an.KotlinType;
 
 /** Type checks for app.core2.ViewTagsKt. */
 public final class h_2 {
@@ -8,7 +8,7 @@ public final class h_2 {
     }
 
     /** Whether the type is the root type (a type with no declaration and no supertypes). */
-    public static boolean w(x_2 type) {
+    public static boolean w(KotlinType type) {
         return type.K().m() == null && type.K().n().isEmpty();
     }
 }

@@ -1,6 +1,6 @@
 package nm;
 
-import an.x_2;
+import an.KotlinType;
 import km.v_2;
 
 /** A value parameter of a callable, as app.core2.ViewTagsKt.copyValueParameters copies it to a new owner. */
@@ -10,15 +10,15 @@ public class P_2 {
     public final int f;
     private final Object annotations;
     private final Object name;
-    public final x_2 type;
+    public final KotlinType type;
     private final boolean declaresDefault;
     public final boolean h;
     public final boolean i;
-    public final x_2 j;
+    public final KotlinType j;
     private final Object source;
 
-    public P_2(v_2 owner, P_2 original, int f, Object annotations, Object name, x_2 type,
-            boolean declaresDefault, boolean h, boolean i, x_2 j, Object source) {
+    public P_2(v_2 owner, P_2 original, int f, Object annotations, Object name, KotlinType type,
+            boolean declaresDefault, boolean h, boolean i, KotlinType j, Object source) {
         this.owner = owner;
         this.original = original;
         this.f = f;

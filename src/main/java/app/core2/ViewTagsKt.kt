@@ -7,7 +7,7 @@ import app.timeline.TimelinePointer as TagHolder
 import java.util.ArrayList
 
 fun copyValueParameters(
-    newTypeParameters: ArrayList<an.x_2>,
+    newTypeParameters: ArrayList<an.KotlinType>,
     oldValueParameters: Collection<nm.P_2>,
     newOwner: km.v_2
 ): ArrayList<nm.P_2> {

@@ -2,7 +2,7 @@ package types.captured
 
 import Nm.b_2
 import an.P_2
-import an.x_2
+import an.KotlinType
 import app.effect.internal.S3_2
 import hm.h_2
 import km.T_2
@@ -10,7 +10,7 @@ import km.i_2
 
 class NewCapturedTypeConstructor(
     val projection: P_2,
-    var supertypeProvider: (() -> List<x_2>)? = null,
+    var supertypeProvider: (() -> List<KotlinType>)? = null,
     val refinedConstructor: NewCapturedTypeConstructor? = null,
     val typeParameter: T_2? = null,
 ) : b_2 {
@@ -51,7 +51,7 @@ class NewCapturedTypeConstructor(
     /**
      * A null provider or a null result both give an empty list.
      */
-    override fun n(): Collection<x_2> = supertypes.value ?: emptyList()
+    override fun n(): Collection<KotlinType> = supertypes.value ?: emptyList()
 
     override fun toString(): String = "CapturedType($projection)"
 }

@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.Collections;
 
 /** A type as app.core2.ViewTagsKt copies and walks it: K() is its constructor (supertypes n(), declaration m()). */
-public class x_2 {
+public class KotlinType {
     private final Constructor constructor;
 
-    public x_2(Object declaration, Collection<x_2> supertypes) {
+    public KotlinType(Object declaration, Collection<KotlinType> supertypes) {
         this.constructor = new Constructor(declaration, supertypes);
     }
 
@@ -18,14 +18,14 @@ public class x_2 {
     /** The type's constructor: its declaration and its supertypes. */
     public static final class Constructor {
         private final Object declaration;
-        private final Collection<x_2> supertypes;
+        private final Collection<KotlinType> supertypes;
 
-        Constructor(Object declaration, Collection<x_2> supertypes) {
+        Constructor(Object declaration, Collection<KotlinType> supertypes) {
             this.declaration = declaration;
-            this.supertypes = supertypes == null ? Collections.<x_2>emptyList() : supertypes;
+            this.supertypes = supertypes == null ? Collections.<KotlinType>emptyList() : supertypes;
         }
 
-        public Collection<x_2> n() {
+        public Collection<KotlinType> n() {
             return supertypes;
         }
 

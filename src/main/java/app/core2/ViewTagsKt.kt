@@ -31,9 +31,9 @@ fun copyValueParameters(
 }
 
 fun km.f_2.findNearestClassDescriptor(): xm.C_2? {
-    // Entries accepted by hm.h_2.w are skipped.
+    // Entries accepted by hm.TypeUtils.w are skipped.
     for (t in o().K().n()) {
-        if (hm.h_2.w(t)) {
+        if (hm.TypeUtils.w(t)) {
             continue
         }
         val parentClass = (t.K().m().takeIf {

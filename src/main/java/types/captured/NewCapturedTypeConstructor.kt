@@ -4,7 +4,7 @@ import Nm.b_2
 import an.P_2
 import an.KotlinType
 import app.effect.internal.S3_2
-import hm.h_2
+import hm.TypeUtils
 import km.T_2
 import km.i_2
 
@@ -44,7 +44,7 @@ class NewCapturedTypeConstructor(
         return refinedConstructor?.hashCode() ?: super.hashCode()
     }
 
-    override fun l(): h_2 = S3_2.e(projection.b())
+    override fun l(): TypeUtils = S3_2.e(projection.b())
 
     override fun m(): i_2? = null
 

@@ -3,8 +3,8 @@ package hm;
 import an.KotlinType;
 
 /** Type checks for app.core2.ViewTagsKt. */
-public final class h_2 {
-    private h_2() {
+public final class TypeUtils {
+    private TypeUtils() {
     }
 
     /** Whether the type is the root type (a type with no declaration and no supertypes). */

@@ -7,7 +7,7 @@ import android.os.ParcelUuid
 import android.view.View
 import android.webkit.URLUtil
 import androidx.compose.runtime.MutableState as Z_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MirroredLifecycleRegistry
 import androidx.lifecycle.K_2
 import androidx.lifecycle.s_2
 import androidx.lifecycle.x_2
@@ -265,7 +265,7 @@ internal class DispatchingSuspendLambda(
                 val scope = firstCapture as CoroutineScope
                 val lifecycleScope = secondCapture as x_2
                 val lifecycle = lifecycleScope.a
-                if ((lifecycle as E_2).d.compareTo(s_2.INITIALIZED) >= 0) {
+                if ((lifecycle as MirroredLifecycleRegistry).d.compareTo(s_2.INITIALIZED) >= 0) {
                     lifecycle.a(lifecycleScope)
                 } else {
                     scope.coroutineContext[Job]?.cancel(null)

@@ -4,11 +4,11 @@ package androidx.lifecycle;
  * LifecycleRegistry under its short names: d the current state, a addObserver. The state is the
  * registry's own, read as s_2.
  */
-public class E_2 extends LifecycleRegistry {
+public class MirroredLifecycleRegistry extends LifecycleRegistry {
     /** The current state, kept as s_2 alongside the registry's. */
     public s_2 d;
 
-    public E_2(LifecycleOwner provider) {
+    public MirroredLifecycleRegistry(LifecycleOwner provider) {
         super(provider);
         d = s_2.valueOf(getCurrentState().name());
     }

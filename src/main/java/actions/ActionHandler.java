@@ -23,7 +23,7 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
 
 import app.core2.Q6;
 
-import app.account.ui.G2_2;
+import app.account.ui.DispatcherCheck;
 
 import app.effect.internal.TimedEffectJsonMapper;
 import app.effect.internal.RecordingJsonCodec;
@@ -147,7 +147,7 @@ try {
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 Ul.l.e(applicationContext2, "getApplicationContext(...)");
                 kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
-                G2_2.b(dispatcher);
+                DispatcherCheck.b(dispatcher);
                 return new Qg.e_2(applicationContext, option, mapped, firstFlag, secondFlag, new Rh.f_2(new Gf.o_2(yf.e_2.b, dispatcher), new vh.c_2(applicationContext2, new Bf.b_2(applicationContext2, 6), usageTags)), null, 416);
         }
         case 2: {
@@ -168,7 +168,7 @@ try {
                 Context applicationContext3 = context.getApplicationContext();
                 Ul.l.e(applicationContext3, "getApplicationContext(...)");
                 kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher2 = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
-                G2_2.b(dispatcher2);
+                DispatcherCheck.b(dispatcher2);
                 return new Qg.e_2(context, option2, mapped2, firstFlag2, secondFlag2, new Rh.f_2(new Gf.o_2(yf.e_2.b, dispatcher2), new vh.c_2(applicationContext3, new Bf.b_2(applicationContext3, 6), usageTags2)), null, 416);
         }
         case 3: {

@@ -90,7 +90,7 @@ public final class ProtobufEncodingConfig implements ma.e_2 {
         encoderConfig.a(app.account.ui.E2.class, eb.x0_2.a);
         encoderConfig.a(app.account.ui.D2_2.class, eb.w0_2.a);
         encoderConfig.a(app.account.ui.F2_2.class, eb.y0_2.a);
-        encoderConfig.a(app.account.ui.G2_2.class, eb.z0_2.a);
+        encoderConfig.a(app.account.ui.DispatcherCheck.class, eb.z0_2.a);
         encoderConfig.a(app.account.ui.H2_2.class, app.account.ui.A0_2.a);
         encoderConfig.a(app.account.ui.I2_2.class, app.account.ui.B0_2.a);
         encoderConfig.a(app.account.ui.J2_2.class, app.account.ui.C0_2.a);

@@ -3,8 +3,8 @@
 package app.account.ui;
 
 /** Checks a coroutine dispatcher argument (b): it must not be null. */
-public final class G2_2 {
-    private G2_2() {
+public final class DispatcherCheck {
+    private DispatcherCheck() {
     }
 
     public static void b(Object dispatcher) {

@@ -9,7 +9,7 @@ import Tl.n_2;
 import Ul.l;
 import Ul.y_2;
 
-import app.core2.l8_2;
+import app.core2.KoinAndroidLookups;
 
 import analytics.AnalyticsTracker;
 
@@ -159,7 +159,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 ParametersHolder it2 = (ParametersHolder) obj2;
                 l.f($this$factory, "$this$factory");
                 l.f(it2, "it");
-                Context context = l8_2.b($this$factory);
+                Context context = KoinAndroidLookups.b($this$factory);
                 TemplateTrackDownloader templateTrackDownloader = (TemplateTrackDownloader) $this$factory.get(y_2.a.b(TemplateTrackDownloader.class), null, null);
                 BeautyBackgroundEffectsViewModel beautyBackgroundEffectsViewModel = (BeautyBackgroundEffectsViewModel) $this$factory.get(y_2.a.b(BeautyBackgroundEffectsViewModel.class), null, null);
                 EditorEffects editorEffects = (EditorEffects) $this$factory.get(y_2.a.b(EditorEffects.class), null, null);
@@ -202,7 +202,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 ParametersHolder it5 = (ParametersHolder) obj2;
                 l.f($this$factory3, "$this$factory");
                 l.f(it5, "it");
-                Context context = l8_2.b($this$factory3);
+                Context context = KoinAndroidLookups.b($this$factory3);
                 RecommendedSoundHelper recommendedSoundHelper = (RecommendedSoundHelper) $this$factory3.get(y_2.a.b(RecommendedSoundHelper.class), null, null);
                 EditorEffects editorEffects = (EditorEffects) $this$factory3.get(y_2.a.b(EditorEffects.class), null, null);
                 EditorEffectsRepository editorEffectsRepository = (EditorEffectsRepository) $this$factory3.get(y_2.a.b(EditorEffectsRepository.class), null, null);
@@ -302,7 +302,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 ConfigSnapshot configSnapshot = (ConfigSnapshot) $this$viewModel.get(y_2.a.b(ConfigSnapshot.class), null, null);
                 OutputSizeCalculator outputSizeCalculator = (OutputSizeCalculator) $this$viewModel.get(y_2.a.b(OutputSizeCalculator.class), null, null);
                 AlertDialogKt alertDialog = (AlertDialogKt) $this$viewModel.get(y_2.a.b(AlertDialogKt.class), null, null);
-                Context context = l8_2.b($this$viewModel);
+                Context context = KoinAndroidLookups.b($this$viewModel);
                 EditorConfig editorConfig = (EditorConfig) $this$viewModel.get(y_2.a.b(EditorConfig.class), null, null);
                 AspectRatioDefaults aspectRatioDefaults = (AspectRatioDefaults) $this$viewModel.get(y_2.a.b(AspectRatioDefaults.class), null, null);
                 EffectsPlayer effectsPlayer = (EffectsPlayer) $this$viewModel.get(y_2.a.b(EffectsPlayer.class), null, null);
@@ -430,7 +430,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 // The application context is passed instead of the scope's own context, so the
                 // repository holds a context tied to the application rather than to a
                 // shorter-lived component.
-                Context applicationContext = l8_2.a($this$factory5).getApplicationContext();
+                Context applicationContext = KoinAndroidLookups.a($this$factory5).getApplicationContext();
                 l.e(applicationContext, "getApplicationContext(...)");
                 SizePairFactory sizePairFactory = (SizePairFactory) $this$factory5.get(y_2.a.b(SizePairFactory.class), null, null);
                 ImageFileWriter imageFileWriter = (ImageFileWriter) $this$factory5.get(y_2.a.b(ImageFileWriter.class), null, null);
@@ -454,7 +454,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 l.f($this$single10, "$this$single");
                 l.f(it18, "it");
                 // The application context is used here too, as in cases 16 and 18.
-                Context applicationContext2 = l8_2.a($this$single10).getApplicationContext();
+                Context applicationContext2 = KoinAndroidLookups.a($this$single10).getApplicationContext();
                 l.e(applicationContext2, "getApplicationContext(...)");
                 return new DefaultEffectProvider(applicationContext2, (EditorEffects) $this$single10.get(y_2.a.b(EditorEffects.class), null, null));
             case 18:
@@ -464,7 +464,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 l.f(it19, "it");
                 // The application context is used as in case 17. EffectsHolder and
                 // DefaultEffectProvider take the same two kinds of argument.
-                Context applicationContext3 = l8_2.a($this$single11).getApplicationContext();
+                Context applicationContext3 = KoinAndroidLookups.a($this$single11).getApplicationContext();
                 l.e(applicationContext3, "getApplicationContext(...)");
                 return new EffectsHolder(applicationContext3, (EditorEffects) $this$single11.get(y_2.a.b(EditorEffects.class), null, null));
             case 19:
@@ -490,7 +490,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 ParametersHolder it23 = (ParametersHolder) obj2;
                 l.f($this$single15, "$this$single");
                 l.f(it23, "it");
-                return new MediaStoreGalleryLoader(l8_2.b($this$single15),
+                return new MediaStoreGalleryLoader(KoinAndroidLookups.b($this$single15),
                         ((Number) $this$single15.get(y_2.a.b(Long.class), new StringQualifier("minVideoSourceDuration"), null)).longValue(),
                         (UriRouter) $this$single15.get(y_2.a.b(UriRouter.class), null, null));
             case 23:
@@ -530,7 +530,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 ParametersHolder it27 = (ParametersHolder) obj2;
                 l.f($this$factory6, "$this$factory");
                 l.f(it27, "it");
-                Context context = l8_2.b($this$factory6);
+                Context context = KoinAndroidLookups.b($this$factory6);
                 EditorSession editorSession = (EditorSession) $this$factory6.get(y_2.a.b(EditorSession.class), null, null);
                 EditorSessionProvider editorSessionProvider = (EditorSessionProvider) $this$factory6.get(y_2.a.b(EditorSessionProvider.class), null, null);
                 AskToSaveMode askToSaveMode = (AskToSaveMode) $this$factory6.get(y_2.a.b(AskToSaveMode.class), null, null);
@@ -579,7 +579,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 // and TextEffectRepository in turn need EditorEffects.
                 EditorEffects editorEffects = (EditorEffects) $this$single20.get(y_2.a.b(EditorEffects.class), null, null);
                 BeautyBackgroundEffectsViewModel beautyBackgroundEffectsViewModel = (BeautyBackgroundEffectsViewModel) $this$single20.get(y_2.a.b(BeautyBackgroundEffectsViewModel.class), null, null);
-                Context context = l8_2.b($this$single20);
+                Context context = KoinAndroidLookups.b($this$single20);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) $this$single20.get(y_2.a.b(AnalyticsTracker.class), null, null);
                 EffectsPlayer effectsPlayer = (EffectsPlayer) $this$single20.get(y_2.a.b(EffectsPlayer.class), null, null);
                 TrackEventSource trackEventSource = (TrackEventSource) $this$single20.get(y_2.a.b(TrackEventSource.class), null, null);
@@ -619,7 +619,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 l.f(it30, "it");
                 // The EditorConfig lookup is evaluated before the context call, following Java's
                 // left-to-right argument evaluation.
-                return new ThumbHelper((EditorConfig) $this$factory7.get(y_2.a.b(EditorConfig.class), null, null), l8_2.b($this$factory7));
+                return new ThumbHelper((EditorConfig) $this$factory7.get(y_2.a.b(EditorConfig.class), null, null), KoinAndroidLookups.b($this$factory7));
         }
     }
 }

@@ -46,7 +46,7 @@ import coroutines.CoroutineDispatchers;
 
 import crash.CrashReporter;
 
-import app.core2.l8_2;
+import app.core2.KoinAndroidLookups;
 
 import app.video.LazyDependency;
 
@@ -282,14 +282,14 @@ public final class DefinitionFactory implements n_2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
-                return new ToastHelper(l8_2.b(single));
+                return new ToastHelper(KoinAndroidLookups.b(single));
             }
             case 10: {
                 Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
-                return new VibrationHelper(l8_2.b(single));
+                return new VibrationHelper(KoinAndroidLookups.b(single));
             }
             case 11: {
                 Scope single = (Scope) obj;
@@ -310,7 +310,7 @@ public final class DefinitionFactory implements n_2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
-                Context context = l8_2.b(viewModel);
+                Context context = KoinAndroidLookups.b(viewModel);
                 ProjectManager projectManager = (ProjectManager) viewModel.get(y_2.a.b(ProjectManager.class), null, null);
                 ExportSettings exportSettings = (ExportSettings) viewModel.get(y_2.a.b(ExportSettings.class), null, null);
                 DraftRepository draftRepository = (DraftRepository) viewModel.get(y_2.a.b(DraftRepository.class), null, null);
@@ -414,7 +414,7 @@ public final class DefinitionFactory implements n_2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
-                Context context = l8_2.b(viewModel);
+                Context context = KoinAndroidLookups.b(viewModel);
                 ProjectLoader projectLoader = (ProjectLoader) viewModel.get(y_2.a.b(ProjectLoader.class), null, null);
                 ExportSettings exportSettings = (ExportSettings) viewModel.get(y_2.a.b(ExportSettings.class), null, null);
                 TaskScheduler taskScheduler = (TaskScheduler) viewModel.get(y_2.a.b(TaskScheduler.class), null, null);
@@ -542,14 +542,14 @@ public final class DefinitionFactory implements n_2 {
                 l.f(it, "it");
                 // Registered with the factory label, unlike most helpers here, which use single.
                 // Each call builds a new ResourceProvider from the current context.
-                return new ResourceProvider(l8_2.b(factory));
+                return new ResourceProvider(KoinAndroidLookups.b(factory));
             }
             case 16: {
                 Scope viewModel = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
                 l.f(viewModel, "$this$viewModel");
                 l.f(it, "it");
-                Context context = l8_2.b(viewModel);
+                Context context = KoinAndroidLookups.b(viewModel);
                 ExportSettings exportSettings = (ExportSettings) viewModel.get(y_2.a.b(ExportSettings.class), null, null);
                 IdGenerator idGenerator = (IdGenerator) viewModel.get(y_2.a.b(IdGenerator.class), null, null);
                 // ImageDataValidator is only requested under the name "imageDataValidator", so a
@@ -786,7 +786,7 @@ public final class DefinitionFactory implements n_2 {
                 AlertDialogKt alertDialog = (AlertDialogKt) viewModel.get(y_2.a.b(AlertDialogKt.class), null, null);
                 // Resources come from the same context object the other cases pass whole, not from
                 // a separately requested value.
-                Resources resources = l8_2.b(viewModel).getResources();
+                Resources resources = KoinAndroidLookups.b(viewModel).getResources();
                 EffectExpansionMode expansionMode = (EffectExpansionMode) viewModel.get(y_2.a.b(EffectExpansionMode.class), null, null);
                 return new TemplateEditorViewModel(
                         playerFactory,
@@ -823,7 +823,7 @@ public final class DefinitionFactory implements n_2 {
                         (AnalyticsTracker) single.get(y_2.a.b(AnalyticsTracker.class), null, null),
                         G4_2.f(El.j_2.SYNCHRONIZED, new LazyDependency(single, 3)),
                         (MediaStoreAccess) single.get(y_2.a.b(MediaStoreAccess.class), null, null),
-                        l8_2.b(single),
+                        KoinAndroidLookups.b(single),
                         (CrashReporter) single.get(y_2.a.b(CrashReporter.class), null, null),
                         (FeatureFlags) single.get(y_2.a.b(FeatureFlags.class), null, null),
                         (StorageHelper) single.get(y_2.a.b(StorageHelper.class), null, null),

@@ -17,7 +17,7 @@ import com.fenriro.sdk.ve.media.H_2
 import com.fenriro.sdk.ve.media.DecodedFrameCache as m
 import com.fenriro.sdk.ve.media.GifDecoderFactory as o_2
 import com.fenriro.sdk.ve.media.MediaGalleryImageValidator as u_2
-import app.core2.l8_2
+import app.core2.KoinAndroidLookups
 import app.core3.AspectRatioProvider as f_2
 import app.media4.h_2
 import app.media6.MediaDurationExtractor as j_2
@@ -44,7 +44,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
             3 -> return u_2(scope.get(Context::class, null, null) as Context)
             4 -> {
                 val callbacks = MemoryTrimListener()
-                val context = l8_2.b(scope)
+                val context = KoinAndroidLookups.b(scope)
                 // The callbacks are registered before El.l receives the context.
                 context.registerComponentCallbacks(callbacks)
                 return El.l(context, callbacks)
@@ -73,7 +73,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
                 return invoked
             }
             7 -> {
-                return o_2(l8_2.b(scope),
+                return o_2(KoinAndroidLookups.b(scope),
                     scope.get(m::class, null, null) as m)
             }
             8 -> {
@@ -94,12 +94,12 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
             12 -> return J_2()
             13 -> {
                 // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-                val q = l8_2.b(scope).getSystemService("connectivity") as ConnectivityManager
+                val q = KoinAndroidLookups.b(scope).getSystemService("connectivity") as ConnectivityManager
                 return app.network.ConnectivityInterceptor(q, 0)
             }
             14 -> return d_2()
             15 -> return app.camera.config2.ConfigSnapshot(scope.get(app.camera.config2.ConfigBuilder::class, null, null) as app.camera.config2.ConfigBuilder)
-            16 -> return e_2(l8_2.b(scope))
+            16 -> return e_2(KoinAndroidLookups.b(scope))
             17 -> {
                 val overlayApiClient = scope.get(f_2::class, null, null) as f_2
                 return editor.model.OutputSizeCalculator(overlayApiClient)

@@ -16,7 +16,7 @@ import app.camera.config2.ConfigSnapshot;
 import app.camera.config2.DefaultEffectHost;
 import app.camera.config2.EffectQuality;
 import app.camera.config2.EmptyUtilityManager;
-import app.core2.l8_2;
+import app.core2.KoinAndroidLookups;
 
 import app.camera.session.CameraSessionStore;
 
@@ -231,7 +231,7 @@ public final class DefinitionFactory implements Function2 {
                         Intrinsics.checkNotNullParameter(params, "it");
                         // The asset manager comes from the scope's Android context. The following
                         // check fails fast if the platform returns null.
-                        AssetManager assets = l8_2.b(scope).getAssets();
+                        AssetManager assets = KoinAndroidLookups.b(scope).getAssets();
                         Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
                         return new TextRenderer(assets);
                     }
@@ -267,7 +267,7 @@ public final class DefinitionFactory implements Function2 {
                         switch (sourceType) {
                             case ZIP:
                                 {
-                                    l8_2.b(scope);
+                                    KoinAndroidLookups.b(scope);
                                     DraftsManager draftsManager = (DraftsManager) scope.get(
                                             classes.getOrCreateKotlinClass(DraftsManager.class), null, null);
                                     CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(
@@ -301,7 +301,7 @@ public final class DefinitionFactory implements Function2 {
                                 }
                             case FOLDER:
                                 {
-                                    l8_2.b(scope);
+                                    KoinAndroidLookups.b(scope);
                                     DraftsManager draftsManager = (DraftsManager) scope.get(
                                             classes.getOrCreateKotlinClass(DraftsManager.class), null, null);
                                     CameraSessionStore cameraSessionStore = (CameraSessionStore) scope.get(

@@ -28,7 +28,7 @@ import android.content.res.AssetManager;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
-import app.core2.l8_2;
+import app.core2.KoinAndroidLookups;
 
 import files.FileManager;
 
@@ -159,7 +159,7 @@ public final class ModuleDefinition implements n_2 {
                 kotlin.Lazy firstLazy = G4_2.f(lazyMode, new ScopeLazyProvider(single6, 0));
                 kotlin.Lazy secondLazy = G4_2.f(lazyMode, new ScopeLazyProvider(single6, 1));
                 RemoteSource remoteSource = (RemoteSource) single6.get(reflection.b(RemoteSource.class), null, null);
-                Context androidContext = l8_2.b(single6);
+                Context androidContext = KoinAndroidLookups.b(single6);
                 return new LibraryRepository(filesDir, assetIndex, firstLazy, secondLazy, remoteSource, androidContext);
             case 7:
                 Scope single7 = (Scope) receiver;
@@ -273,7 +273,7 @@ public final class ModuleDefinition implements n_2 {
                 l.f(it16, "it");
                 Context context2 = (Context) factory4.get(y_2.a.b(Context.class), null, null);
                 // Entries are loaded again on every creation, so each adapter gets its own list.
-                ArrayList entries = CatalogUtils.loadEntries(l8_2.b(factory4));
+                ArrayList entries = CatalogUtils.loadEntries(KoinAndroidLookups.b(factory4));
                 return new EntryAdapter(entries, context2);
             case 16:
                 Scope single13 = (Scope) receiver;
@@ -328,7 +328,7 @@ public final class ModuleDefinition implements n_2 {
                 MediaWriter mediaWriter = (MediaWriter) single19.get(reflection8.b(MediaWriter.class), null, null);
                 RecordStore recordStore = (RecordStore) single19.get(reflection8.b(RecordStore.class), null, null);
                 StatsTracker statsTracker = (StatsTracker) single19.get(reflection8.b(StatsTracker.class), null, null);
-                Context androidContext2 = l8_2.b(single19);
+                Context androidContext2 = KoinAndroidLookups.b(single19);
                 // Resolved from the same LibraryRepository key as case 7, so both definitions
                 // share whatever instance that key yields.
                 LibraryRepository libraryRepository = (LibraryRepository) single19.get(reflection8.b(LibraryRepository.class), null, null);
@@ -346,7 +346,7 @@ public final class ModuleDefinition implements n_2 {
                 l.f(single21, "$this$single");
                 l.f(it25, "it");
                 Object defaultIndex = LibraryIndex.DEFAULT;
-                l8_2.b(single21);
+                KoinAndroidLookups.b(single21);
                 LibraryRepository repository = (LibraryRepository) single21.get(y_2.a.b(LibraryRepository.class), null, null);
                 // This index is what gets returned; the flow wiring below is set up around it
                 // before returning.

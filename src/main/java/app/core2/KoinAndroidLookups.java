@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope;
 /**
  * Koin's Android context look-ups for definitions: a the Application, b the Context given to Koin at start.
  */
-public final class l8_2 {
-    private l8_2() {
+public final class KoinAndroidLookups {
+    private KoinAndroidLookups() {
     }
 
     public static Application a(Scope scope) {

@@ -19,7 +19,7 @@ import com.fenriro.sdk.ve.media.GifDecoderFactory as o_2
 import com.fenriro.sdk.ve.media.MediaGalleryImageValidator as u_2
 import app.core2.KoinAndroidLookups
 import app.core3.AspectRatioProvider as f_2
-import app.media4.h_2
+import app.media4.DefaultAutoCutConfig
 import app.media6.MediaDurationExtractor as j_2
 import app.video.export.ConnectionManager as e_2
 
@@ -83,7 +83,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
                 return Unit
             }
             9 ->
-                return h_2()
+                return DefaultAutoCutConfig()
             10 -> {
                 // The resolved value is discarded, and false is always returned.
                 scope.get(app.media4.AutoCutConfig::class, null, null) as app.media4.AutoCutConfig

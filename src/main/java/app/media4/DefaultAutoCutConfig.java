@@ -1,5 +1,5 @@
 package app.media4;
 
 /** The app's auto-cut configuration: the default one, with nothing set beyond the interface. */
-public final class h_2 implements AutoCutConfig {
+public final class DefaultAutoCutConfig implements AutoCutConfig {
 }

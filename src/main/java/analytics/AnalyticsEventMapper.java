@@ -65,7 +65,7 @@ public abstract class AnalyticsEventMapper {
             for (VideoInfo videoInfo : (Iterable<VideoInfo>) infoItems) {
                 double ratio = videoInfo.aspectRatio;
                 // Find the configured aspect whose ratio matches the exported video
-                Iterator aspects = ((Iterable) ((com.fenriro.sdk.ve.data.a_2) this.project).a).iterator();
+                Iterator aspects = ((Iterable) ((com.fenriro.sdk.ve.data.AspectsProvider) this.project).a).iterator();
 
                 Object found;
                 while (true) {

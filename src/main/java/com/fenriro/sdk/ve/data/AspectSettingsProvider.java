@@ -12,7 +12,7 @@ import com.fenriro.sdk.ve.data.aspect.AspectSettings;
 
 import java.util.List;
 
-public final class AspectSettingsProvider extends a_2 {
+public final class AspectSettingsProvider extends AspectsProvider {
     public final List defaultAspects;
     public final List editorV2Aspects;
     public Bundle extras;

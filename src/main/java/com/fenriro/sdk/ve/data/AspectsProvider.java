@@ -8,6 +8,6 @@ import java.util.List;
  * An aspects provider under its short name: a is the list of aspect settings it offers, which
  * analytics.AnalyticsEventMapper searches for an exported video's ratio.
  */
-public abstract class a_2 implements EffectsPlayer {
+public abstract class AspectsProvider implements EffectsPlayer {
     public List a;
 }

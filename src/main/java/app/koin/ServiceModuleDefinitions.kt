@@ -13,7 +13,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
 import com.fenriro.sdk.core.HardwareCapabilitiesDetector
-import com.fenriro.sdk.ve.media.H_2
+import com.fenriro.sdk.ve.media.MediaGalleryVideoValidator
 import com.fenriro.sdk.ve.media.DecodedFrameCache as m
 import com.fenriro.sdk.ve.media.GifDecoderFactory as o_2
 import com.fenriro.sdk.ve.media.MediaGalleryImageValidator as u_2
@@ -35,7 +35,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
             0 ->
                 return j_2(false)
             1 -> {
-                return H_2(scope.get(Context::class, null, null) as Context)
+                return MediaGalleryVideoValidator(scope.get(Context::class, null, null) as Context)
             }
             2 -> {
                 return (scope.get(Context::class, null, null) as Context)

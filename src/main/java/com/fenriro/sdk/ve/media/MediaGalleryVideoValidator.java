@@ -18,11 +18,11 @@ import java.util.LinkedHashMap;
  * Checks that a gallery uri points to a readable video and caches the outcome per uri, so each
  * uri is probed only once (the video counterpart of MediaGalleryImageValidator).
  */
-public final class H_2 implements UriLoader {
+public final class MediaGalleryVideoValidator implements UriLoader {
     public final Context context;
     public final LinkedHashMap validationCache;
 
-    public H_2(Context context) {
+    public MediaGalleryVideoValidator(Context context) {
         this.context = context;
         this.validationCache = new LinkedHashMap();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.e0_2;
 
 import callbacks.IndexedCallback;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.G5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AnalyticsSessionStarter;
 
 import crypto.CipherUtils;
 
@@ -52,7 +52,7 @@ public final class ScreenViewModel extends androidx.lifecycle.a_2 {
         // Uses the same "state" key that currentState reads and that case 0 of ActionSuspendLambda
         // writes.
         this.savedState = savedStateHandle.c(null, "state");
-        this.eventFlow = G5_2.a(this, savedStateHandle);
+        this.eventFlow = AnalyticsSessionStarter.a(this, savedStateHandle);
         // Launched last, after every field is assigned, because the block receives this view
         // model.
         CoroutineUtils.launch(e0_2.m(this), null, null, new SuspendLambdaDispatch(this, null, 9), 3);

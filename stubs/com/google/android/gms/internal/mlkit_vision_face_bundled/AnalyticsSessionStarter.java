@@ -10,8 +10,8 @@ import app.action.TaskDispatcher;
 import app.analytics.session.ActiveSession;
 import app.requests.AnalyticsSession;
 
-public final class G5_2 {
-    private G5_2() {
+public final class AnalyticsSessionStarter {
+    private AnalyticsSessionStarter() {
     }
 
     /** A handle that holds no session yet gets an active one under the current session id. */

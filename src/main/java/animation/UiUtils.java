@@ -9,7 +9,7 @@ import Ul.l;
 import Yb.SnackbarHolder;
 import Yb.SnackbarAnchor;
 
-import g2.d_2;
+import g2.PermissionCheck;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -124,7 +124,7 @@ public abstract class UiUtils {
     }
     
     /**
-     * True only when every entry gives 0 from d_2.a. An empty array gives true.
+     * True only when every entry gives 0 from PermissionCheck.a. An empty array gives true.
      */
     public static final boolean hasPermissions(Context context, String[] permissions) {
         l.f(context, "<this>");
@@ -134,7 +134,7 @@ public abstract class UiUtils {
         
         for (int i = 0; i < length; i++) {
             String permission = permissions[i];
-            results.add(Boolean.valueOf(d_2.a(context, permission) == 0));
+            results.add(Boolean.valueOf(PermissionCheck.a(context, permission) == 0));
         }
         
         return !results.contains(Boolean.FALSE);

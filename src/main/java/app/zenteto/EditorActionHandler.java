@@ -128,7 +128,7 @@ public final class EditorActionHandler implements Tl.k_2 {
                 } else if (action instanceof AddVoiceRecordingAction) {
                     // The check result is compared with 0, the granted value. Without the
                     // permission, recording does not start; the permission is requested instead.
-                    boolean permissionGranted = g2.d_2.a(fragment.A0(), "android.permission.RECORD_AUDIO") == 0;
+                    boolean permissionGranted = g2.PermissionCheck.a(fragment.A0(), "android.permission.RECORD_AUDIO") == 0;
                     if (permissionGranted) {
                         ZenteToViewModel viewModel3 = fragment.getViewModel();
                         if (viewModel3.notifyPendingEffect()) {

@@ -55,7 +55,7 @@ import app.draw.DrawState;
 
 import app.sizing.SizeCalculator;
 
-import coroutines.internal.w_2;
+import coroutines.internal.ThreadState;
 
 /** Two-argument lambdas; {@link #index} selects which one runs. */
 public final class ActionDispatcher implements n_2 {
@@ -273,7 +273,7 @@ public final class ActionDispatcher implements n_2 {
                 }
                 return found;
             case 27:
-                w_2 threadState = (w_2) first;
+                ThreadState threadState = (ThreadState) first;
                 ContextElement element5 = (ContextElement) second;
                 // The thread state passes through and the element is ignored.
                 return threadState;

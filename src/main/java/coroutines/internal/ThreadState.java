@@ -3,10 +3,10 @@ package coroutines.internal;
 import kotlin.coroutines.CoroutineContext;
 
 /** The thread state a coroutine context's thread elements are updated through (ThreadState): the context it serves. */
-public final class w_2 {
+public final class ThreadState {
     public final CoroutineContext context;
 
-    public w_2(CoroutineContext context) {
+    public ThreadState(CoroutineContext context) {
         this.context = context;
     }
 }

@@ -37,7 +37,7 @@ import app.multi.CaptionsSourceDefaults;
 
 import app.session.Session;
 
-import on.w0_2;
+import on.ThreadStateElement;
 
 import app.observer.ActivityCountingObserver;
 
@@ -234,13 +234,13 @@ public final class ActionDispatcher implements n_2 {
                 // Always yields the first string; the second is ignored.
                 return text;
             case 25:
-                // Counts w0_2 elements; a count of zero is replaced by the element itself.
+                // Counts ThreadStateElement elements; a count of zero is replaced by the element itself.
                 Object countOrElement = first;
                 ContextElement element3 = (ContextElement) second;
-                // Elements that are not w0_2 pass the accumulator through unchanged. A non-Integer
-                // accumulator counts as 1. Starting from 0, the first w0_2 yields that element,
-                // the second yields 2 and the third 3. Starting from 1, the first w0_2 yields 2.
-                if (element3 instanceof w0_2) {
+                // Elements that are not ThreadStateElement pass the accumulator through unchanged. A non-Integer
+                // accumulator counts as 1. Starting from 0, the first ThreadStateElement yields that element,
+                // the second yields 2 and the third 3. Starting from 1, the first ThreadStateElement yields 2.
+                if (element3 instanceof ThreadStateElement) {
                     if (countOrElement instanceof Integer) {
                         first = countOrElement;
                     } else {
@@ -261,13 +261,13 @@ public final class ActionDispatcher implements n_2 {
                 }
                 return countOrElement;
             case 26:
-                w0_2 found = (w0_2) first;
+                ThreadStateElement found = (ThreadStateElement) first;
                 ContextElement element4 = (ContextElement) second;
-                // Keeps the first w0_2 it meets. Once found is non-null, later elements are
+                // Keeps the first ThreadStateElement it meets. Once found is non-null, later elements are
                 // ignored.
                 if (found == null) {
-                    if (element4 instanceof w0_2) {
-                        return (w0_2) element4;
+                    if (element4 instanceof ThreadStateElement) {
+                        return (ThreadStateElement) element4;
                     }
                     return null;
                 }

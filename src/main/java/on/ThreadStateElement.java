@@ -3,5 +3,5 @@ package on;
 import kotlinx.coroutines.ThreadContextElement;
 
 /** ThreadContextElement: a coroutine context element that sets up thread state around each resumption. */
-public interface w0_2<S> extends ThreadContextElement<S> {
+public interface ThreadStateElement<S> extends ThreadContextElement<S> {
 }

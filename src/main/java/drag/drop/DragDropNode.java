@@ -12,12 +12,12 @@ import app.tasks.TraversalLambda;
 import app.account.ui.A2;
 import app.account.ui.B3_2;
 
-import v1.m;
+import androidx.compose.ui.node.DelegatableNode;
 import v1.y0_2;
 
 public final class DragDropNode
   extends n_2
-  implements y0_2, m
+  implements y0_2, DelegatableNode
 {
   /**
    * The child that currently receives the drag, or null when there is none.

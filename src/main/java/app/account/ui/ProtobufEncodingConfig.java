@@ -84,7 +84,7 @@ public final class ProtobufEncodingConfig implements ma.e_2 {
         encoderConfig.a(eb.g4_2.class, eb.e2_2.a);
         encoderConfig.a(eb.s4_2.class, eb.t2_2.a);
         encoderConfig.a(app.account.ui.C2_2.class, eb.v0_2.a);
-        encoderConfig.a(app.account.ui.A2.class, eb.t0_2.a);
+        encoderConfig.a(app.account.ui.DragDropHitTest.class, eb.t0_2.a);
         encoderConfig.a(eb.z2_2.class, eb.s0_2.a);
         encoderConfig.a(app.account.ui.B2_2.class, eb.u0_2.a);
         encoderConfig.a(app.account.ui.E2.class, eb.x0_2.a);

@@ -7,8 +7,8 @@ import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatableNodeKt;
 
 /** Hit test of a drag-and-drop node: whether a point in root coordinates lies on the node. */
-public final class A2 {
-    private A2() {
+public final class DragDropHitTest {
+    private DragDropHitTest() {
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.Window;
 import app.core2.M0_2;
 
 /** The window insets controller for below API 26 (WindowInsetsControllerCompat's Impl) under its short name. */
-public final class q0_2 extends M0_2 {
-    public q0_2(Window window, qb.a_2 keyboardController) {
+public final class InsetsControllerPre26 extends M0_2 {
+    public InsetsControllerPre26(Window window, qb.a_2 keyboardController) {
         super(window, keyboardController.view);
     }
 }

@@ -13,11 +13,11 @@ import app.account.ui.DragDropHitTest;
 import app.account.ui.B3_2;
 
 import androidx.compose.ui.node.DelegatableNode;
-import v1.y0_2;
+import v1.KeyedTraversableNode;
 
 public final class DragDropNode
   extends n_2
-  implements y0_2, DelegatableNode
+  implements KeyedTraversableNode, DelegatableNode
 {
   /**
    * The child that currently receives the drag, or null when there is none.

@@ -3,7 +3,7 @@ package v1;
 import androidx.compose.ui.node.TraversableNode;
 
 /** TraversableNode under its short name: n is the traverse key that groups nodes of one kind. */
-public interface y0_2 extends TraversableNode {
+public interface KeyedTraversableNode extends TraversableNode {
     Object n();
 
     @Override

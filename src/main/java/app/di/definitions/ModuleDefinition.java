@@ -45,7 +45,7 @@ import on.M_2;
 import on.a0_2;
 
 import rn.U_2;
-import rn.d0_2;
+import rn.EagerSharingStarted;
 import rn.l0_2;
 
 import android.accounts.AccountManager;
@@ -365,7 +365,7 @@ public final class ModuleDefinition implements n_2 {
                 // either source goes through the same transform.
                 Jk.CombinedFlow combined = new Jk.CombinedFlow(readonlyEntries, readonlyAssetState, transform, 2);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = M_2.a;
-                d0_2 sharingStarted = d0_2.a;
+                EagerSharingStarted sharingStarted = EagerSharingStarted.a;
                 rn.a0_2.r(combined, C_2.b(kotlinx.coroutines.Dispatchers.getMain()), sharingStarted, initialList);
                 return libraryIndex;
             case 25:

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** When a shared flow starts and stops, under its short name: a starts it at once (Eagerly). */
-public final class d0_2 implements SharingStarted {
-    public static final d0_2 a = new d0_2(SharingStarted.Companion.getEagerly());
+public final class EagerSharingStarted implements SharingStarted {
+    public static final EagerSharingStarted a = new EagerSharingStarted(SharingStarted.Companion.getEagerly());
 
     private final SharingStarted started;
 
-    private d0_2(SharingStarted started) {
+    private EagerSharingStarted(SharingStarted started) {
         this.started = started;
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j5_2
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import app.effect.internal.y4_2
-import sh.u4_2
+import sh.VerificationType
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -652,7 +652,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                     val emailAddress = account.c
                     arg0 = manifest
                     label = 2
-                    lookup = lookupUseCase.a.g(emailAddress, null, u4_2.SMS, null, this)
+                    lookup = lookupUseCase.a.g(emailAddress, null, VerificationType.SMS, null, this)
                     if (lookup === suspended) {
                         return suspended
                     }

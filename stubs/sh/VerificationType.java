@@ -3,6 +3,6 @@
 package sh;
 
 /** How a verification code is sent. */
-public enum u4_2 {
+public enum VerificationType {
     SMS
 }

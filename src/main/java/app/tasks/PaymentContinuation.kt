@@ -320,7 +320,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         return suspended
                     }
                 }
-                val customPaymentMethod = stateB as Xh.u0_2
+                val customPaymentMethod = stateB as Xh.CustomPaymentMethodSelection
                 val billingDetails = stateC as M1_2?
                 val params = ba.k_2()
                 val methodParams = ba.k_2()
@@ -1475,7 +1475,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 continuation
             }
             22 -> PaymentContinuation(
-                stateA as cf.i0_2?, stateB as Xh.u0_2?, stateC as M1_2?, stateD as ek.m?, stateE as app.integration.S?,
+                stateA as cf.i0_2?, stateB as Xh.CustomPaymentMethodSelection?, stateC as M1_2?, stateD as ek.m?, stateE as app.integration.S?,
                 completion, 22
             )
             23 -> {

@@ -13,7 +13,7 @@ import Cg.m2;
 import Cg.v1_2;
 import Cg.x0_2;
 
-import Xh.u0_2;
+import Xh.CustomPaymentMethodSelection;
 
 import app.tracks.AudioContentCategory;
 import app.tracks.AudioSource;
@@ -92,7 +92,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 2: {
                 Ul.l.f(parcel, "parcel");
-                u0_2 value = u0_2.CREATOR.createFromParcel(parcel);
+                CustomPaymentMethodSelection value = CustomPaymentMethodSelection.CREATOR.createFromParcel(parcel);
                 M1_2 parcelable = (M1_2) parcel.readParcelable(Ah.e_2.class.getClassLoader());
                 return new Ah.e_2(value, parcelable);
             }

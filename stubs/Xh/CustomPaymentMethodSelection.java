@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** A custom payment method chosen in the sheet: its id (a); it travels in a parcel as that id. */
-public class u0_2 implements Parcelable {
+public class CustomPaymentMethodSelection implements Parcelable {
     public final String a;
 
-    public u0_2(String id) {
+    public CustomPaymentMethodSelection(String id) {
         this.a = id;
     }
 
@@ -22,15 +22,15 @@ public class u0_2 implements Parcelable {
         out.writeString(a);
     }
 
-    public static final Creator<u0_2> CREATOR = new Creator<u0_2>() {
+    public static final Creator<CustomPaymentMethodSelection> CREATOR = new Creator<CustomPaymentMethodSelection>() {
         @Override
-        public u0_2 createFromParcel(Parcel in) {
-            return new u0_2(in.readString());
+        public CustomPaymentMethodSelection createFromParcel(Parcel in) {
+            return new CustomPaymentMethodSelection(in.readString());
         }
 
         @Override
-        public u0_2[] newArray(int size) {
-            return new u0_2[size];
+        public CustomPaymentMethodSelection[] newArray(int size) {
+            return new CustomPaymentMethodSelection[size];
         }
     };
 }

@@ -2,7 +2,7 @@ package actions;
 
 import Cg.P2_2;
 
-import Oi.I1_2;
+import Oi.SaveForFutureUseController;
 import Oi.U1_2;
 
 import android.animation.ValueAnimator;
@@ -441,7 +441,7 @@ try {
         }
         case 16: {
 
-                I1_2 toggleHolder2 = (I1_2) receiver;
+                SaveForFutureUseController toggleHolder2 = (SaveForFutureUseController) receiver;
                 androidx.compose.runtime.State checkedState2 = (androidx.compose.runtime.MutableState) extra;
 
                 // The inverse of the current checked value is sent to c; checkedState2 is left

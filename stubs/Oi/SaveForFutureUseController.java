@@ -5,6 +5,6 @@ package Oi;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** A save-for-future-use checkbox controller: c holds whether it is checked. */
-public class I1_2 {
+public class SaveForFutureUseController {
     public final rn.l0_2 c = new rn.l0_2(StateFlowKt.MutableStateFlow(Boolean.FALSE));
 }

@@ -3,7 +3,7 @@ package actions;
 import Cg.P2_2;
 
 import Oi.SaveForFutureUseController;
-import Oi.U1_2;
+import Oi.CheckboxController;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -119,7 +119,7 @@ try {
     switch (kind) {
         case 0: {
 
-                U1_2 toggleHolder = (U1_2) receiver;
+                CheckboxController toggleHolder = (CheckboxController) receiver;
                 androidx.compose.runtime.State checkedState = (androidx.compose.runtime.MutableState) extra;
 
                 // The inverse of the current checked value is sent on. The state itself is not

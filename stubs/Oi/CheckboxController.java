@@ -5,6 +5,6 @@ package Oi;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** A checkbox element's controller: b holds whether it is checked. */
-public class U1_2 {
+public class CheckboxController {
     public final rn.l0_2 b = new rn.l0_2(StateFlowKt.MutableStateFlow(Boolean.FALSE));
 }

@@ -21,7 +21,7 @@ import com.fenriro.sdk.veui.data.session.SerializableObjectEffect;
 import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
 
-import app.core2.Q6;
+import app.core2.BillingAddressMapper;
 
 import app.account.ui.DispatcherCheck;
 
@@ -139,7 +139,7 @@ try {
                 Ul.l.c(applicationContext);
 
                 Qg.h_2 option = launcherConfig.a;
-                lf.g_2 mapped = Q6.b(launcherConfig.e);
+                lf.g_2 mapped = BillingAddressMapper.b(launcherConfig.e);
 
                 boolean firstFlag = launcherConfig.f;
                 boolean secondFlag = launcherConfig.g;
@@ -160,7 +160,7 @@ try {
                 Ul.l.f((Qg.h_2) obj, "it");
 
                 Qg.h_2 option2 = launcherConfig2.a;
-                lf.g_2 mapped2 = Q6.c(launcherConfig2.e);
+                lf.g_2 mapped2 = BillingAddressMapper.c(launcherConfig2.e);
 
                 boolean firstFlag2 = launcherConfig2.f;
                 boolean secondFlag2 = launcherConfig2.g;

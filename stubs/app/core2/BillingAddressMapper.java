@@ -4,8 +4,8 @@ package app.core2;
 
 /** Maps a launcher's billing address settings to the Google Pay request's (b for the payment
  * launcher, c for the payment-method launcher); with none, the address is not required. */
-public final class Q6 {
-    private Q6() {
+public final class BillingAddressMapper {
+    private BillingAddressMapper() {
     }
 
     public static lf.g_2 b(Object config) {

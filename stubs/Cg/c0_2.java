@@ -1,5 +1,5 @@
 // Stand-in for a Stripe Financial Connections model class (Stripe SDK, not served), not the real SDK.
-// Holds an optional S2_2 (ParcelCreator kind 26: a presence int, then the value).
+// Holds an optional SessionTexts (ParcelCreator kind 26: a presence int, then the value).
 package Cg;
 
 import android.os.Parcel;
@@ -10,9 +10,9 @@ import app.common.view.ParcelCreator;
 public final class c0_2 implements Parcelable {
     public static final Parcelable.Creator<c0_2> CREATOR = new ParcelCreator(26);
 
-    public final S2_2 a;
+    public final SessionTexts a;
 
-    public c0_2(S2_2 a) {
+    public c0_2(SessionTexts a) {
         this.a = a;
     }
 

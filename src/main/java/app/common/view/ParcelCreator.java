@@ -2,7 +2,7 @@ package app.common.view;
 
 import Cg.E1_2;
 import Cg.P_2;
-import Cg.S2_2;
+import Cg.SessionTexts;
 import Cg.T_2;
 import Cg.W_2;
 import Cg.Z_2;
@@ -309,7 +309,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 26: {
                 Ul.l.f(parcel, "parcel");
-                return new c0_2(parcel.readInt() == 0 ? null : S2_2.CREATOR.createFromParcel(parcel));
+                return new c0_2(parcel.readInt() == 0 ? null : SessionTexts.CREATOR.createFromParcel(parcel));
             }
             case 27: {
                 Ul.l.f(parcel, "parcel");

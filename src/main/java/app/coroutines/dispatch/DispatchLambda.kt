@@ -1,7 +1,7 @@
 package app.coroutines.dispatch
 
 import Cg.P2_2
-import Cg.S2_2
+import Cg.SessionTexts
 import android.content.res.Configuration
 import android.util.Log
 import app.tasks.SuspendTask
@@ -496,7 +496,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                     }
                 }
                 val loadedState = loaded as P2_2
-                val details: S2_2? = loadedState.b
+                val details: SessionTexts? = loadedState.b
                 val manifest = loadedState.a
                 val emptyList = Fl.w_2.a
                 val account: og.j_2?

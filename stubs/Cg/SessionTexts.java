@@ -9,21 +9,21 @@ import android.os.Parcelable;
  * account as the saved-account pane words it (c) or as the manual-entry pane does (d); either may
  * be null.
  */
-public final class S2_2 implements Parcelable {
-    public static final Parcelable.Creator<S2_2> CREATOR = new Parcelable.Creator<S2_2>() {
+public final class SessionTexts implements Parcelable {
+    public static final Parcelable.Creator<SessionTexts> CREATOR = new Parcelable.Creator<SessionTexts>() {
         @Override
-        public S2_2 createFromParcel(Parcel in) {
+        public SessionTexts createFromParcel(Parcel in) {
             Primary primary = in.readInt() == 0 ? null
                     : new Primary(in.readString(), in.readString(), in.readString(), in.readString());
             Secondary secondary = in.readInt() == 0 ? null
-                    : new Secondary(in.readString(), new Icons(in.readArrayList(S2_2.class.getClassLoader())), in.readString(),
+                    : new Secondary(in.readString(), new Icons(in.readArrayList(SessionTexts.class.getClassLoader())), in.readString(),
                             in.readString(), in.readString(), in.readString());
-            return new S2_2(primary, secondary);
+            return new SessionTexts(primary, secondary);
         }
 
         @Override
-        public S2_2[] newArray(int size) {
-            return new S2_2[size];
+        public SessionTexts[] newArray(int size) {
+            return new SessionTexts[size];
         }
     };
 
@@ -73,7 +73,7 @@ public final class S2_2 implements Parcelable {
     public final Primary c;
     public final Secondary d;
 
-    public S2_2(Primary primary, Secondary secondary) {
+    public SessionTexts(Primary primary, Secondary secondary) {
         this.c = primary;
         this.d = secondary;
     }

@@ -5,10 +5,10 @@ package Sf;
 /** A screen's details: the first part (a), the payment selection (b) and the third part (c). */
 public final class y_2 {
     public final Object a;
-    public final Cg.P2_2 b;
+    public final Cg.SynchronizedSession b;
     public final Object c;
 
-    public y_2(Object first, Cg.P2_2 paymentSelection, Object third) {
+    public y_2(Object first, Cg.SynchronizedSession paymentSelection, Object third) {
         this.a = first;
         this.b = paymentSelection;
         this.c = third;

@@ -1,6 +1,6 @@
 package actions;
 
-import Cg.P2_2;
+import Cg.SynchronizedSession;
 
 import Oi.SaveForFutureUseController;
 import Oi.CheckboxController;
@@ -199,7 +199,7 @@ try {
         case 4: {
 
                 Cg.m1_2 selectedItem = (Cg.m1_2) receiver;
-                P2_2 paymentSelection = (P2_2) extra;
+                SynchronizedSession paymentSelection = (SynchronizedSession) extra;
 
                 Sf.v_2 current = (Sf.v_2) obj;
                 Ul.l.f(current, "$this$setState");

@@ -5,7 +5,7 @@ import B0.Z_2;
 import B0.e1_2;
 import B0.g0_2;
 
-import Cg.P2_2;
+import Cg.SynchronizedSession;
 
 import E1.N_2;
 
@@ -584,7 +584,7 @@ public final class DispatchingFunctionA extends Ul.i_2 implements Tl.k_2 {
                 return C_2.a;
             }
             case 25: {
-                P2_2 p0 = (P2_2) arg0;
+                SynchronizedSession p0 = (SynchronizedSession) arg0;
                 Ul.l.f(p0, "p0");
                 return ((Xf.y_2) (Object) b).a(p0);
             }

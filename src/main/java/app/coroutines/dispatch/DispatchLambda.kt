@@ -1,6 +1,6 @@
 package app.coroutines.dispatch
 
-import Cg.P2_2
+import Cg.SynchronizedSession
 import Cg.SessionTexts
 import android.content.res.Configuration
 import android.util.Log
@@ -495,7 +495,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                         return suspended
                     }
                 }
-                val loadedState = loaded as P2_2
+                val loadedState = loaded as SynchronizedSession
                 val details: SessionTexts? = loadedState.b
                 val manifest = loadedState.a
                 val emptyList = Fl.w_2.a
@@ -643,7 +643,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                             return suspended
                         }
                     }
-                    manifest = (loaded as P2_2).a
+                    manifest = (loaded as SynchronizedSession).a
                     val account = viewModel.n.a()
                     if (account == null) {
                         throw IllegalArgumentException("Required value was null.")

@@ -2,11 +2,11 @@
 package Cg;
 
 /** A synchronized bank-connection session: its manifest (a) and the texts of its screens (b, or null). */
-public final class P2_2 {
+public final class SynchronizedSession {
     public final m1_2 a;
     public final SessionTexts b;
 
-    public P2_2(m1_2 manifest, SessionTexts text) {
+    public SynchronizedSession(m1_2 manifest, SessionTexts text) {
         this.a = manifest;
         this.b = text;
     }

@@ -3,7 +3,7 @@ package app.common.view;
 import Cg.E1_2;
 import Cg.P_2;
 import Cg.SessionTexts;
-import Cg.T_2;
+import Cg.IconText;
 import Cg.W_2;
 import Cg.Z_2;
 import Cg.c0_2;
@@ -291,7 +291,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 23: {
                 Ul.l.f(parcel, "parcel");
-                return new T_2(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString());
+                return new IconText(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString());
             }
             case 24: {
                 Ul.l.f(parcel, "parcel");
@@ -408,7 +408,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 22:
                 return new P_2[size];
             case 23:
-                return new T_2[size];
+                return new IconText[size];
             case 24:
                 return new W_2[size];
             case 25:

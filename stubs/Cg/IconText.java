@@ -7,13 +7,13 @@ import android.os.Parcelable;
 
 import app.common.view.ParcelCreator;
 
-public final class T_2 implements Parcelable {
-    public static final Parcelable.Creator<T_2> CREATOR = new ParcelCreator(23);
+public final class IconText implements Parcelable {
+    public static final Parcelable.Creator<IconText> CREATOR = new ParcelCreator(23);
 
     public final v1_2 a;
     public final String b;
 
-    public T_2(v1_2 a, String b) {
+    public IconText(v1_2 a, String b) {
         this.a = a;
         this.b = b;
     }

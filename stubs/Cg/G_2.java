@@ -11,9 +11,9 @@ public final class G_2 implements Parcelable {
     public static final Parcelable.Creator<G_2> CREATOR = new ParcelCreator(19);
 
     public final String a;
-    public final Z_2 b;
+    public final BulletList b;
 
-    public G_2(String a, Z_2 b) {
+    public G_2(String a, BulletList b) {
         this.a = a;
         this.b = b;
     }

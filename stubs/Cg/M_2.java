@@ -1,5 +1,5 @@
 // Stand-in for a Stripe Financial Connections model class (Stripe SDK, not served), not the real SDK.
-// A list of bullets (A_2), as in Z_2 (ParcelCreator kind 21).
+// A list of bullets (A_2), as in BulletList (ParcelCreator kind 21).
 package Cg;
 
 import android.os.Parcel;

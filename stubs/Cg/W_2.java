@@ -14,12 +14,12 @@ public final class W_2 implements Parcelable {
     public final v1_2 a;
     public final String b;
     public final String c;
-    public final Z_2 d;
+    public final BulletList d;
     public final G_2 e;
     public final String f;
     public final String g;
 
-    public W_2(v1_2 a, String b, String c, Z_2 d, G_2 e, String f, String g) {
+    public W_2(v1_2 a, String b, String c, BulletList d, G_2 e, String f, String g) {
         this.a = a;
         this.b = b;
         this.c = c;

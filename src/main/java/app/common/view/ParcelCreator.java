@@ -5,7 +5,7 @@ import Cg.P_2;
 import Cg.SessionTexts;
 import Cg.IconText;
 import Cg.W_2;
-import Cg.Z_2;
+import Cg.BulletList;
 import Cg.c0_2;
 import Cg.g0_2;
 import Cg.j0_2;
@@ -259,7 +259,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 19: {
                 Ul.l.f(parcel, "parcel");
-                return new Cg.G_2(parcel.readString(), Z_2.CREATOR.createFromParcel(parcel));
+                return new Cg.G_2(parcel.readString(), BulletList.CREATOR.createFromParcel(parcel));
             }
             case 20: {
                 Ul.l.f(parcel, "parcel");
@@ -295,9 +295,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 24: {
                 Ul.l.f(parcel, "parcel");
-                // The two optional objects each sit behind their own presence int; Z_2 is always
+                // The two optional objects each sit behind their own presence int; BulletList is always
                 // present.
-                return new W_2(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), Z_2.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Cg.G_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
+                return new W_2(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), BulletList.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Cg.G_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
             }
             case 25: {
                 Ul.l.f(parcel, "parcel");
@@ -305,7 +305,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ArrayList items = new ArrayList(count);
                 for (int i = 0; i != count; i = AppUtils.readParcelableInto(Cg.A_2.CREATOR, parcel, items, i, 1)) {
                 }
-                return new Z_2(items);
+                return new BulletList(items);
             }
             case 26: {
                 Ul.l.f(parcel, "parcel");
@@ -412,7 +412,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 24:
                 return new W_2[size];
             case 25:
-                return new Z_2[size];
+                return new BulletList[size];
             case 26:
                 return new c0_2[size];
             case 27:

@@ -9,12 +9,12 @@ import app.common.view.ParcelCreator;
 
 import java.util.List;
 
-public final class Z_2 implements Parcelable {
-    public static final Parcelable.Creator<Z_2> CREATOR = new ParcelCreator(25);
+public final class BulletList implements Parcelable {
+    public static final Parcelable.Creator<BulletList> CREATOR = new ParcelCreator(25);
 
     public final List<A_2> a;
 
-    public Z_2(List<A_2> a) {
+    public BulletList(List<A_2> a) {
         this.a = a;
     }
 

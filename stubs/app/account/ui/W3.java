@@ -10,6 +10,6 @@ public final class W3 {
     }
 
     /** Draws the screen of the state; the stand-in draws nothing. */
-    public static void f(Cg.g0_2 state, Composer composer, int changed) {
+    public static void f(Cg.LinkScreenState state, Composer composer, int changed) {
     }
 }

@@ -310,7 +310,7 @@ public final class ActionLambda implements Tl.n_2 {
                     }
                 case 17:
                     {
-                        Cg.g0_2 state = (Cg.g0_2) payload;
+                        Cg.LinkScreenState state = (Cg.LinkScreenState) payload;
                         Composer composer = (Composer) first;
                         ((Integer) second).getClass();
                         W3.f(state, composer, androidx.compose.runtime.d_2.W(1));

@@ -7,7 +7,7 @@ import Cg.IconText;
 import Cg.W_2;
 import Cg.BulletList;
 import Cg.c0_2;
-import Cg.g0_2;
+import Cg.LinkScreenState;
 import Cg.j0_2;
 import Cg.m2;
 import Cg.v1_2;
@@ -314,7 +314,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 27: {
                 Ul.l.f(parcel, "parcel");
                 // Unlike the other cases, v1_2 is required here, with no presence marker.
-                return new g0_2(v1_2.CREATOR.createFromParcel(parcel));
+                return new LinkScreenState(v1_2.CREATOR.createFromParcel(parcel));
             }
             case 28: {
                 Ul.l.f(parcel, "parcel");
@@ -416,7 +416,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 26:
                 return new c0_2[size];
             case 27:
-                return new g0_2[size];
+                return new LinkScreenState[size];
             case 28:
                 return new j0_2[size];
             default:

@@ -3,10 +3,10 @@
 package Cg;
 
 /** The state of a Link screen: a is its image (ParcelCreator kind 27 reads it). */
-public final class g0_2 {
+public final class LinkScreenState {
     public final v1_2 a;
 
-    public g0_2(v1_2 a) {
+    public LinkScreenState(v1_2 a) {
         this.a = a;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Stripe Financial Connections model class (Stripe SDK, not served), not the real SDK.
-// An optional extra record of a linked account (x0_2). Its callers read none of its contents, so
+// An optional extra record of a linked account (LinkedAccount). Its callers read none of its contents, so
 // it carries none: it writes nothing and reads nothing.
 package Cg;
 

@@ -11,7 +11,7 @@ import Cg.LinkScreenState;
 import Cg.j0_2;
 import Cg.m2;
 import Cg.v1_2;
-import Cg.x0_2;
+import Cg.LinkedAccount;
 
 import Xh.CustomPaymentMethodSelection;
 
@@ -47,7 +47,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Kinds 0 to 28 are listed explicitly. Any other value, negative included, falls to
-        // default and reads an x0_2.
+        // default and reads an LinkedAccount.
         switch (kind) {
             case 0: {
                 Ul.l.f(parcel, "parcel");
@@ -352,7 +352,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         permissions.add(FinancialConnectionsAccount.Permissions.valueOf(parcel.readString()));
                     }
                 }
-                return new x0_2(category, number, firstText, secondText, flag, status, subcategory, paymentMethodTypes, balance, balanceRefresh, thirdText, fourthText, fifthText, extra, permissions);
+                return new LinkedAccount(category, number, firstText, secondText, flag, status, subcategory, paymentMethodTypes, balance, balanceRefresh, thirdText, fourthText, fifthText, extra, permissions);
             }
         }
     }
@@ -420,7 +420,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 28:
                 return new j0_2[size];
             default:
-                return new x0_2[size];
+                return new LinkedAccount[size];
         }
     }
 }

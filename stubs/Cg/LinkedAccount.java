@@ -13,8 +13,8 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsAccount
 
 import java.util.List;
 
-public final class x0_2 implements Parcelable {
-    public static final Parcelable.Creator<x0_2> CREATOR = new ParcelCreator(29);
+public final class LinkedAccount implements Parcelable {
+    public static final Parcelable.Creator<LinkedAccount> CREATOR = new ParcelCreator(29);
 
     public final FinancialConnectionsAccount.Category a;
     public final int b;
@@ -32,7 +32,7 @@ public final class x0_2 implements Parcelable {
     public final m2 n;
     public final List<FinancialConnectionsAccount.Permissions> o;
 
-    public x0_2(FinancialConnectionsAccount.Category a, int b, String c, String d, boolean e,
+    public LinkedAccount(FinancialConnectionsAccount.Category a, int b, String c, String d, boolean e,
             FinancialConnectionsAccount.Status f, FinancialConnectionsAccount.Subcategory g,
             List<FinancialConnectionsAccount.SupportedPaymentMethodTypes> h, n_2 i, r_2 j, String k, String l,
             String m, m2 n, List<FinancialConnectionsAccount.Permissions> o) {

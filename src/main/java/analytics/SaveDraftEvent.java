@@ -46,8 +46,7 @@ public final class SaveDraftEvent extends AdActivityDetectorKt {
     public final int hashCode() {
         // Calls a method on screen, so screen must be non-null; the constructor accepts null
         // without checking.
-        int result = screen.hashCode();
-        return result;
+        return screen.hashCode();
     }
 
     @Override

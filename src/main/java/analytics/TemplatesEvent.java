@@ -47,8 +47,7 @@ public final class TemplatesEvent extends AdActivityDetectorKt {
 
         @Override
     public final int hashCode() {
-        int result = name.hashCode();
-        return result;
+        return name.hashCode();
     }
 
     @Override

@@ -141,8 +141,7 @@ public final class CardBrandFilterController extends FieldGroupElement {
 
     @Override
     public final Validatable getController() {
-        CardFieldsController rangeController = this.rangeController;
-        return rangeController;
+        return this.rangeController;
     }
 
     @Override

@@ -113,8 +113,7 @@ class ServiceModuleDefinitions(@JvmField val kind: Int) : (Scope, ParametersHold
             }
             20 -> {
                 val context = scope.get(Context::class, null, null) as Context
-                val invoked = context.contentResolver
-                return invoked
+                return context.contentResolver
             }
             21 -> {
                 return app.mask.render.MaskRendererFactory(scope.get(app.camera.config2.EffectHost::class, null, null) as app.camera.config2.EffectHost,

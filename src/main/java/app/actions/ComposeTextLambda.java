@@ -85,7 +85,7 @@ public final class ComposeTextLambda implements Function2 {
                     c.skipToGroupEnd();
                 } else {
                     Modifier mod = androidx.compose.foundation.layout.a_2.n(FillModifier.INSTANCE, 4, 0, 0, 0, 14);
-                    BodyText.BodyText(text, mod, false, (Composer) c, 432, 0);
+                    BodyText.BodyText(text, mod, false, c, 432, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -106,7 +106,7 @@ public final class ComposeTextLambda implements Function2 {
                     // A null text is shown as an empty title instead of being passed on as null.
                     String arg = text != null ? text : "";
                     TopBar.GenericMobileAppTopBar(48,
-                            androidx.compose.foundation.layout.c_2.d(FillModifier.INSTANCE, 1.0f), (Composer) c, arg);
+                            androidx.compose.foundation.layout.c_2.d(FillModifier.INSTANCE, 1.0f), c, arg);
                 }
                 return Unit.INSTANCE;
             }
@@ -125,7 +125,7 @@ public final class ComposeTextLambda implements Function2 {
                     c.skipToGroupEnd();
                 } else {
                     long highlightLoginIf = Colors.DEFAULT_COLOR;
-                    TextStyle bodyBoldHorizontal = TypographyResolver.resolve(TypographyTokens.BODY_BOLD, (Composer) c);
+                    TextStyle bodyBoldHorizontal = TypographyResolver.resolve(TypographyTokens.BODY_BOLD, c);
                     Modifier padded = androidx.compose.foundation.layout.a_2.m(FillModifier.INSTANCE, 4, 4, 4, 5);
                     // The group opened here must be closed by endReplaceGroup after the remembered
                     // read and possible write. Unbalanced groups leave the composer's group
@@ -141,7 +141,7 @@ public final class ComposeTextLambda implements Function2 {
                     c.endReplaceGroup();
                     Modifier clickable = SemanticsModifier.semantics(padded, false, clickCallback);
                     TextAlignment screenConfig = new TextAlignment(3);
-                    TextWidget.Text(text, clickable, highlightLoginIf, 0, null, null, 0, null, screenConfig, 0, 0, false, 0, 0, null, bodyBoldHorizontal, (Composer) c, 0, 0, 65016);
+                    TextWidget.Text(text, clickable, highlightLoginIf, 0, null, null, 0, null, screenConfig, 0, 0, false, 0, 0, null, bodyBoldHorizontal, c, 0, 0, 65016);
                 }
                 return Unit.INSTANCE;
             }

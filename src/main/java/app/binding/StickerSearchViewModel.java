@@ -61,7 +61,7 @@ public final class StickerSearchViewModel extends EffectListProcessor {
 
         O_2 newList = new O_2();
 
-        this.stickersLiveData = (O_2)newList;
+        this.stickersLiveData = newList;
 
         // Flags 3 force an empty query, so construction immediately starts a first search from
         // offset 0.

@@ -124,7 +124,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                     if (bitmap != null) {
                         Bitmap bitmap1 = blurView.i;
                         if (bitmap1 != null) {
-                            boolean ePassed = ((Bitmap) bitmap1).equals(tempInputBitmap);
+                            boolean ePassed = bitmap1.equals(tempInputBitmap);
                             decorView.getLocationOnScreen(location);
                             int x = -location[0];
                             int y = -location[1];

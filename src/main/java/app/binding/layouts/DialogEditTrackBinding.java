@@ -65,7 +65,7 @@ public final class DialogEditTrackBinding implements ViewBinding {
         MediaTrimmerContainerView trimmerContainer = require(root, R.id.trimmer_container);
         TextView volumeLabel = require(root, R.id.volume_label);
         SeekBar volumeSeekBar = require(root, R.id.volume_seek_bar);
-        return new DialogEditTrackBinding((View) root, closeButton, confirmButton, durationLabel, fadeInLabel, fadeInSeekBar, fadeOutLabel, fadeOutSeekBar, hiddenView, positionLabel, rangeTextView, trimmerContainer, volumeLabel, volumeSeekBar);
+        return new DialogEditTrackBinding(root, closeButton, confirmButton, durationLabel, fadeInLabel, fadeInSeekBar, fadeOutLabel, fadeOutSeekBar, hiddenView, positionLabel, rangeTextView, trimmerContainer, volumeLabel, volumeSeekBar);
     }
 
     @SuppressWarnings("unchecked")

@@ -32,7 +32,7 @@ public final class FragmentEditVolumeBinding implements ViewBinding {
 
     /** Binds the inflated layout; a missing child throws with its resource name. */
     public static FragmentEditVolumeBinding bind(View root) {
-        return new FragmentEditVolumeBinding((View) root);
+        return new FragmentEditVolumeBinding(root);
     }
 
     @SuppressWarnings("unchecked")

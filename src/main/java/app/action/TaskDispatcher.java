@@ -244,7 +244,7 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                             launchIntentForPackage.setPackage(null);
                         }
                         if (launchIntentForPackage != null) {
-                            launchIntentForPackage.setFlags(67108864);
+                            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         }
                         activity.startActivity(launchIntentForPackage);
                         return Unit.INSTANCE;

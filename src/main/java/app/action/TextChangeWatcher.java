@@ -2,6 +2,7 @@ package app.action;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.core2.PostedAction;
 
@@ -34,7 +35,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     AddressFieldController addressFieldController = this.controller;
                     // A visibility of 0 means visible. The action is posted only when the input is
                     // shown and the full text matches the current country's postal format.
-                    if (addressFieldController.inputView.getVisibility() == 0
+                    if (addressFieldController.inputView.getVisibility() == View.VISIBLE
                             && addressFieldController.config.countryState.current().postalFormat.matches(String.valueOf(editable))) {
                         addressFieldController.post(new PostedAction(addressFieldController, 1));
                     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import animation.UiUtils;
@@ -75,13 +77,13 @@ public final class ViewStateHandler implements Callback<Object> {
                     // EmptyCancelError and EmptyResult both show the empty view. ResultsFound only
                     // shows a snackbar. Any other exception type throws.
                     if (editorException instanceof EmptyCancelError) {
-                        ((ConstraintLayout)this.value.getBinding23().emptyView.root).setVisibility(0);
+                        ((ConstraintLayout)this.value.getBinding23().emptyView.root).setVisibility(View.VISIBLE);
                     } else if (editorException instanceof EmptyResult) {
-                        ((ConstraintLayout)this.value.getBinding23().emptyView.root).setVisibility(0);
+                        ((ConstraintLayout)this.value.getBinding23().emptyView.root).setVisibility(View.VISIBLE);
                     } else if (editorException instanceof ResultsFound) {
                         UiUtils.showSnackbarById(2131952029, this.value.getBinding23().giphyLayout);
                     } else if (editorException instanceof InvalidStateError) {
-                        this.value.getBinding23().errorText.setVisibility(0);
+                        this.value.getBinding23().errorText.setVisibility(View.VISIBLE);
 
                         Lazy lazy = (Lazy)this.value.argumentsLazy;
 

@@ -711,7 +711,7 @@ public final class DispatchTask implements Runnable {
                             Activity activity3 = connectionCallback.getActivity();
                             ProgressBar progressBar = new ProgressBar(activity3, null, android.R.attr.progressBarStyleLarge);
                             progressBar.setIndeterminate(true);
-                            progressBar.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
                             builder.setView(progressBar);
                             builder.setMessage(ErrorMessages.getMessage(activity3, 18));

@@ -10,7 +10,7 @@ import com.fenriro.sdk.garnerex.soundstripe.SoundstripeTagsResponse
 import com.bbflight.background_downloader.ParallelDownloadTaskWorker
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LatestInputsRunner
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import app.effect.internal.y4_2
 import sh.VerificationType
@@ -100,7 +100,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                     // label is set before the call, so whether it suspends or completes at once,
                     // the label 1 branch later returns unit.
                     label = 1
-                    if (j5_2.g(fragment, task, this) === suspended) {
+                    if (LatestInputsRunner.g(fragment, task, this) === suspended) {
                         unit = suspended
                     }
                 }

@@ -25,14 +25,14 @@ import app.session.SessionState
 import app.sheet.SelmeNixLoader
 import app.tasks.SuspendTask
 import com.fenriro.sdk.garnerex.soundstripe.SoundstripeResponse
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LatestInputsRunner
 import java.util.Date
 
 suspend fun runEditorPipeline(viewModel: ClipSelectionViewModel, firstArg: Any?, handler: Tl.p_2) {
     viewModel.select(firstArg)
     val editor = EditorFragment(viewModel, 1)
     val task = SuspendTask(handler, viewModel, null, 19)
-    j5_2.g(editor, task)
+    LatestInputsRunner.g(editor, task)
 }
 
 suspend fun loadSongsPage(

@@ -70,7 +70,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.K4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i5_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LatestInputsRunner;
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity;
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
 
@@ -252,7 +252,7 @@ public final class ComposableLambda implements Function2 {
                 i5_2.a((PlaybackItem) first, (String) third, (Function0) second, (Composer) p1, d_2.W(7));
                 return unit;
             case 20:
-                j5_2.b((PlaybackControls) first, (Callback) second, (Modifier) third, (Composer) p1, d_2.W(1));
+                LatestInputsRunner.b((PlaybackControls) first, (Callback) second, (Modifier) third, (Composer) p1, d_2.W(1));
                 return unit;
             case 21:
                 a6_2.d((ConfirmItem) first, (Function0) second, (Function0) third, (Composer) p1, d_2.W(1));

@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /** Runs a drag with the latest inputs, starting it again whenever they change. */
-object j5_2 {
+object LatestInputsRunner {
     /**
      * Runs [block] with the value of [inputs]; when that value changes, the running block is
      * cancelled and started again with the new one. Ends when a run of the block ends.

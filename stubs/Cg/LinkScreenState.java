@@ -1,4 +1,4 @@
-// Stand-in for the Stripe Android SDK (not served): payment-sheet UI under its short name, with
+// Stand-in for the Stripe Android SDK (not served): payment-sheet UI, with
 // only what the app's calls use; the Stripe UI is not part of this build.
 package Cg;
 

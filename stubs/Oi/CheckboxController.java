@@ -1,5 +1,5 @@
-// Stand-in for the Stripe Android SDK (not served): a class under its short name, with only what the
-// app's calls use (first-commit actions/ActionHandler), not the real SDK.
+// Stand-in for the Stripe Android SDK (not served): a class with only what the app's calls use
+// (actions/ActionHandler), not the real SDK.
 package Oi;
 
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -1,4 +1,4 @@
-// Stand-in for the Stripe Android SDK's payment code under its short name (Stripe SDK, not served): only what the app's calls use, not the real SDK.
+// Stand-in for the Stripe Android SDK's payment code (Stripe SDK, not served): only what the app's calls use, not the real SDK.
 package Xh;
 
 import android.os.Parcel;

@@ -1,5 +1,5 @@
-// Stand-in for the Stripe Android SDK's bank-connection (Financial Connections) code under its short
-// name (Stripe SDK, not served): only what the app's calls use, not the real SDK.
+// Stand-in for the Stripe Android SDK's bank-connection (Financial Connections) code (Stripe SDK,
+// not served): only what the app's calls use, not the real SDK.
 package sh;
 
 /** How a verification code is sent. */

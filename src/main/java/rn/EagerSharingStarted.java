@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharingCommand;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
-/** When a shared flow starts and stops, under its short name: a starts it at once (Eagerly). */
+/** When a shared flow starts and stops: a starts it at once (Eagerly). */
 public final class EagerSharingStarted implements SharingStarted {
     public static final EagerSharingStarted a = new EagerSharingStarted(SharingStarted.Companion.getEagerly());
 

@@ -2,7 +2,7 @@ package v1;
 
 import androidx.compose.ui.node.TraversableNode;
 
-/** TraversableNode under its short name: n is the traverse key that groups nodes of one kind. */
+/** A TraversableNode: n is the traverse key that groups nodes of one kind. */
 public interface KeyedTraversableNode extends TraversableNode {
     Object n();
 

@@ -5,7 +5,7 @@ import aspects.EffectsPlayer;
 import java.util.List;
 
 /**
- * An aspects provider under its short name: a is the list of aspect settings it offers, which
+ * An aspects provider: a is the list of aspect settings it offers, which
  * analytics.AnalyticsEventMapper searches for an exported video's ratio.
  */
 public abstract class AspectsProvider implements EffectsPlayer {

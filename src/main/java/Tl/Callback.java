@@ -3,7 +3,7 @@ package Tl;
 import Jl.Interop;
 
 /** Function1 under its own name: onEvent is its body; invoke hands it on when Kotlin code calls it. */
-public interface Callback extends El.e_2, kotlin.jvm.functions.Function1 {
+public interface Callback extends kotlin.jvm.functions.Function1 {
     Object onEvent(Object p1);
 
     @Override

@@ -3,7 +3,7 @@ package Tl;
 import Jl.Interop;
 
 /** Function0: a function of no arguments: d is its body; invoke hands it on when Kotlin code calls it. */
-public interface a_2 extends El.e_2, kotlin.jvm.functions.Function0 {
+public interface a_2 extends kotlin.jvm.functions.Function0 {
     Object d();
 
     @Override

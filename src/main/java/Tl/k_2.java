@@ -3,7 +3,7 @@ package Tl;
 import Jl.Interop;
 
 /** Function1: a function of one argument: a is its body; invoke hands it on when Kotlin code calls it. */
-public interface k_2 extends El.e_2, kotlin.jvm.functions.Function1 {
+public interface k_2 extends kotlin.jvm.functions.Function1 {
     Object a(Object p1);
 
     @Override

@@ -3,7 +3,7 @@ package Tl;
 import Jl.Interop;
 
 /** Function4: a function of four arguments: j is its body; invoke hands it on when Kotlin code calls it. */
-public interface p_2 extends El.e_2, kotlin.jvm.functions.Function4 {
+public interface p_2 extends kotlin.jvm.functions.Function4 {
     Object j(Object p1, Object p2, Object p3, Object p4);
 
     @Override

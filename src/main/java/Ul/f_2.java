@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 
 /** FunctionAdapter: a listener made from a function; b gives that function. */
 public interface f_2 extends FunctionAdapter {
-    El.e_2 b();
+    Function b();
 
     @Override
     default Function<?> getFunctionDelegate() {

@@ -2,7 +2,7 @@ package animation;
 
 import effects.AnimationContext;
 
-import El.e_2;
+import kotlin.Function;
 
 import Tl.a_2;
 import Tl.k_2;
@@ -26,7 +26,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     public final int kind;
     public final Object target;
     public final Object view;
-    public final e_2 callback;
+    public final Function callback;
     private boolean cancelled;
     
     /**
@@ -70,7 +70,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         int switchIndex = this.kind;
-        e_2 target2 = this.callback;
+        Function target2 = this.callback;
         Object fieldTarget = this.target;
         switch (switchIndex) {
             case 0:

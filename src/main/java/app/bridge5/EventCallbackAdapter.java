@@ -7,7 +7,7 @@ import Ul.l;
 
 import listeners.CardBrandListener;
 
-import El.e_2;
+import kotlin.Function;
 
 import cards.CardBrand;
 
@@ -39,7 +39,7 @@ public final class EventCallbackAdapter implements CardBrandListener, f_2 {
     }
 
     @Override
-    public final e_2 b() {
+    public final Function b() {
         return this.function;
     }
 

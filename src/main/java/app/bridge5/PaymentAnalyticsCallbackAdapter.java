@@ -7,7 +7,7 @@ import Ul.l;
 
 import listeners.AnalyticsListener;
 
-import El.e_2;
+import kotlin.Function;
 
 import com.stripe.android.networking.PaymentAnalyticsEvent;
 
@@ -40,7 +40,7 @@ public final class PaymentAnalyticsCallbackAdapter implements AnalyticsListener,
     }
 
     @Override
-    public final e_2 b() {
+    public final Function b() {
         return this.function;
     }
 

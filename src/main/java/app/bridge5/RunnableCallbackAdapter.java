@@ -7,7 +7,7 @@ import Ul.l;
 
 import listeners.RunListener;
 
-import El.e_2;
+import kotlin.Function;
 
 /**
  * Adapts a no-argument function to RunListener. Two adapters around one function are equal and
@@ -37,7 +37,7 @@ public final class RunnableCallbackAdapter implements RunListener, f_2 {
     }
 
     @Override
-    public final e_2 b() {
+    public final Function b() {
         return this.function;
     }
 

@@ -225,7 +225,7 @@ public final class ObserverAdapter implements androidx.lifecycle.P_2, Ul.f_2 {
     }
 
     @Override
-    public final El.e_2 b() {
+    public final kotlin.Function b() {
         // For every value of extra this returns the same delegate, which equals and hashCode rely
         // on.
         switch (this.extra) {

@@ -56,7 +56,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
    public final Object focusState;
    public final Object queryState;
    public final Object extra;
-   public final El.e_2 itemRenderer;
+   public final kotlin.Function itemRenderer;
    public final Object scope;
 
    /**

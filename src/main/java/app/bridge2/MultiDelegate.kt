@@ -19,8 +19,8 @@ import recording.VideoRecorder
 import com.fenriro.sdk.flutter.e_2
 import com.fenriro.sdk.flutter.g_2
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.a_2
-import com.bumptech.glide.load.data.k_2
+import com.bumptech.glide.load.data.ContentUriFetcher
+import com.bumptech.glide.load.data.AssetFileFetcher
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
 
@@ -126,12 +126,12 @@ open class MultiDelegate(
         assetManager: AssetManager,
         fileName: String
     ): DataFetcher<*> {
-        return k_2(assetManager, fileName, 1)
+        return AssetFileFetcher(assetManager, fileName, 1)
     }
 
     override fun createUriFetcher(uri: Uri): DataFetcher<*> {
         // Target must be a ContentResolver, or the cast throws.
-        return a_2((target as ContentResolver), uri, 1)
+        return ContentUriFetcher((target as ContentResolver), uri, 1)
     }
 
     /**

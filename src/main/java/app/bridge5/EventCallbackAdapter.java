@@ -2,7 +2,7 @@ package app.bridge5;
 
 import Tl.k_2;
 
-import Ul.f_2;
+import Ul.DelegateFunctionAdapter;
 import Ul.l;
 
 import listeners.CardBrandListener;
@@ -15,7 +15,7 @@ import cards.CardBrand;
  * Adapts a function to CardBrandListener. Equality and hashing follow the wrapped function, so one
  * function wrapped twice compares equal.
  */
-public final class EventCallbackAdapter implements CardBrandListener, f_2 {
+public final class EventCallbackAdapter implements CardBrandListener, DelegateFunctionAdapter {
     public final k_2 function;
 
     public EventCallbackAdapter(k_2 function) {
@@ -30,12 +30,12 @@ public final class EventCallbackAdapter implements CardBrandListener, f_2 {
 
     @Override
     public final boolean equals(Object other) {
-        // A non-listener or non-f_2 object is never equal, even when it wraps the same function.
+        // A non-listener or non-DelegateFunctionAdapter object is never equal, even when it wraps the same function.
         Object candidate = other instanceof CardBrandListener ? other : null;
-        if (candidate == null || !(candidate instanceof f_2)) {
+        if (candidate == null || !(candidate instanceof DelegateFunctionAdapter)) {
             return false;
         }
-        return l.a(b(), ((f_2) candidate).b());
+        return l.a(b(), ((DelegateFunctionAdapter) candidate).b());
     }
 
     @Override

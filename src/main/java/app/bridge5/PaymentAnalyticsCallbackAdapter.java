@@ -2,7 +2,7 @@ package app.bridge5;
 
 import Tl.k_2;
 
-import Ul.f_2;
+import Ul.DelegateFunctionAdapter;
 import Ul.l;
 
 import listeners.AnalyticsListener;
@@ -15,7 +15,7 @@ import com.stripe.android.networking.PaymentAnalyticsEvent;
  * Adapts a function to AnalyticsListener. equals and hashCode delegate to the wrapped function, so
  * two adapters around the same function compare equal.
  */
-public final class PaymentAnalyticsCallbackAdapter implements AnalyticsListener, f_2 {
+public final class PaymentAnalyticsCallbackAdapter implements AnalyticsListener, DelegateFunctionAdapter {
     public final k_2 function;
 
     public PaymentAnalyticsCallbackAdapter(k_2 function) {
@@ -30,13 +30,13 @@ public final class PaymentAnalyticsCallbackAdapter implements AnalyticsListener,
 
     @Override
     public final boolean equals(Object other) {
-        // Equal only to an object that is both an AnalyticsListener and an f_2 whose b() equals
+        // Equal only to an object that is both an AnalyticsListener and an DelegateFunctionAdapter whose b() equals
         // this function.
         Object candidate = other instanceof AnalyticsListener ? other : null;
-        if (candidate == null || !(candidate instanceof f_2)) {
+        if (candidate == null || !(candidate instanceof DelegateFunctionAdapter)) {
             return false;
         }
-        return l.a(b(), ((f_2) candidate).b());
+        return l.a(b(), ((DelegateFunctionAdapter) candidate).b());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.bridge5;
 
 import Tl.a_2;
 
-import Ul.f_2;
+import Ul.DelegateFunctionAdapter;
 import Ul.l;
 
 import listeners.RunListener;
@@ -13,7 +13,7 @@ import kotlin.Function;
  * Adapts a no-argument function to RunListener. Two adapters around one function are equal and
  * hash alike.
  */
-public final class RunnableCallbackAdapter implements RunListener, f_2 {
+public final class RunnableCallbackAdapter implements RunListener, DelegateFunctionAdapter {
     public final a_2 function;
 
     public RunnableCallbackAdapter(a_2 function) {
@@ -28,12 +28,12 @@ public final class RunnableCallbackAdapter implements RunListener, f_2 {
 
     @Override
     public final boolean equals(Object other) {
-        // Equality requires both RunListener and f_2, plus equal wrapped functions.
+        // Equality requires both RunListener and DelegateFunctionAdapter, plus equal wrapped functions.
         Object candidate = other instanceof RunListener ? other : null;
-        if (candidate == null || !(candidate instanceof f_2)) {
+        if (candidate == null || !(candidate instanceof DelegateFunctionAdapter)) {
             return false;
         }
-        return l.a(b(), ((f_2) candidate).b());
+        return l.a(b(), ((DelegateFunctionAdapter) candidate).b());
     }
 
     @Override

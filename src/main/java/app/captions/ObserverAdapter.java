@@ -4,7 +4,7 @@ package app.captions;
  * Adapts a Tl.k_2 callback to the observer interface. Equality and hashing follow the wrapped
  * callback, so two adapters around the same callback count as the same observer.
  */
-public final class ObserverAdapter implements androidx.lifecycle.P_2, Ul.f_2 {
+public final class ObserverAdapter implements androidx.lifecycle.P_2, Ul.DelegateFunctionAdapter {
     public final Tl.k_2 delegate;
     public final int extra;
 
@@ -125,98 +125,98 @@ public final class ObserverAdapter implements androidx.lifecycle.P_2, Ul.f_2 {
         // Only objects implementing both interfaces can be equal. Equality compares the wrapped
         // callbacks and never compares extra, so adapters with different extra values can be
         // equal.
-        if ((obj instanceof androidx.lifecycle.P_2) && (obj instanceof Ul.f_2)) {
+        if ((obj instanceof androidx.lifecycle.P_2) && (obj instanceof Ul.DelegateFunctionAdapter)) {
             boolean areEqual;
             switch (this.extra) {
                 case 0:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 1:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 2:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 3:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 4:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 5:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 6:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 7:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 8:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 9:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 10:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 11:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 12:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 13:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 14:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 15:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 16:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 17:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 18:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 19:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 20:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 21:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 22:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 23:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 24:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 25:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 26:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 27:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 case 28:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
                 default:
-                    areEqual = Ul.l.a(b(), ((Ul.f_2) obj).b());
+                    areEqual = Ul.l.a(b(), ((Ul.DelegateFunctionAdapter) obj).b());
                     break;
             }
             return areEqual;

@@ -4,7 +4,7 @@ import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /** FunctionAdapter: a listener made from a function; b gives that function. */
-public interface f_2 extends FunctionAdapter {
+public interface DelegateFunctionAdapter extends FunctionAdapter {
     Function b();
 
     @Override

@@ -77,7 +77,7 @@ import views.MediaView;
 /**
  * Bound one-argument function reference; {@link #caseIndex} selects which call it makes on its receiver.
  */
-public final class DispatchingFunctionA extends Ul.i_2 implements Tl.k_2 {
+public final class DispatchingFunctionA extends Ul.BoundFunctionReference implements Tl.k_2 {
     /**
      * Fixed at construction and never reassigned. Values 0 to 28 pick their own branch of a(); any
      * other value, negative ones included, runs the default branch, which expects a Boolean.

@@ -23,7 +23,7 @@ import sh.g2_2;
 /**
  * Bound two-argument function reference; {@link #caseIndex} selects which call it makes on its receiver.
  */
-public final class DispatchingFunctionB extends Ul.i_2 implements Tl.n_2 {
+public final class DispatchingFunctionB extends Ul.BoundFunctionReference implements Tl.n_2 {
     /**
      * Fixed at construction. Values 0 to 9 pick their own branch of l(); anything else runs the
      * default focus-request branch.

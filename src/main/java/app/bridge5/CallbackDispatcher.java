@@ -4,7 +4,7 @@ import app.multi.AuthRedirectHandler;
 
 import Tl.k_2;
 
-import Ul.i_2;
+import Ul.BoundFunctionReference;
 import Ul.l;
 
 import android.content.ComponentName;
@@ -54,7 +54,7 @@ import modules.ModuleViewModel;
  * One class serves several bound-method callbacks. classId picks the case, and each case casts the
  * receiver b to a fixed type. A mismatched receiver throws ClassCastException.
  */
-public final class CallbackDispatcher extends i_2 implements k_2 {
+public final class CallbackDispatcher extends BoundFunctionReference implements k_2 {
     public final int classId;
 
     public CallbackDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int classId) {

@@ -1,6 +1,6 @@
 package app.flow3;
 
-public final class FlowFunction4 extends Ul.i_2 implements Tl.p_2 {
+public final class FlowFunction4 extends Ul.BoundFunctionReference implements Tl.p_2 {
 
     @Override
     public final Object j(Object request, Object response, Object timeline, Object continuation) {

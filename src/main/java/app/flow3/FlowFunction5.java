@@ -1,6 +1,6 @@
 package app.flow3;
 
-public final class FlowFunction5 extends Ul.i_2 implements Tl.q_2 {
+public final class FlowFunction5 extends Ul.BoundFunctionReference implements Tl.q_2 {
 
     @Override
     public final Object m(Object first, Object second, Object third, Object fourth, Object continuation) {

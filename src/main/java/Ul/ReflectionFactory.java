@@ -8,7 +8,7 @@ public class ReflectionFactory {
     }
 
     /** mutableProperty1: the reference itself */
-    public bm.k_2 e(o_2 reference) {
+    public bm.k_2 e(MutablePropertyReference reference) {
         return reference;
     }
 }

@@ -1,6 +1,6 @@
 package app.bridge5;
 
-import Ul.o_2;
+import Ul.MutablePropertyReference;
 import Ul.y_2;
 
 import bm.u_2;
@@ -18,7 +18,7 @@ public abstract class TestMetadataSemantics {
     public static final SemanticsPropertyKey testMetadataKey;
 
     static {
-        o_2 reference = new o_2(TestMetadataSemantics.class, "testMetadata",
+        MutablePropertyReference reference = new MutablePropertyReference(TestMetadataSemantics.class, "testMetadata",
                 "getTestMetadata(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;", 1);
         properties = new u_2[]{y_2.a.e(reference)};
         testMetadataKey = new SemanticsPropertyKey("TestMetadata", new ActionDispatcher(24));

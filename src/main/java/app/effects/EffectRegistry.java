@@ -12,7 +12,7 @@ import effects.render.GifEffectDrawable;
 
 import delegates.CaptionsSource;
 
-import Ul.o_2;
+import Ul.MutablePropertyReference;
 import Ul.y_2;
 
 import bm.u_2;
@@ -130,7 +130,7 @@ public final class EffectRegistry {
      * Index 0 is the only descriptor, for the gifDecoderProvider property. createVideoEffect reads
      * it by that index, so adding descriptors must not shift it.
      */
-    public static final u_2[] delegatedProperties = new u_2[]{y_2.a.e(new o_2(EffectRegistry.class, "gifDecoderProvider",
+    public static final u_2[] delegatedProperties = new u_2[]{y_2.a.e(new MutablePropertyReference(EffectRegistry.class, "gifDecoderProvider",
             "getGifDecoderProvider()Lcom/fenriro/sdk/effects/ve/object/GifDecoderProvider;", 0))};
 
     public static final EffectRegistry INSTANCE = new EffectRegistry();

@@ -173,7 +173,7 @@ public abstract class AppUtils {
     }
 
     public static bm.k_2 resolveService(Class klass, String name, String tag, int instanceId, Ul.ReflectionFactory factory) {
-        return factory.e(new Ul.o_2(klass, name, tag, instanceId));
+        return factory.e(new Ul.MutablePropertyReference(klass, name, tag, instanceId));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.media3;
 
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
-import K.k0_2;
+import K.EntryLookup;
 import K.l0_2;
 
 import Xh.X_2;
@@ -73,7 +73,7 @@ import flutter.camerax.q0_2;
  * Each method casts them to the types it needs, so calling a method on a holder built for a
  * different role fails with ClassCastException.
  */
-public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedListener, of.d_2, uk.o_2, O.c_2 {
+public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTrackingFailedListener, of.d_2, uk.o_2, O.c_2 {
     public Object primary;
     public Object secondary;
 
@@ -683,7 +683,7 @@ public final class MediaHolder implements h9.q_2, k0_2, OnSessionTrackingFailedL
         if (cache != null && cache.containsKey(key)) {
             return (l0_2) cache.get(key);
         }
-        return ((k0_2) this.primary).o(key);
+        return ((EntryLookup) this.primary).o(key);
     }
 
     @Override

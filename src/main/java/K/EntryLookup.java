@@ -1,7 +1,7 @@
 package K;
 
 /** Looks up the entry stored under an int key; o gives it, or null when there is none; f tells whether there is one. */
-public interface k0_2 {
+public interface EntryLookup {
     l0_2 o(int key);
 
     boolean f(int key);

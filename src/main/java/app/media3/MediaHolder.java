@@ -3,7 +3,7 @@ package app.media3;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import K.EntryLookup;
-import K.l0_2;
+import K.LookupEntry;
 
 import Xh.X_2;
 
@@ -675,19 +675,19 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
         return list;
     }
 
-    public final l0_2 findEntry(int key) {
+    public final LookupEntry findEntry(int key) {
         HashMap cache = (HashMap) this.secondary;
         // The check uses containsKey rather than testing for null, so a key cached with a null
         // value returns null instead of falling through to primary. A null cache always falls
         // through.
         if (cache != null && cache.containsKey(key)) {
-            return (l0_2) cache.get(key);
+            return (LookupEntry) cache.get(key);
         }
         return ((EntryLookup) this.primary).o(key);
     }
 
     @Override
-    public l0_2 o(int key) {
+    public LookupEntry o(int key) {
         return findEntry(key);
     }
 

@@ -1,5 +1,5 @@
 package K;
 
 /** An entry that a EntryLookup gives for an int key. */
-public interface l0_2 {
+public interface LookupEntry {
 }

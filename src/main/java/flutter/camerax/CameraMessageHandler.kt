@@ -1,6 +1,6 @@
 package flutter.camerax
 
-import X.a_2
+import X.AspectRatioStrategy
 import android.util.Log
 import app.upload.SessionUploadController
 import messaging.ScopeHolder
@@ -44,7 +44,7 @@ class CameraMessageHandler(
                     }
                     // The ratio code lands in field a and the rule code in field b, matching the
                     // getters below.
-                    instanceManager.addDartCreatedInstance(instanceIdArg, a_2(preferredAspectRatio, fallbackRule))
+                    instanceManager.addDartCreatedInstance(instanceIdArg, AspectRatioStrategy(preferredAspectRatio, fallbackRule))
                     // A one-item list marks success even when the value is null; errors always
                     // carry three items.
                     wrapped = listOf(null)
@@ -74,8 +74,8 @@ class CameraMessageHandler(
                 val args = message as List<Any?>
                 val instanceIdArg = args[0] as Long
                 try {
-                    // Operations 1 and 2 take only an id and register the preset a_2.d or a_2.c.
-                    api.registrar.instanceManager.addDartCreatedInstance(instanceIdArg, a_2.d)
+                    // Operations 1 and 2 take only an id and register the preset AspectRatioStrategy.d or AspectRatioStrategy.c.
+                    api.registrar.instanceManager.addDartCreatedInstance(instanceIdArg, AspectRatioStrategy.d)
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     wrapped = if (exception is AnimationDuration) {
@@ -100,7 +100,7 @@ class CameraMessageHandler(
                 val args = message as List<Any?>
                 val instanceIdArg = args[0] as Long
                 try {
-                    api.registrar.instanceManager.addDartCreatedInstance(instanceIdArg, a_2.c)
+                    api.registrar.instanceManager.addDartCreatedInstance(instanceIdArg, AspectRatioStrategy.c)
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     wrapped = if (exception is AnimationDuration) {
@@ -123,8 +123,8 @@ class CameraMessageHandler(
             }
             3 -> {
                 val args = message as List<Any?>
-                // Getters receive the a_2 object itself in args[0], not an instance id.
-                val instanceArg = args[0] as a_2
+                // Getters receive the AspectRatioStrategy object itself in args[0], not an instance id.
+                val instanceArg = args[0] as AspectRatioStrategy
                 try {
                     val data = instanceArg.b.let { fallbackRule ->
                         when (fallbackRule) {
@@ -156,7 +156,7 @@ class CameraMessageHandler(
             else -> {
                 // Every operation above 3, and any negative one, reads the aspect ratio.
                 val args = message as List<Any?>
-                val instanceArg = args[0] as a_2
+                val instanceArg = args[0] as AspectRatioStrategy
                 try {
                     val data = instanceArg.a.let { ratio ->
                         when (ratio) {

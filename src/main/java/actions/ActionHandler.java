@@ -66,7 +66,7 @@ public final int kind;
      * Fixed to kind 18: focusState goes into extra and selectionState into receiver, matching the
      * casts in case 18.
      */
-    public ActionHandler(androidx.compose.runtime.MutableState focusState, Xi.k1_2 selectionState) {
+    public ActionHandler(androidx.compose.runtime.MutableState focusState, Xi.DropdownFieldController selectionState) {
         extra = focusState;
         receiver = selectionState;
         kind = 18;
@@ -451,7 +451,7 @@ try {
         }
         case 17: {
 
-                Xi.k1_2 selectionState = (Xi.k1_2) receiver;
+                Xi.DropdownFieldController selectionState = (Xi.DropdownFieldController) receiver;
                 Tl.k_2 callback = (Tl.k_2) extra;
 
                 String text = (String) obj;
@@ -468,7 +468,7 @@ try {
         case 18: {
 
                 androidx.compose.runtime.MutableState lastValue2 = (androidx.compose.runtime.MutableState) extra;
-                Xi.k1_2 selectionState2 = (Xi.k1_2) receiver;
+                Xi.DropdownFieldController selectionState2 = (Xi.DropdownFieldController) receiver;
 
                 androidx.compose.ui.focus.FocusState event3 = (androidx.compose.ui.focus.FocusState) obj;
                 Ul.l.f(event3, "it");

@@ -6,7 +6,7 @@ package Xi;
  * A drop-down field's controller: the current entry (q, null before any), the text it was set to
  * (m) and the focus it was told of (i).
  */
-public class k1_2 {
+public class DropdownFieldController {
     public X0.i_2 current;
     public String text;
     public boolean focused;

@@ -12,7 +12,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.util.Log
 
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentManagerHolder
 
 import recording.VideoRecorder
 
@@ -273,7 +273,7 @@ open class MultiDelegate(
     }
 
     fun executePendingActions() {
-        (target as C_2).d.W()
+        (target as FragmentManagerHolder).d.W()
     }
 
     fun onAudioSinkError(e: Exception) {

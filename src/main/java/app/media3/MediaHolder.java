@@ -25,7 +25,7 @@ import com.uxcam.screenaction.log.Verbose;
 
 import app.core2.x5;
 
-import app.account.ui.p3_2;
+import app.account.ui.OkioOptions;
 
 import app.effect.internal.y4_2;
 
@@ -111,7 +111,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
             }
             // The names array is cloned, so later changes to the caller's array do not reach the
             // holder.
-            return new MediaHolder((String[]) names.clone(), p3_2.b(encodedNames));
+            return new MediaHolder((String[]) names.clone(), OkioOptions.b(encodedNames));
         } catch (IOException e) {
             // An IOException here is treated as a broken invariant rather than a recoverable
             // error.

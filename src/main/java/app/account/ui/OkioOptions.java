@@ -4,8 +4,8 @@ import okio.ByteString;
 import okio.Options;
 
 /** Okio's Options under a short name: b makes the option set of the given byte strings. */
-public final class p3_2 {
-    private p3_2() {
+public final class OkioOptions {
+    private OkioOptions() {
     }
 
     public static Options b(ao.j_2[] names) {

@@ -4,11 +4,11 @@ package Yh;
 /** Address details: name (a), address (b), phone (c), whether the checkbox was selected (d). */
 public class a_2 {
     public final String a;
-    public final Xh.X_2 b;
+    public final Xh.Address b;
     public final String c;
     public final Boolean d;
 
-    public a_2(String a, Xh.X_2 b, String c, Boolean d) {
+    public a_2(String a, Xh.Address b, String c, Boolean d) {
         this.a = a;
         this.b = b;
         this.c = c;

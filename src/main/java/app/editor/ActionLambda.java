@@ -336,7 +336,7 @@ public final class ActionLambda implements Tl.n_2 {
                             AbstractMap detailsMap = new ba.k_2();
                             detailsMap.put("name", details.a);
                             AbstractMap addressMap = new ba.k_2();
-                            Xh.X_2 address = details.b;
+                            Xh.Address address = details.b;
                             // A missing address still yields all six address keys, each with a
                             // null value.
                             addressMap.put("city", address != null ? address.a : null);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import K.EntryLookup;
 import K.LookupEntry;
 
-import Xh.X_2;
+import Xh.Address;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -486,7 +486,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                 String postalCode = address.f;
                 Df.f_2 country = address.g;
                 String countryCode = country != null ? country.a : null;
-                X_2 fullAddress = new X_2(city, countryCode, line1, line2, postalCode, region);
+                Address fullAddress = new Address(city, countryCode, line1, line2, postalCode, region);
                 billing = new Yh.a_2(name, fullAddress, contact, null);
             } else {
                 billing = null;

@@ -2,7 +2,7 @@
 package Xh;
 
 /** A postal address: city (a), country (b), line1 (c), line2 (d), postal code (e), state (f). */
-public class X_2 {
+public class Address {
     public final String a;
     public final String b;
     public final String c;
@@ -10,7 +10,7 @@ public class X_2 {
     public final String e;
     public final String f;
 
-    public X_2(String a, String b, String c, String d, String e, String f) {
+    public Address(String a, String b, String c, String d, String e, String f) {
         this.a = a;
         this.b = b;
         this.c = c;

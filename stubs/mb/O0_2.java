@@ -3,7 +3,7 @@ package mb;
 
 import android.os.Bundle;
 
-import app.consent.K0_2;
+import app.consent.ScreenRecord;
 
 import com.google.android.gms.internal.measurement.W_2;
 
@@ -19,10 +19,10 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class O0_2 {
     public final d0_2 a_3;
     public final Object l = new Object();
-    public final Map<Integer, K0_2> f = new ConcurrentHashMap<>();
-    public volatile K0_2 c;
-    public volatile K0_2 d;
-    public volatile K0_2 i;
+    public final Map<Integer, ScreenRecord> f = new ConcurrentHashMap<>();
+    public volatile ScreenRecord c;
+    public volatile ScreenRecord d;
+    public volatile ScreenRecord i;
     public W_2 g;
     public boolean h;
     public boolean k;
@@ -34,11 +34,11 @@ public final class O0_2 {
     /**
      * The screen entry of the activity, made on first use from its class name with a new id.
      */
-    public K0_2 H1(W_2 activity) {
-        K0_2 screen = f.get(activity.a);
+    public ScreenRecord H1(W_2 activity) {
+        ScreenRecord screen = f.get(activity.a);
         if (screen == null) {
             String className = activity.b == null ? "Activity" : activity.b.substring(activity.b.lastIndexOf('.') + 1);
-            screen = new K0_2(null, className, ThreadLocalRandom.current().nextLong());
+            screen = new ScreenRecord(null, className, ThreadLocalRandom.current().nextLong());
             f.put(activity.a, screen);
         }
         return screen;
@@ -47,7 +47,7 @@ public final class O0_2 {
     /**
      * Makes screen the current one and logs the screen view.
      */
-    public void L1(String className, K0_2 screen, boolean manual) {
+    public void L1(String className, ScreenRecord screen, boolean manual) {
         c = screen;
         a_3.f.n.c(screen.a + " (" + className + ", id " + screen.c + (manual ? ", manual" : "") + ")", "Screen view");
     }
@@ -61,7 +61,7 @@ public final class O0_2 {
         }
         Bundle saved = state.getBundle("com.google.app_measurement.screen_service");
         if (saved != null) {
-            f.put(activity.a, new K0_2(saved.getString("name"), saved.getString("referrer_name"), saved.getLong("id")));
+            f.put(activity.a, new ScreenRecord(saved.getString("name"), saved.getString("referrer_name"), saved.getLong("id")));
         }
     }
 }

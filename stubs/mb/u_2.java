@@ -1,7 +1,7 @@
 // Stand-in for an internal class of Firebase Analytics (Play services measurement, not served), not the real SDK.
 package mb;
 
-import app.consent.K0_2;
+import app.consent.ScreenRecord;
 
 /**
  * Times how long a screen stays visible: b is the elapsed-realtime start of the current exposure.
@@ -17,7 +17,7 @@ public final class u_2 {
     /**
      * Ends the current exposure at end (elapsed realtime) and logs its length; screen may be null.
      */
-    public void endExposure(long end, K0_2 screen) {
+    public void endExposure(long end, ScreenRecord screen) {
         long exposed = b == 0L ? 0L : Math.max(0L, end - b);
         String name = screen == null ? null : screen.a + " (" + screen.b + ")";
         a_3.f.n.c(exposed + " ms", "Screen exposed: " + name);

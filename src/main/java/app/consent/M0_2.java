@@ -18,7 +18,7 @@ public final class M0_2 implements Runnable {
         M_2 logger = tracker.a_3.f;
         switch (kind) {
             case 0: {
-                K0_2 screen = tracker.c;
+                ScreenRecord screen = tracker.c;
                 logger.n.c(screen == null ? null : screen.a + " (" + screen.b + ", id " + screen.c + ")", "Current screen");
                 return;
             }

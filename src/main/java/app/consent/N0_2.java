@@ -6,10 +6,10 @@ package app.consent;
  */
 public final class N0_2 implements Runnable {
     public final mb.O0_2 tracker;
-    public final K0_2 screen;
+    public final ScreenRecord screen;
     public final long time;
 
-    public N0_2(mb.O0_2 tracker, K0_2 screen, long time) {
+    public N0_2(mb.O0_2 tracker, ScreenRecord screen, long time) {
         this.tracker = tracker;
         this.screen = screen;
         this.time = time;

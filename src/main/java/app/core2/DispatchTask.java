@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
     * Builds a kind 15 task. The connection is checked before it is stored, so a null connection
     * fails here and not later on the worker thread. A null screen is allowed.
     */
-   public DispatchTask(app.consent.X0_2 connection, app.consent.K0_2 screen) {
+   public DispatchTask(app.consent.X0_2 connection, app.consent.ScreenRecord screen) {
       this.kind = 15;
       this.target = screen;
       Objects.requireNonNull(connection);
@@ -550,7 +550,7 @@ public final class DispatchTask implements Runnable {
                   if (false) {
                      throw (RemoteException) null;
                   }
-                  app.consent.K0_2 screen = (app.consent.K0_2) this.target;
+                  app.consent.ScreenRecord screen = (app.consent.ScreenRecord) this.target;
                   // A null screen is sent as 0L with null fields.
                   if (screen == null) {
                      service.m(0L, null, null, manager.a.getPackageName());

@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.consent.C0_2;
-import app.consent.K0_2;
+import app.consent.ScreenRecord;
 import app.consent.M0_2;
 import app.consent.N0_2;
 import app.consent.b1_2;
@@ -221,7 +221,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             mb.d0_2.g(executor);
             executor.L1(new io.flutter.embedding.engine.renderer.k_2(tracker, pausedAt));
         } else {
-            K0_2 currentScreen = tracker.H1(event);
+            ScreenRecord currentScreen = tracker.H1(event);
             tracker.d = tracker.c;
             tracker.c = null;
             mb.c0_2 executor = trackerService.g;
@@ -279,7 +279,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             trackerExecutor.L1(new M0_2(tracker, 0));
             return;
         }
-        K0_2 currentScreen = tracker.H1(event);
+        ScreenRecord currentScreen = tracker.H1(event);
         tracker.L1(event.b, currentScreen, false);
         mb.u_2 metrics = ((mb.d0_2) tracker.a_3).n;
         mb.d0_2.d(metrics);
@@ -296,7 +296,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         // The screen entry is written only when Q1 holds and the platform supplied a bundle.
         // Activities without a tracked entry leave outState untouched.
         if (((mb.d0_2) tracker.a_3).d.Q1() && state != null) {
-            K0_2 so = (K0_2) tracker.f.get(event.a);
+            ScreenRecord so = (ScreenRecord) tracker.f.get(event.a);
             if (so != null) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("id", so.c);

@@ -5,12 +5,12 @@ package app.consent;
 /**
  * One screen: its name (a), class (b) and id (c).
  */
-public final class K0_2 {
+public final class ScreenRecord {
     public final String a;
     public final String b;
     public final long c;
 
-    public K0_2(String name, String className, long id) {
+    public ScreenRecord(String name, String className, long id) {
         this.a = name;
         this.b = className;
         this.c = id;

@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import app.consent.C0_2;
 import app.consent.ScreenRecord;
-import app.consent.M0_2;
+import app.consent.CurrentScreenLogTask;
 import app.consent.N0_2;
 import app.consent.b1_2;
 import app.consent.e1_2;
@@ -252,7 +252,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         Object mLock = tracker.l;
         synchronized (mLock) {
             tracker.k = true;
-            // Resuming the activity already stored in g does not reset h or post M0_2 again.
+            // Resuming the activity already stored in g does not reset h or post CurrentScreenLogTask again.
             if (!Objects.equals(event, tracker.g)) {
                 // Java monitors are reentrant, so taking tracker.l again inside its own block does
                 // not block.
@@ -265,7 +265,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                     tracker.i = null;
                     mb.c0_2 trackerExecutor = trackerService.g;
                     mb.d0_2.g(trackerExecutor);
-                    trackerExecutor.L1(new M0_2(tracker, 1));
+                    trackerExecutor.L1(new CurrentScreenLogTask(tracker, 1));
                 }
             }
         }
@@ -276,7 +276,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             tracker.c = tracker.i;
             mb.c0_2 trackerExecutor = trackerService.g;
             mb.d0_2.g(trackerExecutor);
-            trackerExecutor.L1(new M0_2(tracker, 0));
+            trackerExecutor.L1(new CurrentScreenLogTask(tracker, 0));
             return;
         }
         ScreenRecord currentScreen = tracker.H1(event);

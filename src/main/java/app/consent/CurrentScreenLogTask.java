@@ -4,11 +4,11 @@ package app.consent;
  * Reports the current screen on the measurement worker: kind 0 the screen service's current screen
  * (c), kind 1 no screen, after a new activity was resumed.
  */
-public final class M0_2 implements Runnable {
+public final class CurrentScreenLogTask implements Runnable {
     public final mb.O0_2 tracker;
     public final int kind;
 
-    public M0_2(mb.O0_2 tracker, int kind) {
+    public CurrentScreenLogTask(mb.O0_2 tracker, int kind) {
         this.tracker = tracker;
         this.kind = kind;
     }

@@ -35,7 +35,7 @@ import java.util.Objects;
 import app.consent.C0_2;
 import app.consent.ScreenRecord;
 import app.consent.CurrentScreenLogTask;
-import app.consent.N0_2;
+import app.consent.ScreenExposureEndTask;
 import app.consent.b1_2;
 import app.consent.e1_2;
 import app.consent.u0_2;
@@ -214,7 +214,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         // executor does not shift them.
         long pausedAt = SystemClock.elapsedRealtime();
         // When Q1 is false, c is just cleared. Otherwise the current screen is captured and c
-        // moves to d before clearing, so the posted N0_2 sees the screen being left.
+        // moves to d before clearing, so the posted ScreenExposureEndTask sees the screen being left.
         if (!trackerService.d.Q1()) {
             tracker.c = null;
             mb.c0_2 executor = trackerService.g;
@@ -226,7 +226,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             tracker.c = null;
             mb.c0_2 executor = trackerService.g;
             mb.d0_2.g(executor);
-            executor.L1(new N0_2(tracker, currentScreen, pausedAt));
+            executor.L1(new ScreenExposureEndTask(tracker, currentScreen, pausedAt));
         }
         e1_2 tracker2 = service.h;
         mb.d0_2.f(tracker2);

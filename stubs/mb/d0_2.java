@@ -4,7 +4,7 @@ package mb;
 import android.content.Context;
 
 import app.consent.M_2;
-import app.consent.e1_2;
+import app.consent.EngagementTracker;
 
 /**
  * The measurement service and its components: config (d), logger (f), worker (g), engagement
@@ -17,7 +17,7 @@ public final class d0_2 extends app.consent.EditorViewModel2 {
     public final Config d = new Config();
     public final M_2 f = new M_2();
     public final c0_2 g = new c0_2();
-    public final e1_2 h = new e1_2(this);
+    public final EngagementTracker h = new EngagementTracker(this);
     public final x1_2 i = new x1_2();
     public final O0_2 l = new O0_2(this);
     public final u_2 n = new u_2(this);

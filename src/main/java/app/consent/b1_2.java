@@ -6,11 +6,11 @@ package app.consent;
  * realtime.
  */
 public final class b1_2 implements Runnable {
-    public final e1_2 tracker;
+    public final EngagementTracker tracker;
     public final long time;
     public final int kind;
 
-    public b1_2(e1_2 tracker, long time, int kind) {
+    public b1_2(EngagementTracker tracker, long time, int kind) {
         this.tracker = tracker;
         this.time = time;
         this.kind = kind;

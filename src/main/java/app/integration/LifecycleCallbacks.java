@@ -37,7 +37,7 @@ import app.consent.ScreenRecord;
 import app.consent.CurrentScreenLogTask;
 import app.consent.ScreenExposureEndTask;
 import app.consent.b1_2;
-import app.consent.e1_2;
+import app.consent.EngagementTracker;
 import app.consent.u0_2;
 
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
@@ -228,7 +228,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             mb.d0_2.g(executor);
             executor.L1(new ScreenExposureEndTask(tracker, currentScreen, pausedAt));
         }
-        e1_2 tracker2 = service.h;
+        EngagementTracker tracker2 = service.h;
         mb.d0_2.f(tracker2);
         mb.d0_2 tracker2Service = (mb.d0_2) tracker2.a_3;
         long elapsed = SystemClock.elapsedRealtime();
@@ -240,7 +240,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     public void handleActivityResumed(com.google.android.gms.internal.measurement.W_2 event) {
         mb.d0_2 service = (mb.d0_2) ((C0_2) this.target).a_3;
-        e1_2 tracker2 = service.h;
+        EngagementTracker tracker2 = service.h;
         mb.d0_2.f(tracker2);
         mb.d0_2 tracker2Service = (mb.d0_2) tracker2.a_3;
         long resumedAt = SystemClock.elapsedRealtime();

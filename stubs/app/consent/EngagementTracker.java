@@ -6,12 +6,12 @@ package app.consent;
  * The engagement tracker: when the app was last resumed (resumedAt, elapsed realtime, 0 while
  * paused) and the foreground time gathered so far (engagementMs).
  */
-public final class e1_2 {
+public final class EngagementTracker {
     public final mb.d0_2 a_3;
     public long resumedAt;
     public long engagementMs;
 
-    public e1_2(mb.d0_2 service) {
+    public EngagementTracker(mb.d0_2 service) {
         this.a_3 = service;
     }
 }

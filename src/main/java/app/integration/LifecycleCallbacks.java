@@ -36,7 +36,7 @@ import app.consent.C0_2;
 import app.consent.ScreenRecord;
 import app.consent.CurrentScreenLogTask;
 import app.consent.ScreenExposureEndTask;
-import app.consent.b1_2;
+import app.consent.EngagementTask;
 import app.consent.EngagementTracker;
 import app.consent.u0_2;
 
@@ -234,8 +234,8 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         long elapsed = SystemClock.elapsedRealtime();
         mb.c0_2 executor = tracker2Service.g;
         mb.d0_2.g(executor);
-        // Pause posts b1_2 with 1 and resume with 0, for every activity, whatever Q1 returns.
-        executor.L1(new b1_2(tracker2, elapsed, 1));
+        // Pause posts EngagementTask with 1 and resume with 0, for every activity, whatever Q1 returns.
+        executor.L1(new EngagementTask(tracker2, elapsed, 1));
     }
 
     public void handleActivityResumed(com.google.android.gms.internal.measurement.W_2 event) {
@@ -246,7 +246,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         long resumedAt = SystemClock.elapsedRealtime();
         mb.c0_2 executor = tracker2Service.g;
         mb.d0_2.g(executor);
-        executor.L1(new b1_2(tracker2, resumedAt, 0));
+        executor.L1(new EngagementTask(tracker2, resumedAt, 0));
         mb.O0_2 tracker = service.l;
         mb.d0_2.f(tracker);
         Object mLock = tracker.l;

@@ -5,12 +5,12 @@ package app.consent;
  * paused at time, which adds the time since the last resume to the engagement. Time is elapsed
  * realtime.
  */
-public final class b1_2 implements Runnable {
+public final class EngagementTask implements Runnable {
     public final EngagementTracker tracker;
     public final long time;
     public final int kind;
 
-    public b1_2(EngagementTracker tracker, long time, int kind) {
+    public EngagementTask(EngagementTracker tracker, long time, int kind) {
         this.tracker = tracker;
         this.time = time;
         this.kind = kind;

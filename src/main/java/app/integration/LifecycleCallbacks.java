@@ -38,7 +38,7 @@ import app.consent.CurrentScreenLogTask;
 import app.consent.ScreenExposureEndTask;
 import app.consent.EngagementTask;
 import app.consent.EngagementTracker;
-import app.consent.u0_2;
+import app.consent.DeepLinkCampaignTask;
 
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
@@ -171,7 +171,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                     boolean first = state == null;
                     mb.c0_2 executor = service.g;
                     mb.d0_2.g(executor);
-                    executor.L1(new u0_2(this, first, data, source, param));
+                    executor.L1(new DeepLinkCampaignTask(this, first, data, source, param));
                 }
             }
         } catch (RuntimeException t) {

@@ -9,14 +9,14 @@ import app.integration.LifecycleCallbacks;
  * Records, on the measurement worker, the campaign of a deep link an activity was opened with: the
  * link's utm_* parameters and its "referrer" parameter, with the source ("gs" or "auto").
  */
-public final class u0_2 implements Runnable {
+public final class DeepLinkCampaignTask implements Runnable {
     public final LifecycleCallbacks callbacks;
     public final boolean first;
     public final Uri data;
     public final String source;
     public final String referrer;
 
-    public u0_2(LifecycleCallbacks callbacks, boolean first, Uri data, String source, String referrer) {
+    public DeepLinkCampaignTask(LifecycleCallbacks callbacks, boolean first, Uri data, String source, String referrer) {
         this.callbacks = callbacks;
         this.first = first;
         this.data = data;

@@ -26,7 +26,7 @@ public final class DeepLinkCampaignTask implements Runnable {
 
     @Override
     public void run() {
-        M_2 logger = ((C0_2) callbacks.target).a_3.f;
+        M_2 logger = ((MeasurementCallbacksOwner) callbacks.target).a_3.f;
         // A restored activity still holds the intent it was first created with; that link was
         // recorded then.
         if (!first) {

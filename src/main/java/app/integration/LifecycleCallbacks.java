@@ -32,7 +32,7 @@ import java.util.ArrayDeque;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.consent.C0_2;
+import app.consent.MeasurementCallbacksOwner;
 import app.consent.ScreenRecord;
 import app.consent.CurrentScreenLogTask;
 import app.consent.ScreenExposureEndTask;
@@ -133,7 +133,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivityCreated(com.google.android.gms.internal.measurement.W_2 event, Bundle state) {
-        C0_2 owner = (C0_2) this.target;
+        MeasurementCallbacksOwner owner = (MeasurementCallbacksOwner) this.target;
         try {
             mb.d0_2 service = (mb.d0_2) owner.a_3;
             app.consent.M_2 logger = service.f;
@@ -186,7 +186,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivityDestroyed(com.google.android.gms.internal.measurement.W_2 event) {
-        mb.O0_2 tracker = ((mb.d0_2) ((C0_2) this.target).a_3).l;
+        mb.O0_2 tracker = ((mb.d0_2) ((MeasurementCallbacksOwner) this.target).a_3).l;
         mb.d0_2.f(tracker);
         synchronized (tracker.l) {
             // g is cleared only when it still refers to this activity. A later resume of another
@@ -202,7 +202,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivityPaused(com.google.android.gms.internal.measurement.W_2 event) {
-        mb.d0_2 service = (mb.d0_2) ((C0_2) this.target).a_3;
+        mb.d0_2 service = (mb.d0_2) ((MeasurementCallbacksOwner) this.target).a_3;
         mb.O0_2 tracker = service.l;
         mb.d0_2.f(tracker);
         synchronized (tracker.l) {
@@ -239,7 +239,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivityResumed(com.google.android.gms.internal.measurement.W_2 event) {
-        mb.d0_2 service = (mb.d0_2) ((C0_2) this.target).a_3;
+        mb.d0_2 service = (mb.d0_2) ((MeasurementCallbacksOwner) this.target).a_3;
         EngagementTracker tracker2 = service.h;
         mb.d0_2.f(tracker2);
         mb.d0_2 tracker2Service = (mb.d0_2) tracker2.a_3;
@@ -291,7 +291,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivitySaveState(com.google.android.gms.internal.measurement.W_2 event, Bundle state) {
-        mb.O0_2 tracker = ((mb.d0_2) ((C0_2) this.target).a_3).l;
+        mb.O0_2 tracker = ((mb.d0_2) ((MeasurementCallbacksOwner) this.target).a_3).l;
         mb.d0_2.f(tracker);
         // The screen entry is written only when Q1 holds and the platform supplied a bundle.
         // Activities without a tracked entry leave outState untouched.

@@ -4,7 +4,7 @@ import app.payment2.SelectionState;
 
 import androidx.compose.runtime.Composer;
 
-import app.core2.d7_2;
+import app.core2.BankConnectionComposables;
 
 import app.effect.internal.s4_2;
 
@@ -92,7 +92,7 @@ public final class BranchedLambda implements Tl.n_2 {
                     Tl.a_2 onCancel = (Tl.a_2) this.third;
                     Composer composer = (Composer) firstArg;
                     int changed = androidx.compose.runtime.d_2.W(1);
-                    d7_2.d(this.cond, mode, onConfirm, onCancel, composer, changed);
+                    BankConnectionComposables.d(this.cond, mode, onConfirm, onCancel, composer, changed);
                     break;
                 }
         }

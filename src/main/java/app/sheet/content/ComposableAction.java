@@ -2,13 +2,13 @@ package app.sheet.content;
 
 import androidx.compose.runtime.Composer;
 
-import app.core2.d7_2;
+import app.core2.BankConnectionComposables;
 
 import app.account.ui.BankErrorScreens;
 
 /**
- * Replays one of three single-action composables: variant 0 goes to BankErrorScreens.showSelectBankScreen, 1 goes to d7_2.e, and
- * anything else goes to d7_2.a.
+ * Replays one of three single-action composables: variant 0 goes to BankErrorScreens.showSelectBankScreen, 1 goes to BankConnectionComposables.e, and
+ * anything else goes to BankConnectionComposables.a.
  */
 public final class ComposableAction implements Tl.n_2 {
     public final kotlin.jvm.functions.Function0 action;
@@ -33,11 +33,11 @@ public final class ComposableAction implements Tl.n_2 {
                 return El.C_2.a;
             case 1:
                 ((Integer) changedArg).intValue();
-                d7_2.e(this.action, (Composer) composerArg, updatedFlags);
+                BankConnectionComposables.e(this.action, (Composer) composerArg, updatedFlags);
                 return El.C_2.a;
             default:
                 ((Integer) changedArg).intValue();
-                d7_2.a(this.action, (Composer) composerArg, updatedFlags);
+                BankConnectionComposables.a(this.action, (Composer) composerArg, updatedFlags);
                 return El.C_2.a;
         }
     }

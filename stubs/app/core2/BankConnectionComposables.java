@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
  * Bank-connection composables: d a confirm/cancel prompt in a mode, e and a single-action panes;
  * the stand-in draws nothing.
  */
-public final class d7_2 {
-    private d7_2() {
+public final class BankConnectionComposables {
+    private BankConnectionComposables() {
     }
 
     public static void d(boolean shown, ui.z_2 mode, Function0 onConfirm, Function0 onCancel, Composer composer, int changed) {

@@ -27,7 +27,7 @@ import app.core2.x5;
 
 import app.account.ui.OkioOptions;
 
-import app.effect.internal.y4_2;
+import app.effect.internal.PaymentSelectionInfo;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -319,12 +319,12 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
 
     public TallarelService buildDisplay(ParcelableValue selection) {
         Ul.l.f(selection, "selection");
-        int iconRes = y4_2.a(selection);
-        Hf.c_2 labelText = y4_2.b(selection);
+        int iconRes = PaymentSelectionInfo.a(selection);
+        Hf.c_2 labelText = PaymentSelectionInfo.b(selection);
         Context context = (Context) this.secondary;
         String label = labelText.V(context);
-        String description = y4_2.c(selection);
-        String defaultTitle = y4_2.b(selection).V(context);
+        String description = PaymentSelectionInfo.c(selection);
+        String defaultTitle = PaymentSelectionInfo.b(selection).V(context);
         CardInfo cardInfo = new CardInfo(defaultTitle, null);
         // The listed types, other than those handled below, keep the default card: the label as
         // title and no subtitle.
@@ -334,12 +334,12 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
             if (selection instanceof ClippingTransitionListener) {
                 ClippingTransitionListener transition = (ClippingTransitionListener) selection;
                 String title = transition.source.h();
-                String subtitle = y4_2.b(transition).V(context);
+                String subtitle = PaymentSelectionInfo.b(transition).V(context);
                 cardInfo = new CardInfo(title, subtitle);
             } else if (selection instanceof TouchBlocker) {
                 TouchBlocker touchBlocker = (TouchBlocker) selection;
                 String title = touchBlocker.source.h();
-                String subtitle = y4_2.b(touchBlocker).V(context);
+                String subtitle = PaymentSelectionInfo.b(touchBlocker).V(context);
                 cardInfo = new CardInfo(title, subtitle);
             } else {
                 CardInfo walletInfo;

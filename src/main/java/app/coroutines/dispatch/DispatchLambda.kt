@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LatestInputsRunner
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
-import app.effect.internal.y4_2
+import app.effect.internal.PaymentSelectionInfo
 import sh.VerificationType
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -387,7 +387,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                 }
                 H4_2.j(result)
                 val loader = (arg0 as gi.h_2).a as gi.n_2
-                val resourceId = y4_2.a(icon)
+                val resourceId = PaymentSelectionInfo.a(icon)
                 val isPrimaryKind = icon is gi.k_2
                 val none = gi.l.b
                 val lightSource: String?

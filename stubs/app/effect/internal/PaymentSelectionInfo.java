@@ -5,9 +5,9 @@ package app.effect.internal;
  * of this build, so no selection is ever made): a selection has no icon and no description.
  * Its label (b) is the name of its kind.
  */
-public final class y4_2 {
+public final class PaymentSelectionInfo {
 
-    private y4_2() {
+    private PaymentSelectionInfo() {
     }
 
     /** The icon's drawable resource: none. */

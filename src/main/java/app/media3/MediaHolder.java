@@ -60,7 +60,7 @@ import t4.w0_2;
 
 import app.session4.EncoderBackend;
 import app.session4.Y_2;
-import app.session4.o1_2;
+import app.session4.RecorderDeviceQuirks;
 import app.session4.w1_2;
 import app.session4.z0_2;
 
@@ -126,7 +126,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
      */
     public w1_2 chooseRecorderType() {
         Object quirks = secondary;
-        ((o1_2) quirks).getClass();
+        ((RecorderDeviceQuirks) quirks).getClass();
         String fingerprint = Build.FINGERPRINT;
         boolean isEmulator = true;
         // Emulator detection relies only on Build fields, so a device whose values match these
@@ -167,10 +167,10 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                 }
             }
         }
-        HashSet blockedModels = o1_2.b;
+        HashSet blockedModels = RecorderDeviceQuirks.b;
         String model = Build.MODEL;
         boolean isBlocked = blockedModels.contains(model);
-        boolean prefersGl = o1_2.a.contains(model) || model.startsWith("SM-G93");
+        boolean prefersGl = RecorderDeviceQuirks.a.contains(model) || model.startsWith("SM-G93");
         // All four inputs are logged before the decision so the chosen recorder can be traced.
         Verbose.debugD(new z0_2(isEmulator, hasHardwareEncoder, isBlocked, prefersGl), Verbose.LogTag.SCREEN_RECORDING);
         if (isBlocked) {
@@ -915,7 +915,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                 return;
             case 15: {
                 tj.n_2 codecChecker = new tj.n_2();
-                o1_2 quirks = new o1_2();
+                RecorderDeviceQuirks quirks = new RecorderDeviceQuirks();
                 this.primary = codecChecker;
                 this.secondary = quirks;
                 return;

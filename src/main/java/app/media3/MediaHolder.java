@@ -61,7 +61,7 @@ import t4.w0_2;
 import app.session4.EncoderBackend;
 import app.session4.Y_2;
 import app.session4.RecorderDeviceQuirks;
-import app.session4.w1_2;
+import app.session4.ScreenRecorderType;
 import app.session4.z0_2;
 
 import x.b0_2;
@@ -124,7 +124,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
      * H.264 encoder, gets MediaCodec, using the GL variant for listed models and for any model
      * starting with "SM-G93". An emulator without one falls back to JCODEC.
      */
-    public w1_2 chooseRecorderType() {
+    public ScreenRecorderType chooseRecorderType() {
         Object quirks = secondary;
         ((RecorderDeviceQuirks) quirks).getClass();
         String fingerprint = Build.FINGERPRINT;
@@ -174,9 +174,9 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
         // All four inputs are logged before the decision so the chosen recorder can be traced.
         Verbose.debugD(new z0_2(isEmulator, hasHardwareEncoder, isBlocked, prefersGl), Verbose.LogTag.SCREEN_RECORDING);
         if (isBlocked) {
-            return w1_2.JCODEC;
+            return ScreenRecorderType.JCODEC;
         }
-        return (!isEmulator || hasHardwareEncoder) ? prefersGl ? w1_2.MEDIACODEC_GL : w1_2.MEDIACODEC_SURFACE : w1_2.JCODEC;
+        return (!isEmulator || hasHardwareEncoder) ? prefersGl ? ScreenRecorderType.MEDIACODEC_GL : ScreenRecorderType.MEDIACODEC_SURFACE : ScreenRecorderType.JCODEC;
     }
 
     /**

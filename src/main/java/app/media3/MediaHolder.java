@@ -62,7 +62,7 @@ import app.session4.EncoderBackend;
 import app.session4.Y_2;
 import app.session4.RecorderDeviceQuirks;
 import app.session4.ScreenRecorderType;
-import app.session4.z0_2;
+import app.session4.RecorderChoiceLogMessage;
 
 import x.b0_2;
 
@@ -172,7 +172,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
         boolean isBlocked = blockedModels.contains(model);
         boolean prefersGl = RecorderDeviceQuirks.a.contains(model) || model.startsWith("SM-G93");
         // All four inputs are logged before the decision so the chosen recorder can be traced.
-        Verbose.debugD(new z0_2(isEmulator, hasHardwareEncoder, isBlocked, prefersGl), Verbose.LogTag.SCREEN_RECORDING);
+        Verbose.debugD(new RecorderChoiceLogMessage(isEmulator, hasHardwareEncoder, isBlocked, prefersGl), Verbose.LogTag.SCREEN_RECORDING);
         if (isBlocked) {
             return ScreenRecorderType.JCODEC;
         }

@@ -3,13 +3,13 @@ package app.session4;
 import com.uxcam.screenaction.log.LogMessage;
 
 /** The inputs of the screen recorder choice, as one debug log line, under its short name. */
-public final class z0_2 implements LogMessage {
+public final class RecorderChoiceLogMessage implements LogMessage {
     public final boolean isEmulator;
     public final boolean hasHardwareEncoder;
     public final boolean isBlocked;
     public final boolean prefersGl;
 
-    public z0_2(boolean isEmulator, boolean hasHardwareEncoder, boolean isBlocked, boolean prefersGl) {
+    public RecorderChoiceLogMessage(boolean isEmulator, boolean hasHardwareEncoder, boolean isBlocked, boolean prefersGl) {
         this.isEmulator = isEmulator;
         this.hasHardwareEncoder = hasHardwareEncoder;
         this.isBlocked = isBlocked;

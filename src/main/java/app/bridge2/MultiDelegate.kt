@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManagerHolder
 
 import recording.VideoRecorder
 
-import com.fenriro.sdk.flutter.e_2
+import com.fenriro.sdk.flutter.ImageWriteListener
 import com.fenriro.sdk.flutter.g_2
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.ContentUriFetcher
@@ -89,7 +89,7 @@ open class MultiDelegate(
     ResultCallback,
     ParamsChangeListener,
     DescriptorBuilder,
-    e_2,
+    ImageWriteListener,
     LoaderFactory,
     AssetFetcherSource,
     DefaultTypeKey {

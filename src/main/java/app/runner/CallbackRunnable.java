@@ -143,7 +143,7 @@ import android.webkit.WebView;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.fenriro.sdk.flutter.e_2;
+import com.fenriro.sdk.flutter.ImageWriteListener;
 import com.google.android.gms.internal.measurement.X_2;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
@@ -599,8 +599,8 @@ public final class CallbackRunnable implements Runnable {
             case 16: {
                 File mImageFile = (File) this.first;
                 Bitmap image = (Bitmap) this.third;
-                e_2 mListener = (e_2) this.second;
-                e_2 mListener2 = (e_2) this.fourth;
+                ImageWriteListener mListener = (ImageWriteListener) this.second;
+                ImageWriteListener mListener2 = (ImageWriteListener) this.fourth;
                 long start = System.currentTimeMillis();
                 try {
                     // FileOutputStream truncates an existing file, so a previous image at this

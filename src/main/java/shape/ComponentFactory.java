@@ -123,7 +123,7 @@ public class ComponentFactory implements SupportSQLiteOpenHelper.Factory, Compac
             final Object next = sessionConfig.next();
             final FrameAvailableListener frameAvailableListener = (FrameAvailableListener)next;
             decoder.e = frameAvailableListener.index;
-            if (((com.fenriro.sdk.ve.media.f_2)frameAvailableListener.value).d() == v_2.FINISHED) {
+            if (((com.fenriro.sdk.ve.media.AudioStreamDecoder)frameAvailableListener.value).d() == v_2.FINISHED) {
                 break;
             }
             list.add(next);
@@ -135,7 +135,7 @@ public class ComponentFactory implements SupportSQLiteOpenHelper.Factory, Compac
         // Every track is cleared, including those after the finished one.
         final Iterator iterator = tracks.iterator();
         while (iterator.hasNext()) {
-            ((com.fenriro.sdk.ve.media.f_2)iterator.next()).clear();
+            ((com.fenriro.sdk.ve.media.AudioStreamDecoder)iterator.next()).clear();
         }
         final ByteBuffer samples = decoder.c;
         if (samples == null) {

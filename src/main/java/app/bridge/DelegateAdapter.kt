@@ -24,7 +24,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.fenriro.sdk.ve.media.`AudioDecoder$Format` as Format
-import com.fenriro.sdk.ve.media.f_2
+import com.fenriro.sdk.ve.media.AudioStreamDecoder
 import com.fenriro.sdk.ve.thumbs.h_2
 import com.fenriro.sdk.ve.thumbs.m
 import com.fenriro.sdk.ve.thumbs.n_2
@@ -505,7 +505,7 @@ class DelegateAdapter() :
         // If there are no frames or the mixer is stopped, buffer index i goes straight to the
         // first output and is not mixed.
         if (z == 0 || b.stopped) {
-            (Lists.first(b.outputs) as f_2).c(i)
+            (Lists.first(b.outputs) as AudioStreamDecoder).c(i)
         } else {
             floatBuffer.rewind()
             // The buffer is rewound first so the limit counts from position 0. For example, 2

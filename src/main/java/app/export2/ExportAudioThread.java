@@ -131,7 +131,7 @@ public final class ExportAudioThread extends Thread implements EncoderSource {
             decoder.finished = true;
             
             for (Object bufferObj : (List)decoder.buffers) {
-                com.fenriro.sdk.ve.media.f_2 buffer = (com.fenriro.sdk.ve.media.f_2) bufferObj;
+                com.fenriro.sdk.ve.media.AudioStreamDecoder buffer = (com.fenriro.sdk.ve.media.AudioStreamDecoder) bufferObj;
                 buffer.clear();
             }
         }

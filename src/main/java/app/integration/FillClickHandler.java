@@ -326,7 +326,7 @@ public final class FillClickHandler implements Callback {
                     // Once the track is exhausted or already FINISHED, it stays FINISHED without
                     // asking any decoder. Otherwise the status comes from the first entry of
                     // decoders.
-                    com.fenriro.sdk.ve.media.v_2 newStatus = !it.exhausted && it.state != com.fenriro.sdk.ve.media.v_2.FINISHED ? ((com.fenriro.sdk.ve.media.f_2)CollectionUtils.first(it.decoders)).d() : com.fenriro.sdk.ve.media.v_2.FINISHED;
+                    com.fenriro.sdk.ve.media.v_2 newStatus = !it.exhausted && it.state != com.fenriro.sdk.ve.media.v_2.FINISHED ? ((com.fenriro.sdk.ve.media.AudioStreamDecoder)CollectionUtils.first(it.decoders)).d() : com.fenriro.sdk.ve.media.v_2.FINISHED;
                     // Whenever the status changes to anything but PAUSED, a zero-length sample
                     // frame carrying the track's format is sent. For example, a switch to FINISHED
                     // emits one empty frame.

@@ -508,7 +508,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
         Intrinsics.checkNotNullParameter(format, "format");
         // An empty batch copies nothing and only hands the buffer back.
         if (numFramesBehind == 0) {
-            ((com.fenriro.sdk.ve.media.f_2) sinks.get(state.e)).c(outputBuffer);
+            ((com.fenriro.sdk.ve.media.AudioStreamDecoder) sinks.get(state.e)).c(outputBuffer);
             return;
         }
         final int bytesPerSample = com.google.android.gms.internal.mlkit_vision_face_bundled.K_2.d(format.getFormat());
@@ -542,7 +542,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
                 byteBuffer.put(clippedBuffer);
             }
         } else if (numPreviousFramesBehind.plus(audioTimeOfCurrentBatch).compareWith(audioTimeNeededToCatchUp) >= 0) {
-            ((com.fenriro.sdk.ve.media.f_2) sinks.get(state.e)).a();
+            ((com.fenriro.sdk.ve.media.AudioStreamDecoder) sinks.get(state.e)).a();
             // The batch runs past the window's end. `a()` is called on the sink first, then the
             // bytes past the end are cut off the tail.
             final Rational2 audioTimeInExcess = numPreviousFramesBehind.plus(audioTimeOfCurrentBatch).minus(audioTimeNeededToCatchUp);
@@ -571,7 +571,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
             }
             byteBuffer.put(clippedBuffer);
         }
-        ((com.fenriro.sdk.ve.media.f_2) sinks.get(state.e)).c(outputBuffer);
+        ((com.fenriro.sdk.ve.media.AudioStreamDecoder) sinks.get(state.e)).c(outputBuffer);
     }
 
     /**

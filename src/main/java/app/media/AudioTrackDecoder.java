@@ -12,7 +12,7 @@ import app.media6.SimpleAudioSamplesHolder;
 import app.payment2.DispatchingCallback;
 import com.fenriro.sdk.ve.media.ActivityCountingObserver;
 import com.fenriro.sdk.ve.media.AudioDecoder$Format;
-import com.fenriro.sdk.ve.media.f_2;
+import com.fenriro.sdk.ve.media.AudioStreamDecoder;
 import com.fenriro.sdk.ve.media.v_2;
 
 import java.io.IOException;
@@ -38,9 +38,9 @@ public final class AudioTrackDecoder implements StreamDecoder {
     /** The sources read, first the track's extractor; the mixer seeks it to the segment start. */
     public final List<ActivityCountingObserver> observers = new ArrayList<>();
     /** The decoding stages the worker drives. */
-    public final List<f_2> decoders = new ArrayList<>();
+    public final List<AudioStreamDecoder> decoders = new ArrayList<>();
     /** The stages holding codec buffers, cleared once the export is over. */
-    public final List<f_2> buffers;
+    public final List<AudioStreamDecoder> buffers;
     /** Set once the track's segment has been read (finish): the track counts as FINISHED. */
     public volatile boolean exhausted;
     /** Set when the export stops or is cancelled: no more is decoded. */
@@ -71,7 +71,7 @@ public final class AudioTrackDecoder implements StreamDecoder {
     }
 
     /** Decoder of one source: MediaCodec in synchronous mode, started on first use. */
-    private final class CodecStage implements f_2 {
+    private final class CodecStage implements AudioStreamDecoder {
         private final ActivityCountingObserver source;
         private final MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         private MediaCodec codec;

@@ -44,7 +44,7 @@ public final class c_2 {
     }
 
     /** A MediaCodec decoder of the source: d() decodes to the end of the stream or of the window. */
-    private final class CodecDecoder implements f_2 {
+    private final class CodecDecoder implements AudioStreamDecoder {
         private final ActivityCountingObserver source;
         private final e_2 listener;
         private MediaCodec codec;

@@ -4,7 +4,7 @@ package com.fenriro.sdk.ve.media;
  * An audio output under its short name: c(i) hands buffer i back unmixed, a() tells it that its
  * window's end has been reached, d() gives how its run ended and clear() drops what it holds.
  */
-public interface f_2 {
+public interface AudioStreamDecoder {
     void c(int bufferIndex);
 
     void a();

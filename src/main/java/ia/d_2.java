@@ -74,6 +74,6 @@ public final class d_2 {
 
     /** Rejects a pending platform call: the promise gets the error map of code (its name) and message. */
     public static void B(gf.d_2 code, String message, h5.u_2 promise) {
-        promise.w(app.effect.internal.s4_2.b(code.toString(), message));
+        promise.w(app.effect.internal.PaymentResults.createError(code.toString(), message));
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.core2.BankConnectionComposables;
 
-import app.effect.internal.s4_2;
+import app.effect.internal.PaymentResults;
 
 import java.util.List;
 
@@ -63,14 +63,14 @@ public final class BranchedLambda implements Tl.n_2 {
                                         new lf.H_2(stripe, pk, intentId, list, null, 1));
                             }
                         } else if (result.equals(Qg.m.a)) {
-                            outer.w(s4_2.b(gf.e_2.Canceled.toString(), "Google Pay has been canceled"));
+                            outer.w(PaymentResults.createError(gf.e_2.Canceled.toString(), "Google Pay has been canceled"));
                         } else {
                             // Any result other than the two checked values must be Qg.o_2, whose
                             // message is reported as a failure. Anything else throws A1.f_2.
                             if (!(result instanceof Qg.o_2)) {
                                 throw new A1.f_2(0);
                             }
-                            outer.w(s4_2.c(gf.e_2.Failed.toString(), ((Qg.o_2) result).a));
+                            outer.w(PaymentResults.createErrorFromThrowable(gf.e_2.Failed.toString(), ((Qg.o_2) result).a));
                         }
                     }
                     return El.C_2.a;

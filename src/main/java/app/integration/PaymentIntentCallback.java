@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.effect.internal.BillingDetailsMapper;
-import app.effect.internal.s4_2;
+import app.effect.internal.PaymentResults;
 import model.PaymentIntentModel;
 
 /**
@@ -29,6 +29,6 @@ public final class PaymentIntentCallback implements lf.L_2.ResultCallback {
 
     @Override
     public void onError(Exception error) {
-        promise.w(s4_2.c(gf.e_2.Failed.toString(), error));
+        promise.w(PaymentResults.createErrorFromThrowable(gf.e_2.Failed.toString(), error));
     }
 }

@@ -35,7 +35,7 @@ import app.core2.e7_2;
 
 import app.account.ui.K3_2;
 
-import app.effect.internal.s4_2;
+import app.effect.internal.PaymentResults;
 import app.effect.internal.u4_2;
 
 import java.util.AbstractMap;
@@ -346,7 +346,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                         // action, the result is dropped.
                         C8.l currentAction = state.N0;
                         if (currentAction != null) {
-                            currentAction.l(s4_2.b(gf.d_2.Canceled.toString(), "The flow has been canceled."), null);
+                            currentAction.l(PaymentResults.createError(gf.d_2.Canceled.toString(), "The flow has been canceled."), null);
                         }
                     } else if (flowResult instanceof Yh.q_2) {
                         C8.l currentAction = state.N0;
@@ -400,7 +400,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                         }
                         Sf.o_2 failed = (Sf.o_2) authResult;
                         String code = gf.d_2.Failed.toString();
-                        promise.w(s4_2.c(code, failed.a));
+                        promise.w(PaymentResults.createErrorFromThrowable(code, failed.a));
                     } else if (authResult instanceof Sf.n_2) {
                         h5.u_2 promise = state.M0;
                         if (promise == null) {

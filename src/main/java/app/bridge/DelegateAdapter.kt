@@ -25,7 +25,7 @@ import com.android.installreferrer.api.ReferrerDetails
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.fenriro.sdk.ve.media.`AudioDecoder$Format` as Format
 import com.fenriro.sdk.ve.media.AudioStreamDecoder
-import com.fenriro.sdk.ve.thumbs.h_2
+import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase
 import com.fenriro.sdk.ve.thumbs.m
 import com.fenriro.sdk.ve.thumbs.n_2
 import com.fenriro.sdk.ve.thumbs.o_2
@@ -724,11 +724,11 @@ class DelegateAdapter() :
             val newConfig = vm.thumbsFactory.create("EditorViewModel", vm.thumbsListener, null)
             vm.thumbsGenerator = newConfig
             newConfig.j(o)
-            // The field is read again instead of reusing newConfig, so h_2.f receives whatever the
+            // The field is read again instead of reusing newConfig, so ThumbCollectorHandlerBase.f receives whatever the
             // field holds after j(o) runs.
             val live = vm.thumbsGenerator
             if (live != null) {
-                h_2.f(live)
+                ThumbCollectorHandlerBase.f(live)
             }
         }
     }

@@ -172,7 +172,7 @@ public final class MessageDispatcher implements Handler.Callback {
                             viewModel.getTimeline(),
                             false
                         );
-                        com.fenriro.sdk.ve.thumbs.h_2 thumbsLoader = viewModel.thumbsLoader;
+                        com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbsLoader = viewModel.thumbsLoader;
                         if (thumbsLoader != null) {
                             thumbsLoader.g(thumbRanges);
                         }

@@ -17,7 +17,7 @@ public final class ThumbHelper {
     public final ThumbsCallback callback = new ThumbsCallback(this, 0);
     public final Context context;
     public com.fenriro.sdk.ve.thumbs.n_2 config;
-    public com.fenriro.sdk.ve.thumbs.h_2 thumbLoader;
+    public com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbLoader;
     public final rn.Z_2 rangeFlow = rn.a0_2.a(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 2);
     public double speedFactor = 1.0d;
     public final androidx.lifecycle.O_2 thumbsLiveData = new androidx.lifecycle.O_2();
@@ -69,7 +69,7 @@ public final class ThumbHelper {
             videoStart += videoRecordRange.getPlaybackDurationMs();
             arrayList.add(range);
         }
-        com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler = this.thumbLoader;
+        com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler = this.thumbLoader;
         if (thumbCollectorHandler != null) {
             // If no loader exists yet, the computed ranges are dropped.
             thumbCollectorHandler.g(arrayList);
@@ -84,7 +84,7 @@ public final class ThumbHelper {
         com.fenriro.sdk.ve.thumbs.n_2 thumbsConfig = this.config;
         if (thumbsConfig != null) {
             if (this.thumbLoader == null) {
-                this.thumbLoader = (com.fenriro.sdk.ve.thumbs.h_2) new com.fenriro.sdk.ve.thumbs.k_2(this.context,
+                this.thumbLoader = (com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase) new com.fenriro.sdk.ve.thumbs.k_2(this.context,
                         new com.fenriro.sdk.ve.thumbs.r_2(this.callback)).m();
             }
             Iterable<VideoRecordRange> iterable = list;
@@ -95,10 +95,10 @@ public final class ThumbHelper {
                         new kotlin.ranges.LongRange(0L, videoRecordRange.durationMs), videoRecordRange.rotation));
             }
             com.fenriro.sdk.ve.thumbs.o_2 thumbRequestParams = new com.fenriro.sdk.ve.thumbs.o_2(thumbsConfig, arrayList);
-            com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler = this.thumbLoader;
+            com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler = this.thumbLoader;
             // q() and i(c_2.a) run only when the loader reports true from j for the new request.
             if (thumbCollectorHandler == null ? false : thumbCollectorHandler.j(thumbRequestParams)) {
-                com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler2 = this.thumbLoader;
+                com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler2 = this.thumbLoader;
                 if (thumbCollectorHandler2 != null) {
                     com.fenriro.sdk.ve.thumbs.k_2 thumbCollectorThread = (com.fenriro.sdk.ve.thumbs.k_2) thumbCollectorHandler2.d();
                     if (thumbCollectorThread != null) {

@@ -29,7 +29,7 @@ import app.dispatch6.EditorSession
 import app.video.PageSizeIndex
 import app.effects.coroutine.EffectListProcessor
 import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandler
-import com.fenriro.sdk.ve.thumbs.h_2
+import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase
 import com.fenriro.sdk.ve.thumbs.m
 import com.fenriro.sdk.ve.thumbs.n_2
 import com.fenriro.sdk.ve.thumbs.o_2
@@ -181,7 +181,7 @@ class VideoPreviewViewModel(
         val provider = musicRepository.getOrStart("VEV2PreviewVM", r_2(ThumbsCallback(this, 1)), null) as ThumbCollectorHandler
         thumbnailProvider = provider
         provider.j(o_2(n_2(params.imageWidth, params.imageHeight, params.numPerScreen, timeline.itemCount.toLong(), true), videos))
-        h_2.f(provider)
+        ThumbCollectorHandlerBase.f(provider)
     }
 
     fun trimEffect(effect: EditorMusicEffect, duration: Long): EditorMusicEffect {

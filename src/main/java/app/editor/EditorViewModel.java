@@ -397,7 +397,7 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
             this.cache = cache;
         }
 
-        public com.fenriro.sdk.ve.thumbs.h_2 create(String name, com.fenriro.sdk.ve.thumbs.s_2 listener,
+        public com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase create(String name, com.fenriro.sdk.ve.thumbs.s_2 listener,
                                                     app.action.TaskDispatcher onRelease) {
             return cache.getOrStart(name, listener, onRelease);
         }
@@ -427,7 +427,7 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     /** Hears the collector's thumbnails and hands them on to this view model. */
     public final com.fenriro.sdk.ve.thumbs.r_2 thumbsListener = new com.fenriro.sdk.ve.thumbs.r_2(this);
     /** The collector of the timeline thumbnails now running; null before the timeline is laid out. */
-    public com.fenriro.sdk.ve.thumbs.h_2 thumbsGenerator;
+    public com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbsGenerator;
     /** Whether the timeline follows playback or the user drives it (PlayState). */
     public final EditorLiveData trackingMode = new EditorLiveData();
 

@@ -139,10 +139,10 @@ class VideoTrimmerViewModel(
 
     @JvmField var player: VideoPlayer? = null
 
-    var recordThumbsLoader: com.fenriro.sdk.ve.thumbs.h_2? = null
+    var recordThumbsLoader: com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase? = null
     var recordThumbsParams: com.fenriro.sdk.ve.thumbs.n_2? = null
 
-    @JvmField var thumbsLoader: com.fenriro.sdk.ve.thumbs.h_2? = null
+    @JvmField var thumbsLoader: com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase? = null
     @JvmField var thumbsParams: com.fenriro.sdk.ve.thumbs.n_2? = null
 
     var durationThread: TrimExportThread? = null
@@ -761,7 +761,7 @@ class VideoTrimmerViewModel(
             recordThumbsLoader = com.fenriro.sdk.ve.thumbs.k_2(
                 context,
                 com.fenriro.sdk.ve.thumbs.r_2(recordThumbsCallback)
-            ).m() as com.fenriro.sdk.ve.thumbs.h_2
+            ).m() as com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase
         }
         val ranges = timeline().map { range ->
             com.fenriro.sdk.ve.thumbs.m(range.mediaId, range.sourceUri, LongRange(0L, range.durationMs), range.rotation)
@@ -810,7 +810,7 @@ class VideoTrimmerViewModel(
             thumbsLoader = com.fenriro.sdk.ve.thumbs.k_2(
                 context,
                 com.fenriro.sdk.ve.thumbs.r_2(thumbsCallback)
-            ).m() as com.fenriro.sdk.ve.thumbs.h_2
+            ).m() as com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase
         }
         val params = thumbsParams ?: return
         val targetRanges = trimRange?.let { listOf(it) } ?: timeline()

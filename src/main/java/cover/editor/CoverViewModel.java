@@ -38,7 +38,7 @@ import android.view.SurfaceHolder;
 
 import androidx.lifecycle.O_2;
 
-import com.fenriro.sdk.ve.thumbs.h_2;
+import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase;
 import com.fenriro.sdk.ve.thumbs.i_2;
 import com.fenriro.sdk.ve.thumbs.j_2;
 import com.fenriro.sdk.ve.thumbs.q_2;
@@ -86,7 +86,7 @@ public final class CoverViewModel extends EffectListProcessor implements q_2 {
     public long savedPosition;
     public boolean coverChanged;
     public VideoPlayer player;
-    public h_2 thumbsLoader;
+    public ThumbCollectorHandlerBase thumbsLoader;
 
     public CoverViewModel(Context context, EditorConfig projectProvider, EditorSession timelineProvider, MediaHolder editorState,
                           UriLoader effectsStore, PlayerFactory playerFactory, TimeoutChecker mediaSource,
@@ -246,7 +246,7 @@ public final class CoverViewModel extends EffectListProcessor implements q_2 {
     public final void releasePlayer(SurfaceHolder surfaceHolder) {
         Log.d("CoverVM", "releaseResources");
 
-        h_2 loader = this.thumbsLoader;
+        ThumbCollectorHandlerBase loader = this.thumbsLoader;
         if (loader != null) {
             loader.l();
         }

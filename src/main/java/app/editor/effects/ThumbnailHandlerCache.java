@@ -24,7 +24,7 @@ public final class ThumbnailHandlerCache implements helpers.ThumbnailHelper {
      */
     public final void clearAll() {
         LinkedHashMap linkedHashMap = this.handlers;
-        for (com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler : (Collection<com.fenriro.sdk.ve.thumbs.h_2>) linkedHashMap.values()) {
+        for (com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler : (Collection<com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase>) linkedHashMap.values()) {
             kotlin.jvm.functions.Function0 function0 = thumbCollectorHandler.b;
             if (function0 != null) {
                 function0.invoke();
@@ -44,7 +44,7 @@ public final class ThumbnailHandlerCache implements helpers.ThumbnailHelper {
      * different messageHandler reuses the first handler. The dispatcher, however, is replaced on
      * every call.
      */
-    public final com.fenriro.sdk.ve.thumbs.h_2 getOrStart(String name, com.fenriro.sdk.ve.thumbs.s_2 messageHandler, TaskDispatcher taskDispatcher) {
+    public final com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase getOrStart(String name, com.fenriro.sdk.ve.thumbs.s_2 messageHandler, TaskDispatcher taskDispatcher) {
         Ul.l.f(name, "name");
         Ul.l.f(messageHandler, "messageHandler");
         LinkedHashMap linkedHashMap = this.handlers;
@@ -53,10 +53,10 @@ public final class ThumbnailHandlerCache implements helpers.ThumbnailHelper {
             Handler handler = new com.fenriro.sdk.ve.thumbs.k_2(this.context, messageHandler).m();
             Ul.l.e(handler, "startAndGetHandler(...)");
             // The handler started here must be an h_2, or this cast throws.
-            obj = (com.fenriro.sdk.ve.thumbs.h_2) handler;
+            obj = (com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase) handler;
             linkedHashMap.put(name, obj);
         }
-        com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler = (com.fenriro.sdk.ve.thumbs.h_2) obj;
+        com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler = (com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase) obj;
         thumbCollectorHandler.b = taskDispatcher;
         return thumbCollectorHandler;
     }

@@ -70,7 +70,7 @@ import java.util.TreeSet;
 public abstract class TimelineBaseViewModel extends TouchBlocker implements com.fenriro.sdk.ve.thumbs.q_2, ProcessorTask {
     public final EditorEffectsRepository session;
     public final ThumbnailHandlerCache thumbsProvider;
-    public com.fenriro.sdk.ve.thumbs.h_2 thumbsTask;
+    public com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbsTask;
     public final VibrationHelper settingsProvider;
     public final OutputSizeCalculator aspectCalculator;
     public final EditorSession editor;
@@ -204,7 +204,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
         }
         this.player = null;
         clearSelection();
-        com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler = this.thumbsTask;
+        com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler = this.thumbsTask;
         if (thumbCollectorHandler != null) {
             thumbCollectorHandler.l();
         }
@@ -216,7 +216,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
      */
     @Override
     public void onCleared() {
-        com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler = this.thumbsTask;
+        com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler = this.thumbsTask;
         if (thumbCollectorHandler != null) {
             thumbCollectorHandler.l();
         }
@@ -252,9 +252,9 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
         com.fenriro.sdk.ve.thumbs.o_2 thumbRequestParams = new com.fenriro.sdk.ve.thumbs.o_2(thumbsConfig, arrayList);
         this.thumbsTask = this.thumbsProvider.getOrStart(getSessionKey(), this.thumbsCallback, new TaskDispatcher(this, 15));
         this.thumbsTask.j(thumbRequestParams);
-        com.fenriro.sdk.ve.thumbs.h_2 thumbCollectorHandler = this.thumbsTask;
+        com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler = this.thumbsTask;
         if (thumbCollectorHandler != null) {
-            com.fenriro.sdk.ve.thumbs.h_2.f(thumbCollectorHandler);
+            com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase.f(thumbCollectorHandler);
         }
     }
 

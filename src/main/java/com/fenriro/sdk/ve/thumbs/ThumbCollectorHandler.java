@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Turns ThumbRequests into messages and runs them against the owning ThumbCollectorThread, which
  * is held weakly and may already be gone.
  */
-public final class ThumbCollectorHandler extends h_2 {
+public final class ThumbCollectorHandler extends ThumbCollectorHandlerBase {
 
     public Function0 currentCallback;
 

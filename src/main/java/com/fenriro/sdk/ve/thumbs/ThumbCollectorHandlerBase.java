@@ -10,11 +10,11 @@ import looper.WeakHandler;
  * request params (false when they are unchanged), k releases, l stops collecting, d gives the
  * owning thread and i queues a request. b is the callback its cache runs before releasing it.
  */
-public abstract class h_2 extends WeakHandler {
+public abstract class ThumbCollectorHandlerBase extends WeakHandler {
 
     public kotlin.jvm.functions.Function0 b;
 
-    public h_2(BaseWorkThread owner) {
+    public ThumbCollectorHandlerBase(BaseWorkThread owner) {
         super(owner);
     }
 
@@ -28,7 +28,7 @@ public abstract class h_2 extends WeakHandler {
 
     public abstract void stopCollecting();
 
-    public static void f(h_2 handler) {
+    public static void f(ThumbCollectorHandlerBase handler) {
         ThumbCollectorHandler.requestCollectAll((ThumbCollectorHandler) handler);
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.z_2;
 import androidx.lifecycle.K_2;
 import androidx.viewbinding.ViewBinding;
 
-import com.fenriro.sdk.ve.thumbs.n_2;
+import com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig;
 
 import app.media2.TimeFormat;
 import app.media6.MediaItem;
@@ -65,9 +65,9 @@ public abstract class EffectsFragment extends z_2 {
 
         VideoPlayer getPlayer();
 
-        n_2 getThumbsParams();
+        ScreenThumbsConfig getThumbsParams();
 
-        void setThumbsParams(n_2 params);
+        void setThumbsParams(ScreenThumbsConfig params);
 
         Object getThumbsJob();
 

@@ -27,7 +27,7 @@ import com.fenriro.sdk.ve.media.`AudioDecoder$Format` as Format
 import com.fenriro.sdk.ve.media.AudioStreamDecoder
 import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase
 import com.fenriro.sdk.ve.thumbs.m
-import com.fenriro.sdk.ve.thumbs.n_2
+import com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig
 import com.fenriro.sdk.ve.thumbs.o_2
 import com.fenriro.sdk.veui.ui.widget.EditorOverlayView
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView
@@ -710,7 +710,7 @@ class DelegateAdapter() :
             // The previous generator receives l() before the field is replaced by a new one.
             old?.l()
             val videoMetadata = vm.videoInfo.totalDurationMs
-            val n = n_2(z.width, z.height, z.count, videoMetadata, true)
+            val n = ScreenThumbsConfig(z.width, z.height, z.count, videoMetadata, true)
             val list = ArrayList<m>()
             for (h in videoRanges) {
                 val id = h.mediaId
@@ -764,7 +764,7 @@ class DelegateAdapter() :
         val vm = fragment.viewModel()
         val scale = e2.scale
         // The thumbnail count is multiplied by the scale, so 10 thumbs at scale 2 request 20.
-        var params: n_2? = n_2(e2.width, e2.height, e2.count * scale, vm.timeline.totalDurationMs, false)
+        var params: ScreenThumbsConfig? = ScreenThumbsConfig(e2.width, e2.height, e2.count * scale, vm.timeline.totalDurationMs, false)
         // Skip reloading when the same parameters are already being used
         if (params == vm.thumbsParams && vm.thumbsJob != null) {
             params = null

@@ -164,7 +164,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 if (viewModel.isInRecordMode()) {
                     viewModel.refreshThumbsAt(playhead);
                 } else {
-                    com.fenriro.sdk.ve.thumbs.n_2 thumbsParams = viewModel.thumbsParams;
+                    com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig thumbsParams = viewModel.thumbsParams;
                     if (thumbsParams != null) {
                         ArrayList thumbRanges = viewModel.computeTrimThumbs(
                             playhead,

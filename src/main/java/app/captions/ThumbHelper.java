@@ -16,7 +16,7 @@ import java.util.List;
 public final class ThumbHelper {
     public final ThumbsCallback callback = new ThumbsCallback(this, 0);
     public final Context context;
-    public com.fenriro.sdk.ve.thumbs.n_2 config;
+    public com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig config;
     public com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbLoader;
     public final rn.Z_2 rangeFlow = rn.a0_2.a(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 2);
     public double speedFactor = 1.0d;
@@ -24,7 +24,7 @@ public final class ThumbHelper {
     public final EditorConfig source;
 
     public final void loadByPosition(List<VideoRecordRange> list, long positionMs) {
-        com.fenriro.sdk.ve.thumbs.n_2 thumbsConfig = this.config;
+        com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig thumbsConfig = this.config;
         // Loading needs a config; without one the call only logs a warning.
         if (thumbsConfig == null) {
             Log.w("ThumbHelper", "Cannot load thumbs: config is not set!", null);
@@ -81,7 +81,7 @@ public final class ThumbHelper {
      * Then it loads around the position; with no config, nothing happens.
      */
     public final void updateByVideoPosition(List<VideoRecordRange> list, long positionMs) {
-        com.fenriro.sdk.ve.thumbs.n_2 thumbsConfig = this.config;
+        com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig thumbsConfig = this.config;
         if (thumbsConfig != null) {
             if (this.thumbLoader == null) {
                 this.thumbLoader = (com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase) new com.fenriro.sdk.ve.thumbs.k_2(this.context,

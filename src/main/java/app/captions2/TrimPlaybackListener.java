@@ -163,7 +163,7 @@ public final class TrimPlaybackListener implements TimelineController {
             TemplateEditorViewModel viewModel = editorFragment.getViewModel();
             ThumbHelper thumbHelper = viewModel.thumbHelper;
             Iterator iterator = ((Iterable) CollectionUtils.toList(viewModel.videoSelection.videos)).iterator();
-            com.fenriro.sdk.ve.thumbs.n_2 newParams;
+            com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig newParams;
             Object next;
             do {
                 boolean hasNext = iterator.hasNext();
@@ -181,7 +181,7 @@ public final class TrimPlaybackListener implements TimelineController {
             thumbHelper.getClass();
             Intrinsics.checkNotNullParameter("setParamsFillEntireScreen = " + thumbParams, "message");
             double scale;
-            com.fenriro.sdk.ve.thumbs.n_2 params = new com.fenriro.sdk.ve.thumbs.n_2(thumbParams.imageWidth, thumbParams.imageHeight,
+            com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig params = new com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig(thumbParams.imageWidth, thumbParams.imageHeight,
                     thumbParams.numImagesPerScreen * (scale = thumbParams.scale), targetScreenDurationMs, true);
             // Thumbs are requested again only when the parameters changed or none exist yet.
             // Frames are requested on every call.

@@ -385,7 +385,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
         long positionMs = ((Number) vm.playerHelper.seekFlow.getValue()).longValue();
         thumbHelper.getClass();
         // Images per screen are multiplied by scale. For example, 8 images at scale 2 give 16.
-        com.fenriro.sdk.ve.thumbs.n_2 thumbnailsConfig = new com.fenriro.sdk.ve.thumbs.n_2(thumbParams.imageWidth, thumbParams.imageHeight, thumbParams.numImagesPerScreen * thumbParams.scale, thumbHelper.source.trimmerTimelineOneScreenDurationMs, false);
+        com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig thumbnailsConfig = new com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig(thumbParams.imageWidth, thumbParams.imageHeight, thumbParams.numImagesPerScreen * thumbParams.scale, thumbHelper.source.trimmerTimelineOneScreenDurationMs, false);
         // Only reload thumbnails when the config changed or no loader exists yet
         if (!thumbnailsConfig.equals(thumbHelper.config) || thumbHelper.thumbLoader == null) {
             // Speed factor and config are stored before the reload, so updateByVideoPosition sees

@@ -160,7 +160,7 @@ public class TrimmerTimelineCallback extends TimelineListener {
     @Override
     public void setTrimMode(ThumbParams params) {
         VideoTrimmerViewModel viewModel = viewModel();
-        viewModel.setRecordThumbsParams(new com.fenriro.sdk.ve.thumbs.n_2(params.imageWidth, params.imageHeight,
+        viewModel.setRecordThumbsParams(new com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig(params.imageWidth, params.imageHeight,
                 params.numImagesPerScreen * params.scale, viewModel.config.trimmerTimelineOneScreenDurationMs, false));
         viewModel.refreshRecordThumbs();
     }

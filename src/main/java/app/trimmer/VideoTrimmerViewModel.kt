@@ -140,10 +140,10 @@ class VideoTrimmerViewModel(
     @JvmField var player: VideoPlayer? = null
 
     var recordThumbsLoader: com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase? = null
-    var recordThumbsParams: com.fenriro.sdk.ve.thumbs.n_2? = null
+    var recordThumbsParams: com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig? = null
 
     @JvmField var thumbsLoader: com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase? = null
-    @JvmField var thumbsParams: com.fenriro.sdk.ve.thumbs.n_2? = null
+    @JvmField var thumbsParams: com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig? = null
 
     var durationThread: TrimExportThread? = null
 
@@ -978,7 +978,7 @@ class VideoTrimmerViewModel(
 
     fun computeTrimThumbs(
         targetPositionMs: Long,
-        params: com.fenriro.sdk.ve.thumbs.n_2,
+        params: com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig,
         durations: List<VideoRecordRange>,
         isFull: Boolean,
     ): ArrayList<LongRange> {

@@ -243,7 +243,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
     public final void loadThumbs(ThumbParams thumbParams, List<VideoRecordRange> list) {
         Intrinsics.checkNotNullParameter(list, "videos");
         // The third value is scale times images per screen. For example, 2 × 8 gives 16.
-        com.fenriro.sdk.ve.thumbs.n_2 thumbsConfig = new com.fenriro.sdk.ve.thumbs.n_2(thumbParams.imageWidth, thumbParams.imageHeight, thumbParams.scale * thumbParams.numImagesPerScreen, 10000L, true);
+        com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig thumbsConfig = new com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig(thumbParams.imageWidth, thumbParams.imageHeight, thumbParams.scale * thumbParams.numImagesPerScreen, 10000L, true);
         Iterable<VideoRecordRange> iterable = list;
         List arrayList = new ArrayList<>(Fl.p_2.e(iterable, 10));
         for (VideoRecordRange videoRecordRange : iterable) {

@@ -23,7 +23,7 @@ import app.captions2.TimelineFlingListener
 import app.editor.effects.TrimmerParams
 import app.trimmer.VideoTrimmerFragment
 import com.fenriro.sdk.core.Rotation
-import com.fenriro.sdk.ve.thumbs.n_2 as ThumbsConfig
+import com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig as ThumbsConfig
 import com.fenriro.sdk.veui.R
 import app.common.view.AppUtils.getDimensionPixelSizeOr
 import java.util.concurrent.TimeUnit

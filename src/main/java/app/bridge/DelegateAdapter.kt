@@ -28,7 +28,7 @@ import com.fenriro.sdk.ve.media.AudioStreamDecoder
 import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase
 import com.fenriro.sdk.ve.thumbs.m
 import com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig
-import com.fenriro.sdk.ve.thumbs.o_2
+import com.fenriro.sdk.ve.thumbs.ListThumbRequestParams
 import com.fenriro.sdk.veui.ui.widget.EditorOverlayView
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView
@@ -720,7 +720,7 @@ class DelegateAdapter() :
                 // the thumbnails follow trimming.
                 list.add(m(id, time, range, h.rotation))
             }
-            val o = o_2(n, list)
+            val o = ListThumbRequestParams(n, list)
             val newConfig = vm.thumbsFactory.create("EditorViewModel", vm.thumbsListener, null)
             vm.thumbsGenerator = newConfig
             newConfig.j(o)

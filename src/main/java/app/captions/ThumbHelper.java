@@ -94,7 +94,7 @@ public final class ThumbHelper {
                 arrayList.add(new com.fenriro.sdk.ve.thumbs.m(videoRecordRange.mediaId, videoRecordRange.sourceUri,
                         new kotlin.ranges.LongRange(0L, videoRecordRange.durationMs), videoRecordRange.rotation));
             }
-            com.fenriro.sdk.ve.thumbs.o_2 thumbRequestParams = new com.fenriro.sdk.ve.thumbs.o_2(thumbsConfig, arrayList);
+            com.fenriro.sdk.ve.thumbs.ListThumbRequestParams thumbRequestParams = new com.fenriro.sdk.ve.thumbs.ListThumbRequestParams(thumbsConfig, arrayList);
             com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler = this.thumbLoader;
             // q() and i(c_2.a) run only when the loader reports true from j for the new request.
             if (thumbCollectorHandler == null ? false : thumbCollectorHandler.j(thumbRequestParams)) {

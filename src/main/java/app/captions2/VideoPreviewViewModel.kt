@@ -32,7 +32,7 @@ import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandler
 import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase
 import com.fenriro.sdk.ve.thumbs.m
 import com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig
-import com.fenriro.sdk.ve.thumbs.o_2
+import com.fenriro.sdk.ve.thumbs.ListThumbRequestParams
 import com.fenriro.sdk.ve.thumbs.r_2
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
@@ -180,7 +180,7 @@ class VideoPreviewViewModel(
         }
         val provider = musicRepository.getOrStart("VEV2PreviewVM", r_2(ThumbsCallback(this, 1)), null) as ThumbCollectorHandler
         thumbnailProvider = provider
-        provider.j(o_2(ScreenThumbsConfig(params.imageWidth, params.imageHeight, params.numPerScreen, timeline.itemCount.toLong(), true), videos))
+        provider.j(ListThumbRequestParams(ScreenThumbsConfig(params.imageWidth, params.imageHeight, params.numPerScreen, timeline.itemCount.toLong(), true), videos))
         ThumbCollectorHandlerBase.f(provider)
     }
 

@@ -766,7 +766,7 @@ class VideoTrimmerViewModel(
         val ranges = timeline().map { range ->
             com.fenriro.sdk.ve.thumbs.m(range.mediaId, range.sourceUri, LongRange(0L, range.durationMs), range.rotation)
         }
-        val request = com.fenriro.sdk.ve.thumbs.o_2(params, ranges)
+        val request = com.fenriro.sdk.ve.thumbs.ListThumbRequestParams(params, ranges)
         if (recordThumbsLoader?.j(request) == true) {
             recordThumbsLoader?.let { loader ->
                 (loader.d() as com.fenriro.sdk.ve.thumbs.k_2?)?.q()
@@ -817,7 +817,7 @@ class VideoTrimmerViewModel(
         val videoRequests = targetRanges.map { range ->
             com.fenriro.sdk.ve.thumbs.m(range.mediaId, range.sourceUri, LongRange(0L, range.durationMs), range.rotation)
         }
-        val requestParams = com.fenriro.sdk.ve.thumbs.o_2(params, videoRequests)
+        val requestParams = com.fenriro.sdk.ve.thumbs.ListThumbRequestParams(params, videoRequests)
         if (thumbsLoader?.j(requestParams) == true) {
             thumbsLoader?.let { loader ->
                 (loader.d() as com.fenriro.sdk.ve.thumbs.k_2?)?.q()

@@ -249,7 +249,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
         for (VideoRecordRange videoRecordRange : iterable) {
             arrayList.add(new com.fenriro.sdk.ve.thumbs.m(videoRecordRange.mediaId, videoRecordRange.sourceUri, new kotlin.ranges.LongRange(videoRecordRange.playFromMs, videoRecordRange.playToMs), videoRecordRange.rotation));
         }
-        com.fenriro.sdk.ve.thumbs.o_2 thumbRequestParams = new com.fenriro.sdk.ve.thumbs.o_2(thumbsConfig, arrayList);
+        com.fenriro.sdk.ve.thumbs.ListThumbRequestParams thumbRequestParams = new com.fenriro.sdk.ve.thumbs.ListThumbRequestParams(thumbsConfig, arrayList);
         this.thumbsTask = this.thumbsProvider.getOrStart(getSessionKey(), this.thumbsCallback, new TaskDispatcher(this, 15));
         this.thumbsTask.j(thumbRequestParams);
         com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbCollectorHandler = this.thumbsTask;

@@ -14,7 +14,7 @@ import android.view.View
 import com.fenriro.sdk.ve.thumbs.ThumbsConfig
 import com.fenriro.sdk.ve.thumbs.c_2 as CollectAll
 import com.fenriro.sdk.ve.thumbs.m as ThumbVideoRequest
-import com.fenriro.sdk.ve.thumbs.o_2 as ThumbParams
+import com.fenriro.sdk.ve.thumbs.ListThumbRequestParams as ThumbParams
 import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta as ThumbsTimeline
 import cover.editor.ExtendedCoverFragment as CoverFragment
 import editor.model.VideoRecordRange

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** ThumbRequestParams under its short name; the video requests may come as any list. */
-public final class o_2 extends ThumbRequestParams {
+public final class ListThumbRequestParams extends ThumbRequestParams {
 
-    public o_2(ThumbsConfig config, List videoRequestParams) {
+    public ListThumbRequestParams(ThumbsConfig config, List videoRequestParams) {
         super(config, videoRequestParams == null || videoRequestParams instanceof ArrayList ? (ArrayList) videoRequestParams : new ArrayList(videoRequestParams));
     }
 }

@@ -8,14 +8,14 @@ package sh;
  */
 public class g2_2 {
     public final String a;
-    public final Q1_2 h;
+    public final SavedCard h;
     /** The payment method's type (its code says which kinds of payment a session accepts). */
     public final Y1_2 type;
     public d2_2 H;
     public j1_2 L;
 
     public g2_2(String id, Long created, boolean liveMode, String code, Y1_2 type, Object billingDetails, String customerId,
-                Q1_2 card, Object cardPresent, Object fpx, Object ideal, Object sepaDebit, Object auBecsDebit, Object bacsDebit,
+                SavedCard card, Object cardPresent, Object fpx, Object ideal, Object sepaDebit, Object auBecsDebit, Object bacsDebit,
                 Object sofort, Object upi, Object netbanking, Object usBankAccount, int mask) {
         this.a = id;
         this.h = card;

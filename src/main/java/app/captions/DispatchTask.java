@@ -29,7 +29,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 import sh.E2;
-import sh.Q1_2;
+import sh.SavedCard;
 import sh.Y1_2;
 import sh.g2_2;
 import sh.j4;
@@ -88,7 +88,7 @@ public final class DispatchTask implements Tl.a_2 {
                 String strU2 = paymentMethod.U();
                 String str3 = null;
                 uh.e_2 details = new uh.e_2(strU2);
-                Q1_2 billing = new Q1_2(null, strU, details, 3455);
+                SavedCard billing = new SavedCard(null, strU, details, 3455);
                 // the extra value is only forwarded when the config allows it
                 if (str != null && !config.f) {
                     str3 = str;

@@ -50,7 +50,7 @@ import rn.U_2;
 
 import s3.f0_2;
 
-import sh.Q1_2;
+import sh.SavedCard;
 import sh.c0_2;
 import sh.d2_2;
 import sh.g2_2;
@@ -410,7 +410,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                         String subtitle = I4_2.d(Fl.l.t(new Hf.c_2[]{I4_2.b(account), I4_2.c(account)})).V(context);
                         cardInfo = new CardInfo(title, subtitle);
                     } else {
-                        Q1_2 card = paymentMethod.h;
+                        SavedCard card = paymentMethod.h;
                         if (card != null) {
                             String brandCode = card.l_2;
                             sh.o_2 brand;

@@ -6,14 +6,14 @@ package sh;
  * A saved card: its brand (a; Unknown when left to its default), the last four digits (h), the
  * display brand code (l_2, none here) and the card networks (networks).
  */
-public final class Q1_2 {
+public final class SavedCard {
     public final o_2 a;
     public final String h;
     public final String l_2;
     public final Object networks;
 
     /** A set bit of mask leaves the argument at its default: bit 0 the brand. */
-    public Q1_2(o_2 brand, String last4, Object networks, int mask) {
+    public SavedCard(o_2 brand, String last4, Object networks, int mask) {
         this.a = (mask & 1) != 0 ? o_2.Unknown : brand;
         this.h = last4;
         this.l_2 = null;

@@ -7,9 +7,9 @@ import android.os.Parcel;
 /** A Link payment detail as the picked option: the holder of the detail and the billing details (null for none). */
 public final class EditorFragment extends ParcelableValue {
     public final Sg.L_2 sourceHolder;
-    public final sh.c0_2 billing;
+    public final sh.BillingDetails billing;
 
-    public EditorFragment(Sg.L_2 sourceHolder, sh.c0_2 billing) {
+    public EditorFragment(Sg.L_2 sourceHolder, sh.BillingDetails billing) {
         this.sourceHolder = sourceHolder;
         this.billing = billing;
     }

@@ -51,7 +51,7 @@ import rn.U_2;
 import s3.f0_2;
 
 import sh.SavedCard;
-import sh.c0_2;
+import sh.BillingDetails;
 import sh.d2_2;
 import sh.g2_2;
 import sh.j1_2;
@@ -474,7 +474,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
             if (!(selection instanceof EditorFragment)) {
                 throw new A1.f_2(0);
             }
-            c0_2 billingDetails = ((EditorFragment) selection).billing;
+            BillingDetails billingDetails = ((EditorFragment) selection).billing;
             if (billingDetails != null) {
                 sh.B_2 address = billingDetails.c;
                 String name = address.a;

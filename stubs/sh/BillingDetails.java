@@ -3,11 +3,11 @@
 package sh;
 
 /** Billing details: the address (c) and a contact text (d). */
-public final class c0_2 {
+public final class BillingDetails {
     public final B_2 c;
     public final String d;
 
-    public c0_2(B_2 address, String contact) {
+    public BillingDetails(B_2 address, String contact) {
         this.c = address;
         this.d = contact;
     }

@@ -11,7 +11,7 @@ public class g2_2 {
     public final SavedCard h;
     /** The payment method's type (its code says which kinds of payment a session accepts). */
     public final Y1_2 type;
-    public d2_2 H;
+    public PaymentWallet H;
     public j1_2 L;
 
     public g2_2(String id, Long created, boolean liveMode, String code, Y1_2 type, Object billingDetails, String customerId,

@@ -52,7 +52,7 @@ import s3.f0_2;
 
 import sh.SavedCard;
 import sh.BillingDetails;
-import sh.d2_2;
+import sh.PaymentWallet;
 import sh.g2_2;
 import sh.j1_2;
 
@@ -445,7 +445,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                                 cardInfo = new CardInfo(detail, null);
                             }
                         } else {
-                            d2_2 wallet = paymentMethod.H;
+                            PaymentWallet wallet = paymentMethod.H;
                             if (wallet != null) {
                                 String walletName = wallet.c;
                                 if (walletName != null) {

@@ -3,10 +3,10 @@
 package sh;
 
 /** A payment method's wallet: c its name (null when unnamed). */
-public final class d2_2 {
+public final class PaymentWallet {
     public final String c;
 
-    public d2_2(String name) {
+    public PaymentWallet(String name) {
         this.c = name;
     }
 }

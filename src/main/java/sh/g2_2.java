@@ -12,7 +12,7 @@ public class g2_2 {
     /** The payment method's type (its code says which kinds of payment a session accepts). */
     public final Y1_2 type;
     public PaymentWallet H;
-    public j1_2 L;
+    public UsBankAccount L;
 
     public g2_2(String id, Long created, boolean liveMode, String code, Y1_2 type, Object billingDetails, String customerId,
                 SavedCard card, Object cardPresent, Object fpx, Object ideal, Object sepaDebit, Object auBecsDebit, Object bacsDebit,

@@ -54,7 +54,7 @@ import sh.SavedCard;
 import sh.BillingDetails;
 import sh.PaymentWallet;
 import sh.g2_2;
-import sh.j1_2;
+import sh.UsBankAccount;
 
 import t4.w0_2;
 
@@ -404,7 +404,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                     cardInfo = new CardInfo(title, subtitle);
                 } else {
                     g2_2 paymentMethod = ((SavedSelection) selection).paymentMethod;
-                    j1_2 account = paymentMethod.L;
+                    UsBankAccount account = paymentMethod.L;
                     if (account != null) {
                         String title = X5_2.<Hf.c_2>d(2131952645).V(context);
                         String subtitle = I4_2.d(Fl.l.t(new Hf.c_2[]{I4_2.b(account), I4_2.c(account)})).V(context);

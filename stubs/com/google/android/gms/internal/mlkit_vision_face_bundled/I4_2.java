@@ -39,12 +39,12 @@ public final class I4_2 {
     }
 
     /** A bank account's bank name. */
-    public static c_2 b(sh.j1_2 account) {
+    public static c_2 b(sh.UsBankAccount account) {
         return new b_2(account.bankName);
     }
 
     /** A bank account's last four digits after four dots. */
-    public static c_2 c(sh.j1_2 account) {
+    public static c_2 c(sh.UsBankAccount account) {
         return new b_2("\u2022\u2022\u2022\u2022 " + account.last4);
     }
 }

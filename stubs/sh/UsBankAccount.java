@@ -3,11 +3,11 @@
 package sh;
 
 /** A saved US bank account: its bank's name and the last four digits of the account. */
-public final class j1_2 {
+public final class UsBankAccount {
     public final String bankName;
     public final String last4;
 
-    public j1_2(String bankName, String last4) {
+    public UsBankAccount(String bankName, String last4) {
         this.bankName = bankName;
         this.last4 = last4;
     }

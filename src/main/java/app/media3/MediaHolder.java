@@ -56,7 +56,7 @@ import sh.PaymentWallet;
 import sh.g2_2;
 import sh.UsBankAccount;
 
-import t4.w0_2;
+import t4.ViewInfoRecord;
 
 import app.session4.EncoderBackend;
 import app.session4.Y_2;
@@ -292,9 +292,9 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
 
     public final void addPostInfo(t4.k0_2 holder, ItemHolderInfo info) {
         SimpleArrayMap records = (SimpleArrayMap) this.primary;
-        w0_2 record = (w0_2) records.get(holder);
+        ViewInfoRecord record = (ViewInfoRecord) records.get(holder);
         if (record == null) {
-            record = w0_2.a();
+            record = ViewInfoRecord.a();
             records.put(holder, record);
         }
         record.c = info;
@@ -779,7 +779,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
         ItemHolderInfo info = null;
         int index = records.indexOfKey(holder);
         if (index >= 0) {
-            w0_2 record = (w0_2) records.valueAt(index);
+            ViewInfoRecord record = (ViewInfoRecord) records.valueAt(index);
             if (record != null) {
                 int flags = record.a;
                 if ((flags & flag) != 0) {
@@ -798,7 +798,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                         record.a = 0;
                         record.b = null;
                         record.c = null;
-                        w0_2.d.c(record);
+                        ViewInfoRecord.d.c(record);
                     }
                 }
             }
@@ -832,7 +832,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
     }
 
     public final void clearLowFlag(t4.k0_2 holder) {
-        w0_2 record = (w0_2) ((SimpleArrayMap) this.primary).get(holder);
+        ViewInfoRecord record = (ViewInfoRecord) ((SimpleArrayMap) this.primary).get(holder);
         if (record == null) {
             return;
         }
@@ -855,13 +855,13 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
             break;
         }
         SimpleArrayMap records = (SimpleArrayMap) this.primary;
-        w0_2 record = (w0_2) records.remove(holder);
-        // The record is reset before it goes back to w0_2.d, so reuse never carries stale info.
+        ViewInfoRecord record = (ViewInfoRecord) records.remove(holder);
+        // The record is reset before it goes back to ViewInfoRecord.d, so reuse never carries stale info.
         if (record != null) {
             record.a = 0;
             record.b = null;
             record.c = null;
-            w0_2.d.c(record);
+            ViewInfoRecord.d.c(record);
         }
     }
 

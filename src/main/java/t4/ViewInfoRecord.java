@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * name): a the flags (4 pre-layout info present, 8 post-layout info present), b the pre-layout
  * info, c the post-layout info. Records are pooled: a() takes one, d.c(record) gives it back.
  */
-public final class w0_2 {
+public final class ViewInfoRecord {
     public static final Pool d = new Pool();
 
     public int a;
@@ -16,16 +16,16 @@ public final class w0_2 {
     public RecyclerView.ItemAnimator.ItemHolderInfo c;
 
     /** A record from the pool, or a new one when the pool is empty. */
-    public static w0_2 a() {
-        w0_2 record = d.pool.acquire();
-        return record != null ? record : new w0_2();
+    public static ViewInfoRecord a() {
+        ViewInfoRecord record = d.pool.acquire();
+        return record != null ? record : new ViewInfoRecord();
     }
 
     /** The pool of reset records (up to 20). */
     public static final class Pool {
-        final Pools.SimplePool<w0_2> pool = new Pools.SimplePool<>(20);
+        final Pools.SimplePool<ViewInfoRecord> pool = new Pools.SimplePool<>(20);
 
-        public void c(w0_2 record) {
+        public void c(ViewInfoRecord record) {
             pool.release(record);
         }
     }

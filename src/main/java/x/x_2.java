@@ -12,7 +12,7 @@ import java.util.Set;
  * open camera device (null once closed); v logs a debug line.
  */
 public class x_2 {
-    public final Set<b0_2> y = new LinkedHashSet<>();
+    public final Set<CaptureSessionHandle> y = new LinkedHashSet<>();
     public Enum e;
     public int l_2;
     public CameraDevice k;

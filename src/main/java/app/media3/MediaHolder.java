@@ -64,7 +64,7 @@ import app.session4.RecorderDeviceQuirks;
 import app.session4.ScreenRecorderType;
 import app.session4.RecorderChoiceLogMessage;
 
-import x.b0_2;
+import x.CaptureSessionHandle;
 
 import flutter.camerax.q0_2;
 
@@ -218,7 +218,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
 
     @Override
     public void d(Object result) {
-        ((x.x_2) this.secondary).y.remove((b0_2) this.primary);
+        ((x.x_2) this.secondary).y.remove((CaptureSessionHandle) this.primary);
         int ordinal = ((x.x_2) this.secondary).e.ordinal();
         if (ordinal != 1 && ordinal != 5) {
             if (ordinal != 6 && (ordinal != 7 || ((x.x_2) this.secondary).l_2 == 0)) {

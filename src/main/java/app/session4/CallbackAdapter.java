@@ -46,7 +46,7 @@ public final class CallbackAdapter
         // Kinds 6 and 8 have their own branches; any other kind takes the capture-session path.
         switch (this.kind) {
             case 6: {
-                x.b0_2 owner = (x.b0_2) this.first;
+                x.CaptureSessionHandle owner = (x.CaptureSessionHandle) this.first;
                 K.j0_2 rollback = (E.H0) this.second;
                 owner.b();
                 rollback.a();

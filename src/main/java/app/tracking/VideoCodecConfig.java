@@ -10,7 +10,7 @@ import app.flv.video.VideoPacketKind;
 import app.sdk.SdkState;
 import app.sdk.UserSettings;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EncodedFrame;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class VideoCodecConfig {
     public String mimeType;
 
     public FlvTag buildPacket() throws IOException {
-        J6_2 fmt = (J6_2) this.format;
+        EncodedFrame fmt = (EncodedFrame) this.format;
         // mimeType must be non-null here, because equals is called on it.
         String mime = this.mimeType;
         // AV1 (API 29+), VP9 and HEVC are written as extended video packets
@@ -97,7 +97,7 @@ public final class VideoCodecConfig {
     public VideoCodecConfig() {
     }
 
-    public VideoCodecConfig(long timestamp, J6_2 format, boolean keyFrame, VideoPacketKind packetType, String mimeType) {
+    public VideoCodecConfig(long timestamp, EncodedFrame format, boolean keyFrame, VideoPacketKind packetType, String mimeType) {
         Intrinsics.checkNotNullParameter(packetType, "packetType");
         this.timestamp = timestamp;
         this.format = format;

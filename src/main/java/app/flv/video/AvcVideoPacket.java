@@ -1,6 +1,6 @@
 package app.flv.video;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EncodedFrame;
 
 import java.nio.ByteBuffer;
 
@@ -12,13 +12,13 @@ import app.flv.FlvTagType;
  * lower), the AVC packet type, a three-byte composition time of 0, then the frame bytes.
  */
 public final class AvcVideoPacket extends FlvTag {
-    public final J6_2 frame;
+    public final EncodedFrame frame;
     public final boolean keyFrame;
     public final AvcPacketKind packetType;
     public final String mimeType;
     private final int bodySize;
 
-    public AvcVideoPacket(long timestamp, J6_2 frame, boolean keyFrame, AvcPacketKind packetType, String mimeType) {
+    public AvcVideoPacket(long timestamp, EncodedFrame frame, boolean keyFrame, AvcPacketKind packetType, String mimeType) {
         super(timestamp, FlvTagType.VIDEO);
         this.frame = frame;
         this.keyFrame = keyFrame;

@@ -1,6 +1,6 @@
 package app.flv.video;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EncodedFrame;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -14,13 +14,13 @@ import app.flv.FlvTagType;
  * three-byte composition time of 0, then the frame bytes.
  */
 public final class ExtendedVideoPacket extends FlvTag {
-    public final J6_2 frame;
+    public final EncodedFrame frame;
     public final boolean keyFrame;
     public final VideoPacketKind packetType;
     public final String mimeType;
     private final int bodySize;
 
-    public ExtendedVideoPacket(long timestamp, J6_2 frame, boolean keyFrame, VideoPacketKind packetType, String mimeType) {
+    public ExtendedVideoPacket(long timestamp, EncodedFrame frame, boolean keyFrame, VideoPacketKind packetType, String mimeType) {
         super(timestamp, FlvTagType.VIDEO);
         this.frame = frame;
         this.keyFrame = keyFrame;

@@ -100,7 +100,7 @@ public abstract class SavedPaymentMethodKt {
             LabelResource detailLabel;
             // A method without detail gets no context text.
             if (detail != null) {
-                detailLabel = com.google.android.gms.internal.mlkit_vision_face_bundled.I4_2.c(detail);
+                detailLabel = com.google.android.gms.internal.mlkit_vision_face_bundled.PaymentDetailLabels.c(detail);
             } else {
                 detailLabel = null;
             }

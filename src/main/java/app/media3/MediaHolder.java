@@ -18,7 +18,7 @@ import androidx.collection.SimpleArrayMap;
 import com.adjust.sdk.AdjustSessionFailure;
 import com.adjust.sdk.OnSessionTrackingFailedListener;
 import com.adjust.sdk.flutter.AdjustSdk;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.I4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PaymentDetailLabels;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 import com.uxcam.screenaction.log.Verbose;
@@ -371,7 +371,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                             List parts;
                             if (source instanceof sh.C_2) {
                                 sh.C_2 cardSource = (sh.C_2) source;
-                                parts = Fl.p_2.k(new Hf.c_2[]{I4_2.e(cardSource.e, cardSource.k, cardSource.h),
+                                parts = Fl.p_2.k(new Hf.c_2[]{PaymentDetailLabels.e(cardSource.e, cardSource.k, cardSource.h),
                                         X5_2.e("\u2022\u2022\u2022\u2022 " + cardSource.c)});
                             } else if (source instanceof sh.A_2) {
                                 sh.A_2 bankSource = (sh.A_2) source;
@@ -388,7 +388,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                                 }
                                 parts = Fl.p_2.j(X5_2.e("\u2022\u2022\u2022\u2022 " + ((sh.D_2) source).c));
                             }
-                            Hf.c_2 joined = I4_2.d(parts);
+                            Hf.c_2 joined = PaymentDetailLabels.d(parts);
                             if (joined != null) {
                                 subtitle = joined.V(context);
                             } else {
@@ -407,7 +407,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                     UsBankAccount account = paymentMethod.L;
                     if (account != null) {
                         String title = X5_2.<Hf.c_2>d(2131952645).V(context);
-                        String subtitle = I4_2.d(Fl.l.t(new Hf.c_2[]{I4_2.b(account), I4_2.c(account)})).V(context);
+                        String subtitle = PaymentDetailLabels.d(Fl.l.t(new Hf.c_2[]{PaymentDetailLabels.b(account), PaymentDetailLabels.c(account)})).V(context);
                         cardInfo = new CardInfo(title, subtitle);
                     } else {
                         SavedCard card = paymentMethod.h;

@@ -9,8 +9,8 @@ import Hf.b_2;
 import Hf.c_2;
 
 /** Labels of payment details for the payment sheet. */
-public final class I4_2 {
-    private I4_2() {
+public final class PaymentDetailLabels {
+    private PaymentDetailLabels() {
     }
 
     /** The brand of a card: the display brand code when given, else the brand's name; networks are not shown. */

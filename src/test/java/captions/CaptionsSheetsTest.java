@@ -35,7 +35,7 @@ import com.fenriro.sdk.core.ui.R;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.databinding.CaptionsBottomSheetBinding;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.sun.net.httpserver.HttpServer;
 import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
@@ -121,7 +121,7 @@ public class CaptionsSheetsTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
 
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         CaptionsClientHolder client = (CaptionsClientHolder) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CaptionsClientHolder.class), null, null);
         String base = "http://localhost:" + server.getAddress().getPort();
         client.apiKey = base + "/upload";

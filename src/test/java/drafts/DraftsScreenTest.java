@@ -28,7 +28,7 @@ import app.editor.effects.ResultEvent;
 import app.mediapicker.DraftsManager;
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import editor.model.ScreenMode;
 import editor.model.VideoRecordRange;
 import files.FileHelper;
@@ -106,7 +106,7 @@ public class DraftsScreenTest {
     public void aSavedDraftIsListedOpenedIntoTheEditorAndRemoved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ValidLicence.grant();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         File clip = new File(app.getCacheDir(), "clip.mp4");
         new FileOutputStream(clip).close();
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 640, 360);
@@ -167,7 +167,7 @@ public class DraftsScreenTest {
     @Test
     public void aDraftWithAiClippingThemesOpensOnlyUnderALicenceWithAiClipping() throws Exception {
         ValidLicence.grant("{\"veSdk\":{\"supportTemplates\":true}}");
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         Draft draft = get(DraftsManager.class).addNewDraft();
         File sessionFile = new File(draft.dir, "session/session.txt");
         sessionFile.getParentFile().mkdirs();

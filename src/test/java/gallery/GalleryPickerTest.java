@@ -17,7 +17,7 @@ import app.media2.GalleryResource;
 import app.media2.MediaStoreGalleryLoader;
 import app.media6.MediaType;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import gallery.resource.VideoGalleryResource;
 
@@ -137,7 +137,7 @@ public class GalleryPickerTest {
     @Test
     public void thePickerListsLongEnoughVideosOfSupportedTypesAndPicturesNewestFirst() {
         MediaStoreReplica store = Robolectric.setupContentProvider(MediaStoreReplica.class, MediaStore.AUTHORITY);
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         Koin koin = GlobalContext.INSTANCE.get();
         long minDurationMs = koin.get(JvmClassMappingKt.getKotlinClass(Long.class), new StringQualifier("minVideoSourceDuration"), null);
         long video = add(store, 3, "video/mp4", minDurationMs + 4_000, 10);
@@ -163,7 +163,7 @@ public class GalleryPickerTest {
     @Test
     public void aPickedVideoWhoseRowIsGoneResolvesToAnEmptyItem() {
         Robolectric.setupContentProvider(MediaStoreReplica.class, MediaStore.AUTHORITY);
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         MediaStoreGalleryLoader loader = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(MediaStoreGalleryLoader.class), null, null);
         assertTrue(loader.resolve(Uri.withAppendedPath(MediaStoreGalleryLoader.videoUri, "1")) instanceof EmptyPickedMedia);
     }

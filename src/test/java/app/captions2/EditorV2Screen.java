@@ -25,7 +25,7 @@ import app.session4.TagMode;
 
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import editor.model.ScreenMode;
 import editor.model.VideoRecordRange;
@@ -77,7 +77,7 @@ public final class EditorV2Screen {
         ValidLicence.grant(features);
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         SessionEditor session = (SessionEditor) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
         File clip = writeClip(new File(app.getFilesDir(), "clips/clip.mp4"), frames);
         long durationMs = frames * 100L;

@@ -11,7 +11,7 @@ import app.binding.EditorStickersFragment;
 import app.captions.EditorTool;
 import app.captions.StickerDeleteItem;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.sun.net.httpserver.HttpServer;
 
 import effects.StickerEffect;
@@ -70,7 +70,7 @@ public class EditorV2StickersTest {
         System.setProperty("stickers.api.url", base);
 
         EditorV2Screen screen = EditorV2Screen.open(30);
-        J5_2.c(RuntimeEnvironment.getApplication(), "giphy-key", null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), "giphy-key", null, false);
         screen.tool(EditorTool.STICKERS);
         EditorStickersFragment sheet = (EditorStickersFragment) screen.editor.getChildFragmentManager().findFragmentByTag("EditorStickersFragment");
 

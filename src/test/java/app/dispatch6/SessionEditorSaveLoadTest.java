@@ -15,7 +15,7 @@ import com.fenriro.sdk.core.effects.FadeEffect;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
 import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import editor.model.VideoRecordRange;
 
@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The editor's session store (Koin type EditorSession, built by the editor's module setup J5_2.c as a
+ * The editor's session store (Koin type EditorSession, built by the editor's module setup VideoEditorModule.c as a
  * SessionEditor): what one editor saves in session.txt, the editor of the next start reads back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class SessionEditorSaveLoadTest {
     }
 
     private static SessionEditor editor(Application app) {
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         return (SessionEditor) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
     }
 

@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities;
 import app.effects.store.EffectRepository;
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivityTest;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Remote AR effects after the licence check: the effects module that initVideoEditor's setup (J5_2.c)
+ * Remote AR effects after the licence check: the effects module that initVideoEditor's setup (VideoEditorModule.c)
  * loads, reading the list from the licence's cloud (its ar_cloud_url), a server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class CloudEffectsRepositoryTest {
         server.start();
 
         ValidLicence.grant(ValidLicence.withArCloud(base + "/effects"));
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         koin = GlobalContext.INSTANCE.get();
         repository = (EffectsRepository) koin.get(JvmClassMappingKt.getKotlinClass(EffectsRepository.class),
                 new StringQualifier("backendArEffectsRepository"), null);

@@ -44,7 +44,7 @@ import com.fenriro.sdk.veui.ui.widget.ActionableEffectView;
 import com.fenriro.sdk.veui.ui.widget.EditorOverlayView;
 import com.fenriro.sdk.veui.ui.widget.ThumbnailsView;
 import com.fenriro.sdk.veui.ui.widget.TimeLineEditorView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import editor.ObjectEditorOptionFour;
 import editor.ObjectEditorOptionThree;
@@ -105,7 +105,7 @@ public class EditorStartTest {
     public void openTheRestoredEditor() throws Exception {
         ValidLicence.grant();
         Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         SessionEditor session = (SessionEditor) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorSession.class), null, null);
         File video = new File(app.getCacheDir(), "clip.mp4");
         new FileOutputStream(video).close();

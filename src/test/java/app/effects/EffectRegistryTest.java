@@ -15,7 +15,7 @@ import com.fenriro.sdk.core.effects.EffectProvider;
 import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProviderImpl;
 import com.fenriro.sdk.effects.ve.transitions.fade.FadeTransitionDrawable;
 import com.fenriro.sdk.ve.flow.VideoCreationActivityTest;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +83,7 @@ public class EffectRegistryTest {
      */
     @Test
     public void withoutALicenceTheEditorGetsNoEffects() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         try {
             GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditorEffects.class), null, null);
             fail("effects built without a licence");

@@ -24,7 +24,7 @@ import app.session.IntentExtrasProvider;
 import com.fenriro.sdk.core.AspectRatio;
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
@@ -67,7 +67,7 @@ public class ExportOutcomeTest {
     @Before
     public void openTheEditor() {
         Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         ActivityController<VideoCreationActivity> controller = Robolectric.buildActivity(VideoCreationActivity.class,
                 VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()));
         try {

@@ -32,7 +32,7 @@ import com.fenriro.sdk.core.effects.FadeEffect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
@@ -78,7 +78,7 @@ public class ExportStartTest {
 
     @Before
     public void openTheEditorsHost() throws Exception {
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         ValidLicence.grant();
         // The cover's upload reads the media (the gallery module's checker asks for them otherwise).
         Shadows.shadowOf(app).grantPermissions(animation.UiUtils.mediaPermissions);

@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.z_2;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class PhotoPickerTest {
 
     @Test
     public void thePickedMediaComeBackToTheCaller() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         PhotoPickerLauncher picker = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(PhotoPickerLauncher.class), null,
                 () -> ParametersHolderKt.parametersOf(true));
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);

@@ -63,7 +63,7 @@ import app.tracks.AudioSource;
 import app.tracks.LibraryCategory;
 import app.tracks.SourceType;
 import com.fenriro.sdk.core.ui.widget.TrackCutView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,7 +104,7 @@ public class MusicBrowserSheetTest {
 
     @Before
     public void setUp() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, "soundstripe-key", false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, "soundstripe-key", false);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host = new Host();
         activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();

@@ -14,7 +14,7 @@ import app.binding.layouts.EditorBinding2;
 import app.editor.effects.LoadingType;
 
 import com.fenriro.sdk.ve.flow.VideoCreationActivityTest;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -45,7 +45,7 @@ public class LoadingScreenTest {
 
     @Before
     public void setUp() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         loading = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(LoadingScreenController.class), null, null);
         fragments = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
     }

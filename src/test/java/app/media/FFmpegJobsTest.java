@@ -10,7 +10,7 @@ import android.net.Uri;
 import app.captions4.CaptionsProcessor2;
 import app.captions4.CaptionsStateException;
 import app.core3.CameraMode;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import editor.model.VideoRecordRange;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The jobs that run the app's ffmpeg executable (libffmpegbnbexec.so in the native library
- * directory), built as the editor's module setup (J5_2.c) defines them: the captions' audio
+ * directory), built as the editor's module setup (VideoEditorModule.c) defines them: the captions' audio
  * extraction (CaptionsProcessor2.prepareAudio, which the captions upload calls) and GIF making, with the
  * executable that hands on to Debian's ffmpeg.
  */
@@ -50,7 +50,7 @@ public class FFmpegJobsTest {
     public void setUp() throws Exception {
         FFmpegExecutable.makeClip(video, 6);
         FFmpegExecutable.install(app);
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
     }
 
     @After

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.camera3.PipConfig;
 import app.core3.EffectRequestType;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import editor.model.ScreenMode;
 import editor.model.VideoRecordRange;
 
@@ -80,7 +80,7 @@ public class ThemeClipsTest {
             videos.add(Uri.fromFile(file));
         }
         ValidLicence.grant();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         // Recreated from a saved state, the activity opens no entry screen.
         VideoCreationActivity activity = Robolectric.buildActivity(VideoCreationActivity.class,
                 VideoCreationActivity.Q0.j(app, null, new PipConfig(false, Uri.EMPTY), ScreenMode.CAMERA, new Bundle()))

@@ -15,7 +15,7 @@ import app.common.view.GenerationResult;
 import app.tracks.TrackCategory;
 import app.tracks.TrackCategoryListener;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -98,7 +98,7 @@ public class TallarelRepositoryTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         // No definition of the cache storage that the categories' mapper (DependencyDefinitions 1) looks up exists yet.
         Module missing = new Module(false);
         EditorModules.declare(missing, CacheStorage.class, null, (scope, params) -> new CacheStorage() {

@@ -24,7 +24,7 @@ import app.session4.ScreenInfo;
 import app.session4.SmoothScrollAction;
 import app.session4.TagMode;
 import c3.E_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import java.io.File;
 import java.util.Collections;
 import launcher.NativeCoreLibrary;
@@ -61,7 +61,7 @@ public class PreviewPlayerTest {
     @Test
     public void thePickedVideoIsLoadedIntoThePreviewPlayer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         File video = new File(app.getFilesDir(), "picked/clip.mp4");
         writeVideo(video);
 

@@ -56,7 +56,7 @@ import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
 import com.fenriro.sdk.veui.ui.widget.TrimmerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import editor.model.ScreenMode;
 import editor.model.VideoRecordRange;
@@ -95,7 +95,7 @@ import resolution.FixedResolution;
 
 /**
  * The trimmer's jobs behind the licence (ValidLicence.grant()): startVideoEditorTrimmer's intent
- * (VideoCreationActivity.Q0.j after the editor's module setup, J5_2.c) opens the trimmer on MP4s
+ * (VideoCreationActivity.Q0.j after the editor's module setup, VideoEditorModule.c) opens the trimmer on MP4s
  * the test writes with the app's JCodecEncoder; the device's media framework is given their
  * tracks and frames through Robolectric's shadows. Each job is run from the screen's own views and
  * checked in the session and in the editor that "done" opens.
@@ -444,7 +444,7 @@ public class VideoTrimmerStartTest {
 
     private VideoTrimmerFragment open(Application app, Uri... clips) throws Exception {
         ValidLicence.grant();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         controller = Robolectric.buildActivity(VideoCreationActivity.class,
                 VideoCreationActivity.Q0.j(app, clips, new PipConfig(false, Uri.EMPTY), ScreenMode.TRIMMER, new Bundle())).setup();
         VideoCreationActivity activity = controller.get();

@@ -10,7 +10,7 @@ import android.media.AudioRecord;
 import app.account.ui.WavWriter;
 import app.trimmer.VideoTrimmerStartTest;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Voice-over recording: the VoiceRecorder the editor's modules build (J5_2.c) records the microphone
+ * Voice-over recording: the VoiceRecorder the editor's modules build (VideoEditorModule.c) records the microphone
  * (Robolectric's AudioRecord, fed real PCM) until the marker at the end of the timeline, and the take
  * is written as the WAV file the voice-over screen adds to the music track.
  */
@@ -55,7 +55,7 @@ public class VoiceRecorderTest {
     private VoiceRecorder recorder(ShadowAudioRecord.AudioRecordSource microphone) {
         ShadowAudioRecord.setSource(microphone);
         Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         VoiceRecorder recorder = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(VoiceRecorder.class), null, null);
         recorder.prepare(errors::add);
         return recorder;

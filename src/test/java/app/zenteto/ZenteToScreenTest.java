@@ -39,7 +39,7 @@ import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
 import com.fenriro.sdk.veui.ui.widget.music.VoiceRecordingButton;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 import editor.model.VideoRangeList;
@@ -103,7 +103,7 @@ public class ZenteToScreenTest {
         ValidLicence.grant();
         ShadowChoreographer.setPaused(true);
         FFmpegExecutable.install(RuntimeEnvironment.getApplication());
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
         VideoRecordRange clip = new VideoRecordRange(new ParcelUuid(UUID.randomUUID()), durationMs, 1f,
                 source, "video/mp4", 0L, durationMs, Rotation.ROTATION_0, Rotation.ROTATION_0,

@@ -16,7 +16,7 @@ import app.tracks.DurationTrackData;
 import app.tracks.TrackCategory;
 import app.tracks.TrackCategoryListener;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class LocalGarneRexDeviceTest {
     public void listsDeviceAudioAndFiltersBySearch() throws Exception {
         Robolectric.setupContentProvider(AudioStore.class, "media");
         Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         TrackCategoryListener loader = GlobalContext.INSTANCE.get().get(
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(TrackCategoryListener.class), new StringQualifier("localTrackLoader"), null);
 

@@ -26,7 +26,7 @@ import app.video2.VideoPlayer;
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.veui.ui.widget.ThumbnailPickerView;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import editor.model.ScreenMode;
 import editor.model.VideoRangeList;
 import editor.model.VideoRecordRange;
@@ -104,7 +104,7 @@ public class CoverPickerTest {
      */
     private static ExtendedCoverFragment openCover(Application app) throws Exception {
         ValidLicence.grant();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         File clip = new File(app.getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[1024]);
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 640, 360);

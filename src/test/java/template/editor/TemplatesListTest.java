@@ -30,7 +30,7 @@ import app.mediapicker.DraftsManager;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.data.templates.Template;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.sun.net.httpserver.HttpServer;
 import editor.model.ScreenMode;
 import editor.model.TimedVideo;
@@ -142,7 +142,7 @@ public class TemplatesListTest {
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, video), MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
         }
         ValidLicence.grant();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         // The template's song, as the editor stores it when downloaded: 9 s of audio.
         File track = new File(((DraftsManager) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DraftsManager.class),
                 null, null)).getDraftStorage().cacheDir, "template_track.mp3");

@@ -15,7 +15,7 @@ import app.export.ExportSuccess
 import app.export.ExportedVideo
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.fenriro.sdk.x_license_utils.LicenseManager
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2
 import editor.model.ScreenMode
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -358,7 +358,7 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
                 try {
                     val application = activity?.application
                     if (application != null) {
-                        J5_2.c(application, giphyApiKey, soundstripeApiKey, isMirror)
+                        VideoEditorModule.c(application, giphyApiKey, soundstripeApiKey, isMirror)
                         Log.d("SwanArPlugin", "VideoEditorModule initialized")
                     }
                 } catch (t: Throwable) {

@@ -14,7 +14,7 @@ import app.dispatch6.SessionEditor;
 import app.trimmer.VideoTrimmerStartTest;
 
 import com.fenriro.sdk.core.Rotation;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import editor.model.VideoRecordRange;
 
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The camera's session store as the editor's modules build it (J5_2.c): the clips the camera wrote to
+ * The camera's session store as the editor's modules build it (VideoEditorModule.c): the clips the camera wrote to
  * the draft's camera folder are read back into the camera session, each with the metadata saved for it
  * in the session file, in recording order (the date in the file name).
  */
@@ -54,7 +54,7 @@ public class CameraSessionStoreTest {
     }
 
     private static CameraSessionStore store() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(CameraSessionStore.class), null, null);
     }
 

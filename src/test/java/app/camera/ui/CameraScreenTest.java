@@ -66,7 +66,7 @@ import com.fenriro.sdk.cameraui.ui.widget.CheckableThumbView;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 import com.fenriro.sdk.core.effects.CheckableArEffect;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.sun.net.httpserver.HttpServer;
 
 import editor.model.ScreenMode;
@@ -120,7 +120,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The camera screen that startVideoEditor's intent (Q0.j, after initVideoEditor's J5_2.c) opens,
+ * The camera screen that startVideoEditor's intent (Q0.j, after initVideoEditor's VideoEditorModule.c) opens,
  * behind the licence. The devices are stand-ins (CameraDevices: the display's surface and the
  * camera's frames; the cameras are Robolectric's, a back and a front one added here).
  */
@@ -175,7 +175,7 @@ public class CameraScreenTest {
                     .newBuilder().addOutputSize(hd).addOutputSize(PixelFormat.RGBA_8888, hd).addOutputSize(0x21, hd).build());
             shadowOf(cameras).addCamera(facing, characteristics);
         }
-        J5_2.c(application, null, null, false);
+        VideoEditorModule.c(application, null, null, false);
     }
 
     /** Opens the screen as startVideoEditor does (the plug-in's intent), and waits for the camera's frames. */
@@ -335,7 +335,7 @@ public class CameraScreenTest {
     public void theBeautyToggleTurnsBeautyOnAndOff() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
         ShadowBuild.setModel("SM-A105F");
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         open();
         View toggle = camera.getBinding().cameraOverlayView.getViewHolder().btnSpeed;
         assertTrue(toggle.isShown());
@@ -636,7 +636,7 @@ public class CameraScreenTest {
     public void greenScreenAppliesAPictureOfTheStore() throws Exception {
         GlobalContext.INSTANCE.stopKoin();
         ShadowBuild.setModel("SM-A105F");
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         String base = "http://localhost:" + server.getAddress().getPort();
         byte[] list = ("{\"effects\":[{\"URL\":\"" + base + "/files/BeautyBGEffects.zip\",\"Preview\":\"" + base
                 + "/bg.png\",\"ETag\":\"e2\",\"type\":\"mask\"}]}").getBytes();

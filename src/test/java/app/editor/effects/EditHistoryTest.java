@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.trimmer.VideoTrimmerStartTest;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import functions.Callback;
 
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The editor's undo/redo history, the one the editor modules (J5_2.c) share between the editor V2 view
+ * The editor's undo/redo history, the one the editor modules (VideoEditorModule.c) share between the editor V2 view
  * model and the captions controller (both behind the licence, so the history is taken from Koin itself).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class EditHistoryTest {
 
     @Test
     public void editsAreKeptUpToElevenAndAnEditAfterAnUndoDropsTheRedoBranch() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         EditHistory history = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditHistory.class), null, null);
         assertSame(history, GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(EditHistory.class), null, null));
 

@@ -16,7 +16,7 @@ import app.media2.ThumbRange;
 import app.mediapicker.DraftsManager;
 import app.trimmer.VideoTrimmerStartTest;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -47,7 +47,7 @@ import services.TemplateTrackDownloader;
 
 /**
  * Template effects: loading a template first downloads its audio track with the TemplateTrackDownloader
- * the editor's modules (J5_2.c) build (the effects themselves need the licensed effect lists). The track
+ * the editor's modules (VideoEditorModule.c) build (the effects themselves need the licensed effect lists). The track
  * comes from a server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class TemplateTrackTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         DraftsManager drafts = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(DraftsManager.class), null, null);
         File expected = new File(drafts.getDraftStorage().cacheDir, "template_track.mp3");
         MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", 44100, 2);

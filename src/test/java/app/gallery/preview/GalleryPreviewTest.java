@@ -11,7 +11,7 @@ import android.util.Size;
 import android.view.ViewGroup;
 
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class GalleryPreviewTest {
     @Test
     public void thePreviewFitsThePictureAndHandsBackTheChoice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         Uri picture = Uri.parse("content://media/external/images/media/7");
         PreviewFragment preview = new PreviewFragment();

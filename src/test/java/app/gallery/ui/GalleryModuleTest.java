@@ -4,7 +4,7 @@ import static org.junit.Assert.assertSame;
 
 import app.editor4.EditorConfig;
 import app.gallery.preview.PreviewFlag;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import kotlin.jvm.JvmClassMappingKt;
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
@@ -34,7 +34,7 @@ public class GalleryModuleTest {
 
     @Test
     public void theGalleryModuleBuildsTheGalleryPagesViewModel() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         GalleryViewModel page = koin(GalleryViewModel.class);
         assertSame(koin(PreviewFlag.class), page.resourceLoader);
         assertSame(koin(EditorConfig.class), page.selectionStore.source);

@@ -24,7 +24,7 @@ import app.camera3.PipConfig;
 import app.media2.MediaStoreGalleryLoader;
 import app.trimmer.VideoTrimmerFragment;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.google.android.material.tabs.TabLayout;
 import editor.model.ScreenMode;
 import editor.model.VideoRecordRange;
@@ -84,7 +84,7 @@ public class GalleryPagerTest {
     private static GalleryPagerFragment open(boolean askMedia) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ShadowBuild.setModel("SM-A105F");
-        J5_2.c(app, null, null, false);
+        VideoEditorModule.c(app, null, null, false);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         if (!askMedia) {
             shadowOf(app).grantPermissions(UiUtils.mediaPermissions);

@@ -8,7 +8,7 @@ import android.net.Uri;
 import app.mask.MaskEffectDrawable;
 
 import com.fenriro.sdk.ve.flow.VideoCreationActivityTest;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public class MaskRendererFactoryTest {
     /** A mask is loaded once into the renderer, sized by the clip's shorter side at 9:16. */
     @Test
     public void aMaskIsLoadedOnceIntoARendererSizedByTheShorterSide() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         MaskRendererFactory factory = (MaskRendererFactory) GlobalContext.INSTANCE.get()
                 .get(JvmClassMappingKt.getKotlinClass(MaskRendererFactory.class), null, null);
         MaskRenderer2 renderer = factory.create(1080, 1920, SyncMode.SYNCHRONOUS);

@@ -12,7 +12,7 @@ import app.common.view.ContentErrorMapper;
 import app.core4.MultiTypeHolder;
 import app.tracks.MainContent;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -85,7 +85,7 @@ public class SoundstripeCatalogueTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        J5_2.c(app, null, "soundstripe-key", false);
+        VideoEditorModule.c(app, null, "soundstripe-key", false);
         // DependencyDefinitions 15 composes the repository so.
         Koin koin = GlobalContext.INSTANCE.get();
         SoundstripeApiHolder holder = koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SoundstripeApiHolder.class), null, null);

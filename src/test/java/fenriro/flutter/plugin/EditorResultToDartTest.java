@@ -11,7 +11,7 @@ import app.export.ExportSuccess;
 import app.export.ExportedVideo;
 import com.dallario.android.MainActivity;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 import engine.MethodReply;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class EditorResultToDartTest {
     }
 
     private VideoCreationActivity openEditor() {
-        J5_2.c(RuntimeEnvironment.getApplication(), null, null, false);
+        VideoEditorModule.c(RuntimeEnvironment.getApplication(), null, null, false);
         ActivityController<VideoCreationActivity> editor = Robolectric.buildActivity(VideoCreationActivity.class, started.intent);
         try {
             editor.setup();

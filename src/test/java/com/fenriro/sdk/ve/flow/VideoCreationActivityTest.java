@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
 
 import launcher.NativeCoreLibrary;
 import launcher.NativeLicenseLibrary;
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The video-creation flow after the licence check: initVideoEditor (VideoEditorPlugin) sets up the
- * editor's Koin modules with J5_2.c, and releaseVideoEditor stops the container (stopKoin).
+ * editor's Koin modules with VideoEditorModule.c, and releaseVideoEditor stops the container (stopKoin).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeLicenseLibrary.class, NativeCoreLibrary.class})
@@ -38,14 +38,14 @@ public class VideoCreationActivityTest {
     @Test
     public void initAfterReleaseStartsAFreshContainer() {
         Application application = RuntimeEnvironment.getApplication();
-        J5_2.c(application, "giphy-key", "soundstripe-key", false);
+        VideoEditorModule.c(application, "giphy-key", "soundstripe-key", false);
         Koin first = GlobalContext.INSTANCE.get();
         assertEquals("giphy-key", first.getProperty("giphyApiKey"));
 
         GlobalContext.INSTANCE.stopKoin();
         assertNull(GlobalContext.INSTANCE.getOrNull());
 
-        J5_2.c(application, null, null, true);
+        VideoEditorModule.c(application, null, null, true);
         Koin second = GlobalContext.INSTANCE.get();
         assertNotSame(first, second);
         assertNull(second.getProperty("giphyApiKey"));

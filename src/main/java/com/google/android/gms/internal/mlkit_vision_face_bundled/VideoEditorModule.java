@@ -10,9 +10,9 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.context.GlobalContext;
 
 /** The video-editor module: starts the editor's dependency container for the application. */
-public final class J5_2 {
+public final class VideoEditorModule {
 
-    private J5_2() {
+    private VideoEditorModule() {
     }
 
     /**

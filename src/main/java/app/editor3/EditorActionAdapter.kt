@@ -27,7 +27,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.n7_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.p6_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorLog
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import core.AppDispatchers
 import crypto.EngineSource
@@ -548,7 +548,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
             jsonProperty.put(name, value)
             tracking.AnalyticsClient.recordPeopleMessage(client, buildTrackingPayload(jsonProperty, "\$append"))
         } catch (e: JSONException) {
-            p6_2.c("MixpanelAPI.API", "Exception appending a property", e)
+            ErrorLog.c("MixpanelAPI.API", "Exception appending a property", e)
         }
     }
 
@@ -575,7 +575,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
         try {
             tracking.AnalyticsClient.recordPeopleMessage(client, buildTrackingPayload(jsonProperty, "\$add"))
         } catch (e: JSONException) {
-            p6_2.c("MixpanelAPI.API", "Exception incrementing properties", e)
+            ErrorLog.c("MixpanelAPI.API", "Exception incrementing properties", e)
         }
     }
 
@@ -697,7 +697,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
             jsonProperty.put(name, value)
             tracking.AnalyticsClient.recordPeopleMessage(client, buildTrackingPayload(jsonProperty, "\$remove"))
         } catch (e: JSONException) {
-            p6_2.c("MixpanelAPI.API", "Exception appending a property", e)
+            ErrorLog.c("MixpanelAPI.API", "Exception appending a property", e)
         }
     }
 
@@ -721,7 +721,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
             }
             tracking.AnalyticsClient.recordPeopleMessage(client, buildTrackingPayload(sendProperties, "\$set"))
         } catch (e: JSONException) {
-            p6_2.c("MixpanelAPI.API", "Exception setting people properties", e)
+            ErrorLog.c("MixpanelAPI.API", "Exception setting people properties", e)
         }
     }
 
@@ -794,7 +794,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
             jsonProperty.put(name, values)
             tracking.AnalyticsClient.recordPeopleMessage(client, buildTrackingPayload(jsonProperty, "\$union"))
         } catch (e: JSONException) {
-            p6_2.b("MixpanelAPI.API", "Exception unioning a property")
+            ErrorLog.b("MixpanelAPI.API", "Exception unioning a property")
         }
     }
 
@@ -856,7 +856,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
             aniversaryYear.put(name)
             tracking.AnalyticsClient.recordPeopleMessage(client, buildTrackingPayload(aniversaryYear, "\$unset"))
         } catch (e: JSONException) {
-            p6_2.c("MixpanelAPI.API", "Exception unsetting a property", e)
+            ErrorLog.c("MixpanelAPI.API", "Exception unsetting a property", e)
         }
     }
 

@@ -21,7 +21,7 @@ import work.core.Logger2;
 import com.facebook.CustomTabActivity;
 import com.facebook.CustomTabMainActivity;
 import com.google.android.gms.internal.measurement.T3_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.p6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorLog;
 
 import io.flutter.plugins.urllauncher.WebViewActivity;
 
@@ -144,7 +144,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         try {
                             jSONObject.put(next, bundleExtra.get(next));
                         } catch (JSONException e) {
-                            p6_2.c("MixpanelAPI.AL", "failed to add key \"" + next + "\" to properties for tracking bolts event", e);
+                            ErrorLog.c("MixpanelAPI.AL", "failed to add key \"" + next + "\" to properties for tracking bolts event", e);
                         }
                     }
                 }

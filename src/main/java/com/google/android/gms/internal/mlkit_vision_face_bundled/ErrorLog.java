@@ -3,8 +3,8 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import android.util.Log;
 
 /** Error logging of the analytics client (android Log) under its short names. */
-public final class p6_2 {
-    private p6_2() {
+public final class ErrorLog {
+    private ErrorLog() {
     }
 
     /** Error message. */

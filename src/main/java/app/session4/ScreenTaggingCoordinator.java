@@ -13,7 +13,7 @@ import appinfo.AppNameResolver;
 import app.bridge4.MultiKindHolder;
 import capture.CaptureSessionRegistry;
 import app.channel.ProcessLockHolder;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.H6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.StringConcat;
 import session3.SessionController;
 import app.core2.CameraCallbackHandler;
 import screenaction.DeviceInfoProvider;
@@ -279,7 +279,7 @@ public final class ScreenTaggingCoordinator {
             }
             final String skipMessage = "Skip mode=" + request.mode + " reason=" + reason + " detail=" + logDetail;
             if (this.debugEnabled) {
-                System.out.println(H6_2.a("[ScreenTaggingCoordinator] ", skipMessage));
+                System.out.println(StringConcat.a("[ScreenTaggingCoordinator] ", skipMessage));
             }
 
             return new TagResult(reason, logDetail);
@@ -375,7 +375,7 @@ public final class ScreenTaggingCoordinator {
             final String duplicateMessage = "Skipping duplicate name=" + nameCandidate.name + " activityId="
                     + taggedActivityId + " reason=" + duplicateStatus;
             if (this.debugEnabled) {
-                System.out.println(H6_2.a("[ScreenTaggingCoordinator] ", duplicateMessage));
+                System.out.println(StringConcat.a("[ScreenTaggingCoordinator] ", duplicateMessage));
             }
             final String duplicateDetail = TextUtil.concat(taggedActivityId, "Screen already tagged for activityId=");
             return new TagResult(duplicateStatus, duplicateDetail);
@@ -638,7 +638,7 @@ public final class ScreenTaggingCoordinator {
         final String taggedMessage = "Tagged screen=" + tagDecision.screenName + " mode=" + request.mode
                 + " manual=" + tagDecision.isManual + " fragment=" + tagDecision.isFragment;
         if (this.debugEnabled) {
-            System.out.println(H6_2.a("[ScreenTaggingCoordinator] ", taggedMessage));
+            System.out.println(StringConcat.a("[ScreenTaggingCoordinator] ", taggedMessage));
         }
 
         return tagResult;

@@ -92,7 +92,7 @@ import files.SessionFiles;
 
 import appinfo.AppNameResolver;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.H6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.StringConcat;
 import com.uxcam.screenaction.log.Verbose;
 
 import android.content.Context;
@@ -517,11 +517,11 @@ public final class SessionUploadManager implements ReadOnlyProperty {
 
         // A session without a session id also triggers retryTask after being queued.
         if (!ss.hasSessionId()) {
-            String message = H6_2.a("[CRASH-RECOVERY] Recovered offline session needs re-verification: ", newSessionId);
+            String message = StringConcat.a("[CRASH-RECOVERY] Recovered offline session needs re-verification: ", newSessionId);
             Verbose.debugI(new SessionLogMessage(message, 10), Verbose.LogTag.SESSION_UPLOAD);
             ((ReadyCallback) this.retryTask).run();
         }
-        String message = H6_2.a("[CRASH-RECOVERY] Handled orphan crash recovery for session: ", newSessionId);
+        String message = StringConcat.a("[CRASH-RECOVERY] Handled orphan crash recovery for session: ", newSessionId);
         Verbose.debugI(new SessionLogMessage(message, 10), Verbose.LogTag.SESSION_UPLOAD);
     }
 

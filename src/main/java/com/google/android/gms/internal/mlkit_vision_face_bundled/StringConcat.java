@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 /** String concatenation (the Kotlin compiler's plus helper) under its renamed name. */
-public final class H6_2 {
-    private H6_2() {
+public final class StringConcat {
+    private StringConcat() {
     }
 
     /** prefix followed by value. */

@@ -3,7 +3,7 @@ package measurement;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.EvaluationEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class MeasurementUtils {
         return map;
     }
 
-    public static EventRecord toEvent(b_2 event) {
+    public static EventRecord toEvent(EvaluationEvent event) {
         Bundle bundle = new Bundle();
         if (event.c != null) {
             for (Object entry : event.c.entrySet()) {

@@ -195,7 +195,7 @@ import bufferutil.ByteBufferInputStream;
 import com.bumptech.glide.util.Preconditions;
 import sources.ByteSource;
 import com.google.android.gms.internal.auth.a_2;
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.EvaluationEvent;
 import androidx.fragment.app.r_2;
 import com.bumptech.glide.load.data.i_2;
 
@@ -747,8 +747,8 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
                 this.tertiary = MapEntryEncoder.FAILING_ENCODER;
                 break;
             default:
-                this.primary = new b_2("", 0L, null);
-                this.secondary = new b_2("", 0L, null);
+                this.primary = new EvaluationEvent("", 0L, null);
+                this.secondary = new EvaluationEvent("", 0L, null);
                 this.tertiary = new ArrayList<>();
                 break;
         }
@@ -1071,8 +1071,8 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
         switch (kind) {
             case 3:
                 {
-                    MediaPipelineHolder copy = new MediaPipelineHolder(((b_2) primary).clone());
-                    for (b_2 event : (ArrayList<b_2>) tertiary) {
+                    MediaPipelineHolder copy = new MediaPipelineHolder(((EvaluationEvent) primary).clone());
+                    for (EvaluationEvent event : (ArrayList<EvaluationEvent>) tertiary) {
                         ((ArrayList) copy.tertiary).add(event.clone());
                     }
                     return copy;
@@ -1378,7 +1378,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
     /**
      * Kind 3. `secondary` starts as a clone of the event, and the list starts empty.
      */
-    public MediaPipelineHolder(b_2 event) {
+    public MediaPipelineHolder(EvaluationEvent event) {
         this.kind = 3;
         this.primary = event;
         this.secondary = event.clone();

@@ -61,7 +61,7 @@ import app.integration.MediaPipelineHolder;
 import com.adjust.sdk.scheduler.AsyncTaskExecutor;
 import com.google.android.gms.internal.measurement.D_2;
 import com.google.android.gms.internal.measurement.L_2;
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.EvaluationEvent;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -743,7 +743,7 @@ public final class BackgroundTask implements Runnable {
                         // when there is no mapping.
                         String mappedName = EventNames.mapName(eventName, EventNames.SOURCE_NAMES, EventNames.TARGET_NAMES);
                         String evaluatedName = mappedName == null ? eventName : mappedName;
-                        applied = evaluator.a(new b_2(evaluatedName, event.timestamp, paramMap));
+                        applied = evaluator.a(new EvaluationEvent(evaluatedName, event.timestamp, paramMap));
                     } catch (com.google.android.gms.internal.measurement.P_2 e) {
                         engine.logs().error.messageWithPair(generateTrackAction.logAppId, eventName, "EES error. appId, eventName");
                     }
@@ -757,10 +757,10 @@ public final class BackgroundTask implements Runnable {
                     }
                     // When the two events differ, only the edited one is logged, never both. Any
                     // created events are then logged one by one after it.
-                    if (!((b_2) evaluation.secondary).equals((b_2) evaluation.primary)) {
+                    if (!((EvaluationEvent) evaluation.secondary).equals((EvaluationEvent) evaluation.primary)) {
                         engine.logs().verbose.messageWith(eventName, "EES edited event");
                         MeasurementEngine.requireInitialized(utils);
-                        EventRecord edited = MeasurementUtils.toEvent((b_2) evaluation.secondary);
+                        EventRecord edited = MeasurementUtils.toEvent((EvaluationEvent) evaluation.secondary);
                         engine.ensureReady();
                         engine.logEvent(edited, generateTrackAction);
                     } else {
@@ -768,7 +768,7 @@ public final class BackgroundTask implements Runnable {
                         engine.logEvent(event, generateTrackAction);
                     }
                     if (!((ArrayList) evaluation.tertiary).isEmpty()) {
-                        for (b_2 created : (ArrayList<b_2>) evaluation.tertiary) {
+                        for (EvaluationEvent created : (ArrayList<EvaluationEvent>) evaluation.tertiary) {
                             engine.logs().verbose.messageWith(created.a, "EES logging created event");
                             MeasurementEngine.requireInitialized(utils);
                             EventRecord createdEvent = MeasurementUtils.toEvent(created);

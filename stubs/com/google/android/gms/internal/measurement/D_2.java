@@ -8,7 +8,7 @@ public final class D_2 {
     public MediaPipelineHolder c;
 
     /** Evaluates event; the stand-in has no rules, so nothing is applied. */
-    public boolean a(b_2 event) {
+    public boolean a(EvaluationEvent event) {
         c = new MediaPipelineHolder(event);
         return false;
     }

@@ -6,28 +6,28 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public final class b_2 implements Cloneable {
+public final class EvaluationEvent implements Cloneable {
     public String a;
     public final long b;
     public final Map c;
 
-    public b_2(String name, long timestamp, Map params) {
+    public EvaluationEvent(String name, long timestamp, Map params) {
         this.a = name;
         this.b = timestamp;
         this.c = params == null ? new HashMap() : params;
     }
 
     @Override
-    public b_2 clone() {
-        return new b_2(a, b, new HashMap(c));
+    public EvaluationEvent clone() {
+        return new EvaluationEvent(a, b, new HashMap(c));
     }
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof b_2)) {
+        if (!(other instanceof EvaluationEvent)) {
             return false;
         }
-        b_2 event = (b_2) other;
+        EvaluationEvent event = (EvaluationEvent) other;
         return b == event.b && a.equals(event.a) && c.equals(event.c);
     }
 

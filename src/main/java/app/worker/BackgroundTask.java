@@ -59,7 +59,7 @@ import app.common.reflect.LibraryInternals;
 import app.integration.MediaPipelineHolder;
 
 import com.adjust.sdk.scheduler.AsyncTaskExecutor;
-import com.google.android.gms.internal.measurement.D_2;
+import com.google.android.gms.internal.measurement.EventEvaluator;
 import com.google.android.gms.internal.measurement.L_2;
 import com.google.android.gms.internal.measurement.EvaluationEvent;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
@@ -729,9 +729,9 @@ public final class BackgroundTask implements Runnable {
                 MeasurementUtils utils = engine.utils;
                 MeasurementEngine.requireInitialized(configStore);
                 String appId = generateTrackAction.appId;
-                D_2 evaluator = null;
+                EventEvaluator evaluator = null;
                 if (!TextUtils.isEmpty(appId)) {
-                    evaluator = (D_2) configStore.evaluatorCache.lookup(appId);
+                    evaluator = (EventEvaluator) configStore.evaluatorCache.lookup(appId);
                 }
                 if (evaluator != null) {
                     MediaPipelineHolder evaluation = evaluator.c;

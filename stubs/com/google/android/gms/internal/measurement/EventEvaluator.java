@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 
 import app.integration.MediaPipelineHolder;
 
-public final class D_2 {
+public final class EventEvaluator {
     public MediaPipelineHolder c;
 
     /** Evaluates event; the stand-in has no rules, so nothing is applied. */

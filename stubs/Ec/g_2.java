@@ -4,7 +4,7 @@ package Ec;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 /**
  * The default Firebase app and its components, looked up by type. The analytics connector is its
@@ -17,7 +17,7 @@ public final class g_2 {
     public static synchronized g_2 e() {
         if (instance == null) {
             instance = new g_2();
-            instance.components.put(Ic.b_2.class, new Ic.c_2(new Ic.c_2.Sdk(new o0_2())));
+            instance.components.put(Ic.b_2.class, new Ic.c_2(new Ic.c_2.Sdk(new MeasurementClient())));
         }
         return instance;
     }

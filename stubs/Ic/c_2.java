@@ -4,7 +4,7 @@ package Ic;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 /**
  * Hands events to the measurement client held by its SDK object (a.b). The client only logs them.
@@ -27,9 +27,9 @@ public final class c_2 implements b_2 {
      * The measurement SDK object: holds the client (b).
      */
     public static final class Sdk {
-        public final o0_2 b;
+        public final MeasurementClient b;
 
-        public Sdk(o0_2 client) {
+        public Sdk(MeasurementClient client) {
             this.b = client;
         }
     }

@@ -15,7 +15,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.dallario.android.MainApplication;
 import com.uxcam.UXCamContentProvider;
@@ -112,7 +112,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                         // The "_ln" user property is set only when both Jc.a_2 checks pass. The
                         // "_cmp" event below is logged regardless.
                         if (Jc.a_2.a("fcm") && Jc.a_2.c("fcm", "_ln")) {
-                            o0_2 logger = (o0_2) impl.a.b;
+                            MeasurementClient logger = (MeasurementClient) impl.a.b;
                             logger.c(new com.google.android.gms.internal.measurement.X_2(logger, "fcm", "_ln", campaign, true));
                         }
                         Bundle bundle = new Bundle();

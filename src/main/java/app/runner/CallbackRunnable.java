@@ -145,7 +145,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.fenriro.sdk.flutter.ImageWriteListener;
 import com.google.android.gms.internal.measurement.X_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.uxcam.datamodel.c_2;
@@ -247,7 +247,7 @@ public final class CallbackRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("analytics");
                         throw null;
                     }
-                    o0_2 measurement = analytics.a;
+                    MeasurementClient measurement = analytics.a;
                     measurement.getClass();
                     measurement.c(new X_2(measurement, null, name, param, false));
                     result.success(null);

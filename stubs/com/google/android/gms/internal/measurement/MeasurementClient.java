@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  * The app-side measurement client: runs the tasks handed to it, one at a time and in order, on its
  * own worker thread, and keeps the user properties that those tasks set.
  */
-public final class o0_2 {
+public final class MeasurementClient {
     public final Map<String, Object> userProperties = new ConcurrentHashMap<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "measurement-client");

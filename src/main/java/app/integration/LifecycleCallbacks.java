@@ -113,7 +113,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                         // "_cmp" event below is logged regardless.
                         if (Jc.a_2.a("fcm") && Jc.a_2.c("fcm", "_ln")) {
                             MeasurementClient logger = (MeasurementClient) impl.a.b;
-                            logger.c(new com.google.android.gms.internal.measurement.X_2(logger, "fcm", "_ln", campaign, true));
+                            logger.c(new com.google.android.gms.internal.measurement.SetUserPropertyTask(logger, "fcm", "_ln", campaign, true));
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("source", "Firebase");

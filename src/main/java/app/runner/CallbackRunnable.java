@@ -144,7 +144,7 @@ import android.webkit.WebView;
 import androidx.work.impl.WorkDatabase;
 
 import com.fenriro.sdk.flutter.ImageWriteListener;
-import com.google.android.gms.internal.measurement.X_2;
+import com.google.android.gms.internal.measurement.SetUserPropertyTask;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -249,7 +249,7 @@ public final class CallbackRunnable implements Runnable {
                     }
                     MeasurementClient measurement = analytics.a;
                     measurement.getClass();
-                    measurement.c(new X_2(measurement, null, name, param, false));
+                    measurement.c(new SetUserPropertyTask(measurement, null, name, param, false));
                     result.success(null);
                     return;
                 } catch (Exception e) {

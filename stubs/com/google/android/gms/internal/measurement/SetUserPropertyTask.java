@@ -6,13 +6,13 @@ import android.util.Log;
 /**
  * Task that sets one user property on the measurement client; a null value removes it.
  */
-public final class X_2 implements Runnable {
+public final class SetUserPropertyTask implements Runnable {
     private final MeasurementClient client;
     private final String origin;
     private final String name;
     private final Object value;
 
-    public X_2(MeasurementClient client, String origin, String name, Object value, boolean setOnDevice) {
+    public SetUserPropertyTask(MeasurementClient client, String origin, String name, Object value, boolean setOnDevice) {
         this.client = client;
         this.origin = origin;
         this.name = name;

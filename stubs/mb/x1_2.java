@@ -6,7 +6,7 @@ package mb;
  */
 public final class x1_2 {
     /** Answers receiver with whether measurement is enabled. */
-    public void o2(com.google.android.gms.internal.measurement.L_2 receiver, boolean enabled) {
+    public void o2(com.google.android.gms.internal.measurement.BlockingResultReceiver receiver, boolean enabled) {
         receiver.H(Boolean.valueOf(enabled));
     }
 }

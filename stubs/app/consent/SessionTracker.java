@@ -2,10 +2,10 @@
 // Answers a session id request.
 package app.consent;
 
-import com.google.android.gms.internal.measurement.L_2;
+import com.google.android.gms.internal.measurement.BlockingResultReceiver;
 
 public class SessionTracker {
-    public void sendSessionId(L_2 receiver, Long sessionId) {
+    public void sendSessionId(BlockingResultReceiver receiver, Long sessionId) {
         receiver.H(sessionId);
     }
 }

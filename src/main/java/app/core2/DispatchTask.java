@@ -597,7 +597,7 @@ public final class DispatchTask implements Runnable {
             mb.d0_2 manager = service.d;
             // A null j0 counts as disabled, so it is never unboxed.
             boolean enabled = manager.j0 != null && manager.j0;
-            measurement.o2((com.google.android.gms.internal.measurement.L_2) this.target, enabled);
+            measurement.o2((com.google.android.gms.internal.measurement.BlockingResultReceiver) this.target, enabled);
             return;
          }
          case 18: {

@@ -142,7 +142,7 @@ import camera.usecase.UseCaseHolder;
 import com.adjust.sdk.scheduler.SingleThreadCachedScheduler;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiActivity;
-import com.google.android.gms.internal.measurement.L_2;
+import com.google.android.gms.internal.measurement.BlockingResultReceiver;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.Task;
@@ -628,7 +628,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 17: {
-                L_2 cachedVerification = (L_2) this.first;
+                BlockingResultReceiver cachedVerification = (BlockingResultReceiver) this.first;
                 ComponentBase c03 = (ConsentDelegate) this.second;
                 EditorViewModel2 editorViewModel23 = (EditorViewModel2) c03.owner;
                 EditorViewModel2 editorViewModel24 = (EditorViewModel2) c03.owner;
@@ -763,7 +763,7 @@ public final class DispatchTask implements Runnable {
             }
             case 14: {
                 ConnectionWatcher j5 = ((AppMeasurementDynamiteService) this.second).d.connection();
-                L_2 cachedVerification2 = (L_2) this.first;
+                BlockingResultReceiver cachedVerification2 = (BlockingResultReceiver) this.first;
                 j5.verifyThread();
                 j5.verifyActive();
                 GenerateTrackAction generateTrackAction3 = j5.buildRecord(false);
@@ -940,7 +940,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Kind 17 likewise keeps the delegate in second and the verification object in first.
      */
-    public DispatchTask(ConsentDelegate consentDelegate, L_2 cachedVerification) {
+    public DispatchTask(ConsentDelegate consentDelegate, BlockingResultReceiver cachedVerification) {
         this.kind = 17;
         this.first = cachedVerification;
         this.second = consentDelegate;

@@ -60,7 +60,7 @@ import app.integration.MediaPipelineHolder;
 
 import com.adjust.sdk.scheduler.AsyncTaskExecutor;
 import com.google.android.gms.internal.measurement.EventEvaluator;
-import com.google.android.gms.internal.measurement.L_2;
+import com.google.android.gms.internal.measurement.BlockingResultReceiver;
 import com.google.android.gms.internal.measurement.EvaluationEvent;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
 import com.google.android.material.appbar.AppBarLayout;
@@ -997,7 +997,7 @@ public final class BackgroundTask implements Runnable {
             }
 
             case 16: {
-                L_2 receiver = (L_2) this.secondary;
+                BlockingResultReceiver receiver = (BlockingResultReceiver) this.secondary;
                 ServiceConnector connector = (ServiceConnector) this.tertiary;
                 String instanceId = null;
                 try {

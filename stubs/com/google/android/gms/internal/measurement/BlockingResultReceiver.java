@@ -2,7 +2,7 @@
 // H hands it the result, which a waiting caller reads.
 package com.google.android.gms.internal.measurement;
 
-public class L_2 {
+public class BlockingResultReceiver {
     public Object result;
     public boolean received;
 

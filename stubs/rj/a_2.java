@@ -4,7 +4,7 @@ package rj;
 import io.flutter.plugin.common.MethodChannel;
 
 /** The answer to one method call (MethodChannel.Result): a success, b not implemented, c error. */
-public class a_2 implements uk.p_2 {
+public class a_2 implements uk.MethodResult {
     private final MethodChannel.Result reply;
 
     public a_2(MethodChannel.Result reply) {

@@ -10,7 +10,7 @@ import app.channel.ChannelCall;
  * it as an n_2 with an rj.a_2 to answer through.
  */
 public interface o_2 extends CallHandler {
-    void onMethodCall(n_2 call, p_2 result);
+    void onMethodCall(n_2 call, MethodResult result);
 
     @Override
     default void onMethodCall(ChannelCall call, CallResult result) {

@@ -18,7 +18,7 @@ public class q_2 extends MethodChannel {
      * invokeMethod: sends method with arguments to Dart; callback, when not null, gets the answer
      * (a missing handler or an unknown method answers nothing).
      */
-    public void a(String method, Object arguments, p_2 callback) {
+    public void a(String method, Object arguments, MethodResult callback) {
         ByteBuffer message = codec.encodeMethodCall(new MethodCall(method, arguments));
         messenger.send(name, message, callback == null ? null : reply -> {
             if (reply == null) {

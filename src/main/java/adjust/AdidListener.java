@@ -2,17 +2,17 @@ package adjust;
 
 import com.adjust.sdk.OnAdidReadListener;
 
-import uk.p_2;
+import uk.MethodResult;
 
 /**
  * Adapts the Adjust adid read callback to callback; every mode value forwards the adid unchanged
  * to callback.a.
  */
 public final class AdidListener implements OnAdidReadListener {
-    public final p_2 callback;
+    public final MethodResult callback;
     public final int mode;
 
-    public AdidListener(p_2 callback, int mode) {
+    public AdidListener(MethodResult callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

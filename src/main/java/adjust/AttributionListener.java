@@ -6,17 +6,17 @@ import com.adjust.sdk.OnAttributionReadListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import uk.p_2;
+import uk.MethodResult;
 
 /**
  * Turns an Adjust attribution into a string map for callback, with the same keys as
  * AttributionChangedListener.
  */
 public final class AttributionListener implements OnAttributionReadListener {
-    public final p_2 callback;
+    public final MethodResult callback;
     public final int mode;
 
-    public AttributionListener(p_2 callback, int mode) {
+    public AttributionListener(MethodResult callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -58,7 +58,7 @@ public final class AttributionListener implements OnAttributionReadListener {
                 this.callback.a(map);
                 break;
             default:
-                p_2 callback = this.callback;
+                MethodResult callback = this.callback;
                 // Any mode other than 0 reports a missing attribution as a(null) and stops before
                 // building the map.
                 if (adjustAttribution == null) {

@@ -12,15 +12,15 @@ import database.ResultCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import uk.p_2;
+import uk.MethodResult;
 
 /**
  * One adapter for several Adjust callbacks and ResultCallback, all reporting through callback.
  */
 public final class DeeplinkListener implements OnLastDeeplinkReadListener, OnPurchaseVerificationFinishedListener, OnDeeplinkResolvedListener, ResultCallback {
-    public final p_2 callback;
+    public final MethodResult callback;
 
-    public DeeplinkListener(p_2 callback) {
+    public DeeplinkListener(MethodResult callback) {
         this.callback = callback;
     }
 
@@ -44,7 +44,7 @@ public final class DeeplinkListener implements OnLastDeeplinkReadListener, OnPur
 
     @Override
     public void onLastDeeplinkRead(Uri uri) {
-        p_2 callback = this.callback;
+        MethodResult callback = this.callback;
         // A missing last deeplink is reported as "" rather than null.
         if (uri != null) {
             callback.a(uri.toString());

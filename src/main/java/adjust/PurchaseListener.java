@@ -7,16 +7,16 @@ import com.adjust.sdk.OnPurchaseVerificationFinishedListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import uk.p_2;
+import uk.MethodResult;
 
 /**
  * Forwards the Amazon ad id, and turns verification results into a map with the same keys as
  * DeeplinkListener.
  */
 public final class PurchaseListener implements OnPurchaseVerificationFinishedListener, OnAmazonAdIdReadListener {
-    public final p_2 callback;
+    public final MethodResult callback;
 
-    public PurchaseListener(p_2 callback) {
+    public PurchaseListener(MethodResult callback) {
         this.callback = callback;
     }
 

@@ -4,15 +4,15 @@ import com.adjust.sdk.OnGoogleAdIdReadListener;
 import com.adjust.sdk.OnIsEnabledListener;
 import com.adjust.sdk.OnSdkVersionReadListener;
 
-import uk.p_2;
+import uk.MethodResult;
 
 /**
  * Forwards each read value unchanged to callback.a; isEnabled is passed as a boolean.
  */
 public final class SdkInfoListener implements OnSdkVersionReadListener, OnGoogleAdIdReadListener, OnIsEnabledListener {
-    public final p_2 callback;
+    public final MethodResult callback;
 
-    public SdkInfoListener(p_2 callback) {
+    public SdkInfoListener(MethodResult callback) {
         this.callback = callback;
     }
 

@@ -692,7 +692,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
     }
 
     @Override
-    public final void onMethodCall(uk.n_2 call, uk.p_2 result) {
+    public final void onMethodCall(uk.n_2 call, uk.MethodResult result) {
         // secondary is the flutter/keyboard channel that registered this handler
         // (MultiPlatformHandler's keyboard constructor); its payload is the keyboard manager.
         app.platform.MultiPlatformHandler channelState = (app.platform.MultiPlatformHandler) this.secondary;

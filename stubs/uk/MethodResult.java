@@ -2,7 +2,7 @@
 package uk;
 
 /** The answer to one method call (MethodChannel.Result under the names these callers use). */
-public interface p_2 {
+public interface MethodResult {
     /** success */
     void a(Object result);
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import uk.q_2;
+import uk.DartMethodChannel;
 
 /**
  * Pushes remote triggers and successful sessions to sdk.channel under eventName; with no channel
@@ -31,7 +31,7 @@ public final class SessionListener implements OnSessionTrackingSucceededListener
         AdjustSdk sdk = this.sdk;
         // The trigger map is built only when a channel exists.
         if (sdk.channel != null) {
-            q_2 channel = sdk.channel;
+            DartMethodChannel channel = sdk.channel;
             HashMap remoteTriggerMap = sdk.getRemoteTriggerMap(adjustRemoteTrigger);
             channel.a(this.eventName, remoteTriggerMap, null);
         }

@@ -5,10 +5,10 @@ import Ul.l;
 import core.ActivityContext;
 import core.ComponentContext;
 
-import uk.q_2;
+import uk.DartMethodChannel;
 
 public final class ChannelHost extends ComponentContext {
-    public ChannelHost(ActivityContext context, q_2 channel, Tl.a_2 sdkAccessor) {
+    public ChannelHost(ActivityContext context, DartMethodChannel channel, Tl.a_2 sdkAccessor) {
         // Only context.activity is passed up, not the context itself. Java runs the superclass
         // constructor first; each argument then goes through l.f.
         super(context.activity, channel, sdkAccessor);

@@ -373,7 +373,7 @@ public final class ActionLambda implements Tl.n_2 {
                                         throw new A1.f_2(0);
                                 }
                                 emitter.getClass();
-                                ((uk.q_2) emitter.b).a(eventName, resultMap, null);
+                                ((uk.DartMethodChannel) emitter.b).a(eventName, resultMap, null);
                             }
                         } else {
                             sheetView.a(params);

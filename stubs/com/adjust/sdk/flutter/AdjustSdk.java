@@ -17,7 +17,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.HashMap;
 import java.util.Map;
 
-import uk.q_2;
+import uk.DartMethodChannel;
 
 /**
  * The Adjust plug-in: its channel to Dart (null until the plug-in is attached) and whether
@@ -28,11 +28,11 @@ public class AdjustSdk implements FlutterPlugin, MethodChannel.MethodCallHandler
     public static final String CHANNEL = "com.adjust.sdk/api";
     public static boolean isDeferredDeeplinkOpeningEnabled = true;
 
-    public q_2 channel;
+    public DartMethodChannel channel;
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
-        channel = new q_2(binding.getBinaryMessenger(), CHANNEL);
+        channel = new DartMethodChannel(binding.getBinaryMessenger(), CHANNEL);
         channel.setMethodCallHandler(this);
     }
 

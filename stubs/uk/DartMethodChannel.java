@@ -9,8 +9,8 @@ import io.flutter.plugin.common.MethodChannel;
 import java.nio.ByteBuffer;
 
 /** A method channel that can also call methods on the Dart side. */
-public class q_2 extends MethodChannel {
-    public q_2(BinaryMessenger messenger, String name) {
+public class DartMethodChannel extends MethodChannel {
+    public DartMethodChannel(BinaryMessenger messenger, String name) {
         super(messenger, name);
     }
 

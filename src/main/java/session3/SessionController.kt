@@ -31,7 +31,7 @@ import sh.b_2
 import app.session4.P_2
 import app.session4.SessionCancelStore as V3_2
 import app.session4.AnimationStartListener as X_2
-import app.session4.Y_2
+import app.session4.SharedMarker
 
 /**
  * Each constructor fills the same untyped fields with different roles, and every method casts them
@@ -138,7 +138,7 @@ class SessionController {
     constructor(sessionStore: Context, cache: V3_2 = V3_2(sessionStore)) {
         this.sessionStore = sessionStore
         this.cache = cache
-        scope = Y_2.c
+        scope = SharedMarker.c
         reasonKey = "reasonForCancellation"
         deviceIdKey = "deviceId"
         platformKey = "platform"

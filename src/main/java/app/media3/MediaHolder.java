@@ -59,7 +59,7 @@ import sh.UsBankAccount;
 import t4.ViewInfoRecord;
 
 import app.session4.EncoderBackend;
-import app.session4.Y_2;
+import app.session4.SharedMarker;
 import app.session4.RecorderDeviceQuirks;
 import app.session4.ScreenRecorderType;
 import app.session4.RecorderChoiceLogMessage;
@@ -921,7 +921,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                 return;
             }
             case 18: {
-                Y_2 instance = Y_2.k;
+                SharedMarker instance = SharedMarker.k;
                 kotlinx.coroutines.CompletableJob job = on.C_2.e();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
                 kotlinx.coroutines.CoroutineScope scope = on.C_2.b(L6_2.c(job, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE));

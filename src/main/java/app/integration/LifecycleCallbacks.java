@@ -112,7 +112,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                         // The "_ln" user property is set only when both Jc.a_2 checks pass. The
                         // "_cmp" event below is logged regardless.
                         if (Jc.a_2.a("fcm") && Jc.a_2.c("fcm", "_ln")) {
-                            MeasurementClient logger = (MeasurementClient) impl.a.b;
+                            MeasurementClient logger = impl.a.b;
                             logger.c(new com.google.android.gms.internal.measurement.SetUserPropertyTask(logger, "fcm", "_ln", campaign, true));
                         }
                         Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     public void handleActivityCreated(com.google.android.gms.internal.measurement.W_2 event, Bundle state) {
         MeasurementCallbacksOwner owner = (MeasurementCallbacksOwner) this.target;
         try {
-            mb.d0_2 service = (mb.d0_2) owner.a_3;
+            mb.d0_2 service = owner.a_3;
             app.consent.M_2 logger = service.f;
             mb.d0_2.g(logger);
             logger.n.b("onActivityCreated");
@@ -175,18 +175,18 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                 }
             }
         } catch (RuntimeException t) {
-            app.consent.M_2 logger = ((mb.d0_2) owner.a_3).f;
+            app.consent.M_2 logger = owner.a_3.f;
             mb.d0_2.g(logger);
             logger.f.c(t, "Throwable caught in onActivityCreated");
         } finally {
-            mb.O0_2 tracker = ((mb.d0_2) owner.a_3).l;
+            mb.O0_2 tracker = owner.a_3.l;
             mb.d0_2.f(tracker);
             tracker.K1(event, state);
         }
     }
 
     public void handleActivityDestroyed(com.google.android.gms.internal.measurement.W_2 event) {
-        mb.O0_2 tracker = ((mb.d0_2) ((MeasurementCallbacksOwner) this.target).a_3).l;
+        mb.O0_2 tracker = ((MeasurementCallbacksOwner) this.target).a_3.l;
         mb.d0_2.f(tracker);
         synchronized (tracker.l) {
             // g is cleared only when it still refers to this activity. A later resume of another
@@ -194,7 +194,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             if (Objects.equals(tracker.g, event))
                 tracker.g = null;
         }
-        if (!((mb.d0_2) tracker.a_3).d.Q1())
+        if (!tracker.a_3.d.Q1())
             return;
         // Per-activity screen entries are dropped only when Q1 holds, the same condition under
         // which save-state reads them.
@@ -202,14 +202,14 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivityPaused(com.google.android.gms.internal.measurement.W_2 event) {
-        mb.d0_2 service = (mb.d0_2) ((MeasurementCallbacksOwner) this.target).a_3;
+        mb.d0_2 service = ((MeasurementCallbacksOwner) this.target).a_3;
         mb.O0_2 tracker = service.l;
         mb.d0_2.f(tracker);
         synchronized (tracker.l) {
             tracker.k = false;
             tracker.h = true;
         }
-        mb.d0_2 trackerService = (mb.d0_2) tracker.a_3;
+        mb.d0_2 trackerService = tracker.a_3;
         // Both timestamps are read on the calling thread before posting, so queue delay on the
         // executor does not shift them.
         long pausedAt = SystemClock.elapsedRealtime();
@@ -230,7 +230,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         }
         EngagementTracker tracker2 = service.h;
         mb.d0_2.f(tracker2);
-        mb.d0_2 tracker2Service = (mb.d0_2) tracker2.a_3;
+        mb.d0_2 tracker2Service = tracker2.a_3;
         long elapsed = SystemClock.elapsedRealtime();
         mb.c0_2 executor = tracker2Service.g;
         mb.d0_2.g(executor);
@@ -239,10 +239,10 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivityResumed(com.google.android.gms.internal.measurement.W_2 event) {
-        mb.d0_2 service = (mb.d0_2) ((MeasurementCallbacksOwner) this.target).a_3;
+        mb.d0_2 service = ((MeasurementCallbacksOwner) this.target).a_3;
         EngagementTracker tracker2 = service.h;
         mb.d0_2.f(tracker2);
-        mb.d0_2 tracker2Service = (mb.d0_2) tracker2.a_3;
+        mb.d0_2 tracker2Service = tracker2.a_3;
         long resumedAt = SystemClock.elapsedRealtime();
         mb.c0_2 executor = tracker2Service.g;
         mb.d0_2.g(executor);
@@ -260,7 +260,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                     tracker.g = event;
                     tracker.h = false;
                 }
-                mb.d0_2 trackerService = (mb.d0_2) tracker.a_3;
+                mb.d0_2 trackerService = tracker.a_3;
                 if (trackerService.d.Q1()) {
                     tracker.i = null;
                     mb.c0_2 trackerExecutor = trackerService.g;
@@ -269,7 +269,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                 }
             }
         }
-        mb.d0_2 trackerService = (mb.d0_2) tracker.a_3;
+        mb.d0_2 trackerService = tracker.a_3;
         // When Q1 is false, c is restored from i and the method returns, skipping screen logging
         // and the metrics post.
         if (!trackerService.d.Q1()) {
@@ -281,9 +281,9 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
         }
         ScreenRecord currentScreen = tracker.H1(event);
         tracker.L1(event.b, currentScreen, false);
-        mb.u_2 metrics = ((mb.d0_2) tracker.a_3).n;
+        mb.u_2 metrics = tracker.a_3.n;
         mb.d0_2.d(metrics);
-        mb.d0_2 metricsService = (mb.d0_2) metrics.a_3;
+        mb.d0_2 metricsService = metrics.a_3;
         long elapsed = SystemClock.elapsedRealtime();
         mb.c0_2 metricsExecutor = metricsService.g;
         mb.d0_2.g(metricsExecutor);
@@ -291,11 +291,11 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     }
 
     public void handleActivitySaveState(com.google.android.gms.internal.measurement.W_2 event, Bundle state) {
-        mb.O0_2 tracker = ((mb.d0_2) ((MeasurementCallbacksOwner) this.target).a_3).l;
+        mb.O0_2 tracker = ((MeasurementCallbacksOwner) this.target).a_3.l;
         mb.d0_2.f(tracker);
         // The screen entry is written only when Q1 holds and the platform supplied a bundle.
         // Activities without a tracked entry leave outState untouched.
-        if (((mb.d0_2) tracker.a_3).d.Q1() && state != null) {
+        if (tracker.a_3.d.Q1() && state != null) {
             ScreenRecord so = (ScreenRecord) tracker.f.get(event.a);
             if (so != null) {
                 Bundle bundle = new Bundle();

@@ -111,7 +111,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
             }
             // The names array is cloned, so later changes to the caller's array do not reach the
             // holder.
-            return new MediaHolder((String[]) names.clone(), OkioOptions.b(encodedNames));
+            return new MediaHolder(names.clone(), OkioOptions.b(encodedNames));
         } catch (IOException e) {
             // An IOException here is treated as a broken invariant rather than a recoverable
             // error.

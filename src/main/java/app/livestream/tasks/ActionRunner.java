@@ -350,8 +350,7 @@ public final class ActionRunner implements Function0, callbacks.NoArgCallback, T
                                                                             // This is reached only when all fifteen child views
                                                                             // were found. The widget itself is the binding's
                                                                             // root.
-                                                                            LegacyShippingInfoBinding binding = new LegacyShippingInfoBinding(widget, countryLayout, editText1, editText2, editText3, editText4, editText5, editText6, editText7, inputLayout1, inputLayout2, inputLayout3, inputLayout4, inputLayout5, inputLayout6, inputLayout7);
-                                                                            return binding;
+                                                                            return new LegacyShippingInfoBinding(widget, countryLayout, editText1, editText2, editText3, editText4, editText5, editText6, editText7, inputLayout1, inputLayout2, inputLayout3, inputLayout4, inputLayout5, inputLayout6, inputLayout7);
                                                                         }
                                                                     }
                                                                 }

@@ -197,7 +197,7 @@ class DelegateAdapter() :
         this.delegate = receiver
         // 3 is Log.DEBUG, so this message is written only when debug logging is enabled for the
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }

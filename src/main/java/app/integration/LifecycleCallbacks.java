@@ -103,7 +103,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             if (data != null) {
                 if ("1".equals(data.getString("google.c.a.tc"))) {
                     Ic.b_2 connector = (Ic.b_2) Ec.g_2.e().c(Ic.b_2.class);
-                    if (Log.isLoggable("FirebaseMessaging", 3))
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG))
                         Log.d("FirebaseMessaging",
                                 "Received event with track-conversion=true. Setting user property and reengagement event");
                     if (connector != null) {
@@ -124,7 +124,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                         Log.w("FirebaseMessaging",
                                 "Unable to set user property for conversion tracking:  analytics library is missing");
                     }
-                } else if (Log.isLoggable("FirebaseMessaging", 3)) {
+                } else if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Received event with track-conversion=false. Do not set user property");
                 }
             }

@@ -565,7 +565,7 @@ public final class BackgroundTask implements Runnable {
                 formatArgs[0] = delay / 1000.0;
                 String logMessage = builder.append(String.format(locale, "%.2f", formatArgs))
                         .append(" s for report: ").append(report.reportId).toString();
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", logMessage, null);
                 }
                 try {

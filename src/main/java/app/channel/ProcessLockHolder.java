@@ -333,7 +333,7 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
      * session and whose secondary is a view.
      */
     public AutofillId createAutofillId(long virtualFlutterId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ContentCaptureHelper.newAutofillId((ContentCaptureSession) this.primary, (AutofillId) ViewAccess.autofillIdOf((View) this.secondary).value, virtualFlutterId);
         }
         return null;

@@ -1483,7 +1483,7 @@ public class HeartbeatStore implements LoaderCallback, io.flutter.plugin.editing
      * yyyy-MM-dd form sorts chronologically as a string, which removeOldestEntry relies on.
      */
     public synchronized String formatDate(long timestamp) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Instant instant = new Date(timestamp).toInstant();
             ZoneOffset offset = ZoneOffset.UTC;
             LocalDateTime time = DateCompat.toUtcDateTime(instant).toLocalDateTime();

@@ -350,7 +350,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                 if (intent != null) {
                     // On API 25 and lower the intent goes to nj.f_2, posted on the main looper, so
                     // it runs after this callback returns. Newer versions handle it inline.
-                    if (Build.VERSION.SDK_INT <= 25) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                         new Handler(Looper.getMainLooper()).post(new nj.f_2(this, intent, 11));
                     } else
                         handleNotificationIntent(intent);

@@ -151,7 +151,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                     if (capabilities != null) {
                         boolean hardwareAccelerated;
                         // isHardwareAccelerated exists only from API 29.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             hardwareAccelerated = mediaCodecInfo.isHardwareAccelerated();
                         } else {
                             // Software codecs are recognised by their name prefix on older releases.

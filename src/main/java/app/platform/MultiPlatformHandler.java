@@ -724,7 +724,7 @@ public class MultiPlatformHandler implements MenuCallback, AnimationSpecs, Insta
                   case 2: {
                      // Below API level 35 this reports false, since fallbackEnabled is never set
                      // on this path.
-                     Boolean supported = Build.VERSION.SDK_INT >= 35 ? true : fallbackEnabled;
+                     Boolean supported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? true : fallbackEnabled;
                      ((ReplyResult) result).success(supported);
                      break;
                   }

@@ -137,7 +137,7 @@ public final class AppComponents {
       this.occlusionListener = G4_2.g(new ComposeProviderLoader(this, 2));
       // API level 33 is Android 13. Devices at or above it get VersionGate(0); older devices get
       // VersionGate(1).
-      VersionGate versionGate = Build.VERSION.SDK_INT >= 33 ? new VersionGate(0) : new VersionGate(1);
+      VersionGate versionGate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new VersionGate(0) : new VersionGate(1);
       CameraCallbackHandler handler = new CameraCallbackHandler();
       handler.primary = versionGate;
       handler.secondary = new JSONArray();

@@ -132,7 +132,7 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
         // Bit 1 of flags asks for read permission on the content URI. requestPermission is only
         // attempted from API 25. A failure rejects the whole commit instead of passing on a URI
         // that cannot be read.
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
                 (router.contentInfo as ContentInfoImpl).requestPermission()
             } catch (e: Exception) {
@@ -150,7 +150,7 @@ class MultiTaskCallback(val payload: Any?, val kind: Int) : LogMessage, PigeonMe
         val builderCompat: ClipBuilder
         // From API 31 the platform-backed builder is used. Older versions fill ClipBuilderCompat
         // fields directly. Both paths pass the same clip and source 2.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builderCompat = MultiPlatformHandler(data, 2)
         } else {
             val compatBuilder = ClipBuilderCompat()

@@ -419,7 +419,7 @@ public abstract class RecordingHelper {
             trackerContext.fragmentManager = supportFragmentManager;
         }
         
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 ScreenTaggingCoordinator screenTaggingCoordinator = ActivityLifecycleObserver.getCoordinator();
                 SessionTaskHost tracker = screenTaggingCoordinator.tracker;
@@ -428,7 +428,7 @@ public abstract class RecordingHelper {
                 ((java.util.LinkedHashSet) tracker.primary).add(identityHashCode);
                 tracker.tertiary = new WeakReference<>(activity);
                 
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     screenTaggingCoordinator.triggerAutoTag(activity, TagSource.LIFECYCLE);
                 }
             } catch (Exception e) {

@@ -652,7 +652,7 @@ public final class ScreenTaggingCoordinator {
         Ul.l.f(activity, "activity");
         boolean hasWindowFocus;
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 hasWindowFocus = activity.hasWindowFocus();
             } else {
                 final Window window = activity.getWindow();

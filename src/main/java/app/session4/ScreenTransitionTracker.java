@@ -70,7 +70,7 @@ public final class ScreenTransitionTracker implements Closeable {
             }
         }
         // getAccessibilityPaneTitle exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             CharSequence accessibilityPaneTitle = view.getAccessibilityPaneTitle();
             if (accessibilityPaneTitle != null) {
                 if (StringUtils.isBlank(accessibilityPaneTitle)) {

@@ -128,7 +128,7 @@ public final class SessionUploadScheduler {
             ((h5.q_2) builder.d).e = input;
             // The expedited fields are set only from API 31 on and only without a delay, since an
             // expedited request cannot be delayed. Otherwise a plain request is built.
-            if (Build.VERSION.SDK_INT >= 31 && delayMillis <= 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && delayMillis <= 0) {
                 Y4.z_2 policy = Y4.z_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
                 Ul.l.f(policy, "policy");
                 h5.q_2 spec = (h5.q_2) builder.d;

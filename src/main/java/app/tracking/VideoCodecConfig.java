@@ -40,7 +40,7 @@ public final class VideoCodecConfig {
         // AV1 (API 29+), VP9 and HEVC are written as extended video packets
         boolean isVideoExHeader;
         // AV1 counts as extended only on API 29 and above. On older devices it takes the AVC path.
-        if (Build.VERSION.SDK_INT >= 29 && mime.equals("video/av01")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && mime.equals("video/av01")) {
             isVideoExHeader = true;
         } else if (mime.equals("video/x-vnd.on2.vp9")) {
             isVideoExHeader = true;

@@ -470,7 +470,7 @@ public final class ActionRunner implements Function0, callbacks.NoArgCallback, T
                 Intrinsics.checkNotNullParameter(characteristics, "characteristicsCompat");
                 // The stream use case key exists only from API 33. Below that the answer is always
                 // false.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     return false;
                 }
                 long[] availableStreamUseCases = (long[])characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
-import kk.d_2;
+import kk.EngineActivityPluginBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ public class PluginConnections {
 
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
     private final Map<Class<?>, FlutterPlugin> plugins = new LinkedHashMap<>();
-    private d_2 activityBinding;
+    private EngineActivityPluginBinding activityBinding;
 
     public PluginConnections(PlatformRegistry engine) {
         this.pluginBinding = new FlutterPlugin.FlutterPluginBinding(engine.applicationContext, engine.executor.binaryMessenger,
@@ -80,7 +80,7 @@ public class PluginConnections {
         if (activityBinding != null) {
             detachFromActivity();
         }
-        activityBinding = new d_2(activity);
+        activityBinding = new EngineActivityPluginBinding(activity);
         for (FlutterPlugin plugin : new ArrayList<>(plugins.values())) {
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(activityBinding);

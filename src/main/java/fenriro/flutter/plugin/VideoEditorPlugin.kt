@@ -28,7 +28,7 @@ import io.flutter.plugin.common.MethodChannel.Result
 import io.flutter.plugin.common.PluginRegistry
 import java.io.File
 import java.util.UUID
-import kk.d_2
+import kk.EngineActivityPluginBinding
 import license.LicenseHelper
 import license.LicenseParser
 import org.koin.core.context.GlobalContext
@@ -489,7 +489,7 @@ class VideoEditorPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
         // Config-change reattach goes through here too, so the listener is registered on each new
         // binding.
         binding.addActivityResultListener(this)
-        (binding as d_2).c(pluginListener)
+        (binding as EngineActivityPluginBinding).c(pluginListener)
     }
 
     override fun onDetachedFromActivity() {

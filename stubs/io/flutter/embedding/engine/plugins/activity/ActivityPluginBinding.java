@@ -7,7 +7,7 @@ import io.flutter.plugin.common.PluginRegistry;
 
 /**
  * What an activity-aware plug-in gets from the attached activity. The engine's binding is a
- * kk.d_2.
+ * kk.EngineActivityPluginBinding.
  */
 public interface ActivityPluginBinding {
     Activity getActivity();

@@ -17,7 +17,7 @@ import java.util.Set;
  * the listeners they add, to which the activity hands its callbacks. Each callback goes to every
  * listener of its kind; the result says whether any of them handled it.
  */
-public class d_2 implements ActivityPluginBinding {
+public class EngineActivityPluginBinding implements ActivityPluginBinding {
     private static final String TAG = "ActivityPluginBinding";
 
     private final Activity activity;
@@ -25,7 +25,7 @@ public class d_2 implements ActivityPluginBinding {
     private final Set<PluginRegistry.RequestPermissionsResultListener> permissionsResultListeners = new LinkedHashSet<>();
     private final Set<PluginRegistry.NewIntentListener> newIntentListeners = new LinkedHashSet<>();
 
-    public d_2(Activity activity) {
+    public EngineActivityPluginBinding(Activity activity) {
         this.activity = activity;
     }
 

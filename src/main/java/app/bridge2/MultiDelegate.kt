@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManagerHolder
 import recording.VideoRecorder
 
 import com.fenriro.sdk.flutter.ImageWriteListener
-import com.fenriro.sdk.flutter.g_2
+import com.fenriro.sdk.flutter.EditedImageArgs
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.ContentUriFetcher
 import com.bumptech.glide.load.data.AssetFileFetcher
@@ -243,7 +243,7 @@ open class MultiDelegate(
 
     override fun e() {
         Log.d("FenriroSdkPlugin", "Clean up edited image input args")
-        (target as g_2).apply {
+        (target as EditedImageArgs).apply {
             // Both fields on the target are cleared together.
             g = null
             e = null

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.flutter;
 
 /** The input arguments of an edited image; e() of its listener clears both. */
-public class g_2 {
+public class EditedImageArgs {
     public Object g;
     public Object e;
 }

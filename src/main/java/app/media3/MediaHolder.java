@@ -23,7 +23,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 import com.uxcam.screenaction.log.Verbose;
 
-import app.core2.x5;
+import app.core2.SavedCardLabels;
 
 import app.account.ui.OkioOptions;
 
@@ -427,7 +427,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                             if (brand == sh.o_2.Unknown) {
                                 brand = null;
                             }
-                            Hf.b_2 detailLabel = x5.f(card.h);
+                            Hf.b_2 detailLabel = SavedCardLabels.f(card.h);
                             String detail;
                             if (detailLabel != null) {
                                 detail = detailLabel.V(context);

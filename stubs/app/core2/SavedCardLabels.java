@@ -3,8 +3,8 @@
 package app.core2;
 
 /** Labels of saved cards. */
-public final class x5 {
-    private x5() {
+public final class SavedCardLabels {
+    private SavedCardLabels() {
     }
 
     /** The card detail line for the last four digits: four dots and the digits (null without digits). */

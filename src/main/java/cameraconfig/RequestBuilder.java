@@ -6,13 +6,13 @@ import java.util.Map;
 /** Collects capture request options, each with its value and the priority it was set with. */
 public final class RequestBuilder {
     public final Map<Object, Object> values = new LinkedHashMap<>();
-    public final Map<Object, EditorViewModel2> priorities = new LinkedHashMap<>();
+    public final Map<Object, OptionPriority> priorities = new LinkedHashMap<>();
 
     public static RequestBuilder create() {
         return new RequestBuilder();
     }
 
-    public void putOption(Object option, EditorViewModel2 priority, Object value) {
+    public void putOption(Object option, OptionPriority priority, Object value) {
         values.put(option, value);
         priorities.put(option, priority);
     }

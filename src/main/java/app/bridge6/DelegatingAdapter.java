@@ -3,7 +3,7 @@ package app.bridge6;
 import builders.CryptoKey;
 
 import cameraconfig.CommandBuilder;
-import cameraconfig.EditorViewModel2;
+import cameraconfig.OptionPriority;
 import cameraconfig.PageStateNonEmpty;
 import cameraconfig.ReleasableResource;
 import cameraconfig.RequestBuilder;
@@ -288,7 +288,7 @@ public class DelegatingAdapter implements StreamListener, PlaybackControls, Cryp
     /**
      * The camera2 key is translated before it is stored.
      */
-    public void setRequestOption(CaptureRequest.Key key, Object obj, EditorViewModel2 editorViewModel2) {
+    public void setRequestOption(CaptureRequest.Key key, Object obj, OptionPriority editorViewModel2) {
         ((RequestBuilder) this.target).putOption(KeyMapper.optionFor(key), editorViewModel2, obj);
     }
 

@@ -1,5 +1,5 @@
 package cameraconfig;
 
 /** The priority a capture request option is set with. */
-public interface EditorViewModel2 {
+public interface OptionPriority {
 }

@@ -4,7 +4,7 @@ package measurement;
 import android.database.sqlite.SQLiteDatabase;
 
 public class MeasurementDatabase {
-    public Object owner = new EditorViewModel2();
+    public Object owner = new MeasurementHost();
     private SQLiteDatabase database;
 
     public void checkWorkerThread() {

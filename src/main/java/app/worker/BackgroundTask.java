@@ -108,7 +108,7 @@ import measurement.AppConfigStore;
 import measurement.BackoffState;
 import measurement.CancelError;
 import measurement.ConditionalEntry;
-import measurement.EditorViewModel2;
+import measurement.MeasurementHost;
 import measurement.EventNames;
 import measurement.EventParams;
 import measurement.EventRecord;
@@ -846,8 +846,8 @@ public final class BackgroundTask implements Runnable {
                                 cursor.getLong(8), cursor.getLong(9));
                     }
                 } catch (SQLiteException e) {
-                    MeasurementLog log = ((EditorViewModel2) database.owner).logger;
-                    EditorViewModel2.checkLogger(log);
+                    MeasurementLog log = ((MeasurementHost) database.owner).logger;
+                    MeasurementHost.checkLogger(log);
                     log.error.messageWithPair(rowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
                 } finally {
                     if (cursor != null) {
@@ -876,7 +876,7 @@ public final class BackgroundTask implements Runnable {
                         if (signalRowId > 0L) {
                             MeasurementDatabase signalDatabase = engine.database;
                             MeasurementEngine.requireInitialized(signalDatabase);
-                            EditorViewModel2 owner = (EditorViewModel2) signalDatabase.owner;
+                            MeasurementHost owner = (MeasurementHost) signalDatabase.owner;
                             signalDatabase.checkWorkerThread();
                             signalDatabase.checkInitialized();
                             Long boxedSignalRowId = signalRowId;
@@ -894,12 +894,12 @@ public final class BackgroundTask implements Runnable {
                                         "rowid=? AND app_id=? AND upload_type=?",
                                         new String[]{String.valueOf(signalRowId), appId,
                                                 String.valueOf(ListItemState.GOOGLE_SIGNAL_PENDING.code())}) != 1L) {
-                                    EditorViewModel2.checkLogger(log);
+                                    MeasurementHost.checkLogger(log);
                                     log.warn.messageWithPair(appId, boxedSignalRowId,
                                             "Google Signal pending batch not updated. appId, rowId");
                                 }
                             } catch (SQLiteException e) {
-                                EditorViewModel2.checkLogger(log);
+                                MeasurementHost.checkLogger(log);
                                 log.error.messageWithTriple("Failed to update google Signal pending batch. appid, rowId",
                                         appId, signalRowId, e);
                                 // A database failure is logged and then rethrown, so processQueue
@@ -946,18 +946,18 @@ public final class BackgroundTask implements Runnable {
                 synchronized (reference) {
                     try {
                         ServiceConnector connector = (ServiceConnector) this.tertiary;
-                        EditorViewModel2 host = (EditorViewModel2) connector.host;
+                        MeasurementHost host = (MeasurementHost) connector.host;
                         MeasurementPrefs prefs = host.prefs;
-                        EditorViewModel2.checkComponent(prefs);
+                        MeasurementHost.checkComponent(prefs);
                         if (!prefs.consent().isGranted(ImagesEditorFragment.ANALYTICS_STORAGE)) {
                             MeasurementLog log = host.logger;
-                            EditorViewModel2.checkLogger(log);
+                            MeasurementHost.checkLogger(log);
                             log.info.message("Analytics storage consent denied; will not get app instance id");
-                            InstanceIdHolder identity = ((EditorViewModel2) connector.host).identity;
-                            EditorViewModel2.checkService(identity);
+                            InstanceIdHolder identity = ((MeasurementHost) connector.host).identity;
+                            MeasurementHost.checkService(identity);
                             identity.cachedInstanceId.set(null);
                             MeasurementPrefs prefs2 = host.prefs;
-                            EditorViewModel2.checkComponent(prefs2);
+                            MeasurementHost.checkComponent(prefs2);
                             prefs2.instanceIdPref.store(null);
                             // When consent is denied the cached id and the stored id are cleared,
                             // and the waiter receives null.
@@ -968,23 +968,23 @@ public final class BackgroundTask implements Runnable {
                                 reference.set(sessionConfig.getAppInstanceId((GenerateTrackAction) this.secondary));
                                 String instanceId = (String) reference.get();
                                 if (instanceId != null) {
-                                    InstanceIdHolder identity = ((EditorViewModel2) connector.host).identity;
-                                    EditorViewModel2.checkService(identity);
+                                    InstanceIdHolder identity = ((MeasurementHost) connector.host).identity;
+                                    MeasurementHost.checkService(identity);
                                     identity.cachedInstanceId.set(instanceId);
                                     MeasurementPrefs prefs2 = host.prefs;
-                                    EditorViewModel2.checkComponent(prefs2);
+                                    MeasurementHost.checkComponent(prefs2);
                                     prefs2.instanceIdPref.store(instanceId);
                                 }
                                 connector.markActive();
                             } else {
                                 MeasurementLog log = host.logger;
-                                EditorViewModel2.checkLogger(log);
+                                MeasurementHost.checkLogger(log);
                                 log.error.message("Failed to get app instance id");
                             }
                         }
                     } catch (RemoteException e) {
-                        MeasurementLog log = ((EditorViewModel2) ((ServiceConnector) this.tertiary).host).logger;
-                        EditorViewModel2.checkLogger(log);
+                        MeasurementLog log = ((MeasurementHost) ((ServiceConnector) this.tertiary).host).logger;
+                        MeasurementHost.checkLogger(log);
                         log.error.messageWith(e, "Failed to get app instance id");
                     } finally {
                         // Notify runs in finally, so a thread waiting on the reference wakes on
@@ -1001,17 +1001,17 @@ public final class BackgroundTask implements Runnable {
                 ServiceConnector connector = (ServiceConnector) this.tertiary;
                 String instanceId = null;
                 try {
-                    EditorViewModel2 host = (EditorViewModel2) connector.host;
+                    MeasurementHost host = (MeasurementHost) connector.host;
                     MeasurementPrefs prefs = host.prefs;
                     MeasurementLog log = host.logger;
-                    EditorViewModel2.checkComponent(prefs);
+                    MeasurementHost.checkComponent(prefs);
                     if (!prefs.consent().isGranted(ImagesEditorFragment.ANALYTICS_STORAGE)) {
-                        EditorViewModel2.checkLogger(log);
+                        MeasurementHost.checkLogger(log);
                         log.info.message("Analytics storage consent denied; will not get app instance id");
                         InstanceIdHolder identity = host.identity;
-                        EditorViewModel2.checkService(identity);
+                        MeasurementHost.checkService(identity);
                         identity.cachedInstanceId.set(null);
-                        EditorViewModel2.checkComponent(prefs);
+                        MeasurementHost.checkComponent(prefs);
                         prefs.instanceIdPref.store(null);
                     } else {
                         SessionConfig sessionConfig = connector.service;
@@ -1019,27 +1019,27 @@ public final class BackgroundTask implements Runnable {
                             instanceId = sessionConfig.getAppInstanceId((GenerateTrackAction) this.primary);
                             if (instanceId != null) {
                                 InstanceIdHolder identity = host.identity;
-                                EditorViewModel2.checkService(identity);
+                                MeasurementHost.checkService(identity);
                                 identity.cachedInstanceId.set(instanceId);
-                                EditorViewModel2.checkComponent(prefs);
+                                MeasurementHost.checkComponent(prefs);
                                 prefs.instanceIdPref.store(instanceId);
                             }
                             connector.markActive();
                         } else {
-                            EditorViewModel2.checkLogger(log);
+                            MeasurementHost.checkLogger(log);
                             log.error.message("Failed to get app instance id");
                         }
                     }
                 } catch (RemoteException e) {
-                    MeasurementLog log = ((EditorViewModel2) connector.host).logger;
-                    EditorViewModel2.checkLogger(log);
+                    MeasurementLog log = ((MeasurementHost) connector.host).logger;
+                    MeasurementHost.checkLogger(log);
                     log.error.messageWith(e, "Failed to get app instance id");
                 } finally {
                     // The result is delivered in finally, so the receiver always gets an answer.
                     // It is null when consent is denied, the service is missing, the service
                     // returns null or the call throws.
-                    ResultDispatcher dispatcher = ((EditorViewModel2) connector.host).resultSender;
-                    EditorViewModel2.checkComponent(dispatcher);
+                    ResultDispatcher dispatcher = ((MeasurementHost) connector.host).resultSender;
+                    MeasurementHost.checkComponent(dispatcher);
                     dispatcher.deliver(instanceId, receiver);
                 }
                 return;
@@ -1049,12 +1049,12 @@ public final class BackgroundTask implements Runnable {
                 ServiceConnector connector = (ServiceConnector) this.primary;
                 GenerateTrackAction generateTrackAction = (GenerateTrackAction) this.secondary;
                 GenerateTrackTask generateTrackTask = (GenerateTrackTask) this.tertiary;
-                EditorViewModel2 host = (EditorViewModel2) connector.host;
+                MeasurementHost host = (MeasurementHost) connector.host;
                 SessionConfig sessionConfig = connector.service;
                 // Without a service the status update is dropped and only logged.
                 if (sessionConfig == null) {
                     MeasurementLog log = host.logger;
-                    EditorViewModel2.checkLogger(log);
+                    MeasurementHost.checkLogger(log);
                     log.error.message("[sgtm] Discarding data. Failed to update batch upload status.");
                 } else {
                     try {
@@ -1062,7 +1062,7 @@ public final class BackgroundTask implements Runnable {
                         connector.markActive();
                     } catch (RemoteException e) {
                         MeasurementLog log = host.logger;
-                        EditorViewModel2.checkLogger(log);
+                        MeasurementHost.checkLogger(log);
                         log.error.messageWithPair(generateTrackTask.rowId, e,
                                 "[sgtm] Failed to update batch upload status, rowId, exception");
                     }

@@ -1,7 +1,7 @@
 // Stand-in for Google Analytics for Firebase's measurement engine (the Play services SDK is not part of this build): the measurement host that holds the log, clock, preferences, identity and result sender.
 package measurement;
 
-public class EditorViewModel2 {
+public class MeasurementHost {
     public final MeasurementLog logger = new MeasurementLog();
     public final time.TimeSource clock = new time.TimeSource();
     public final MeasurementPrefs prefs = new MeasurementPrefs();

@@ -32,7 +32,7 @@ import material.ShapeTheme;
 import material.TextComponents;
 import material.TypeScale;
 import material.TypeScaleLocals;
-import codec.Channel2;
+import codec.LiveStreamMessageCodec;
 import messaging.PlatformMessenger;
 import connections.presentation.MultiCaseFunction;
 import restart.LabeledTextFieldRestarter;
@@ -323,7 +323,7 @@ public abstract class ComposeWidgets {
      */
     public static void setUp(PlatformMessenger binaryMessenger, WebViewRegistrar registrar) {
         CancelSessionResult registry;
-        Channel2 codec;
+        LiveStreamMessageCodec codec;
         if (registrar != null && (registry = registrar.registry) != null) {
             // A registrar without a registry still falls back to DefaultCodec(2).
             codec = registry.getOrCreateHelper();

@@ -25,7 +25,7 @@ import app.payment2.MaskTransformation;
 import app.payment2.KeyboardActionHandler;
 import app.integration.FillClickHandler;
 import restart.RestartBlock;
-import codec.Channel2;
+import codec.LiveStreamMessageCodec;
 import webview.ChromeClientApi;
 import webview.ChromeClientHandler;
 import app.captions.ApiRegistrar;
@@ -117,7 +117,7 @@ public abstract class WebViewAndTextFieldHelpers {
      * is used instead of the registrar's helper.
      */
     public static void setUpWebChromeClientChannels(uk.f_2 binaryMessenger, ChromeClientApi api) {
-        Channel2 channel2;
+        LiveStreamMessageCodec channel2;
         ApiRegistrar registrar;
         Ul.l.f(binaryMessenger, "binaryMessenger");
         if (api == null || (registrar = api.registrar) == null) {

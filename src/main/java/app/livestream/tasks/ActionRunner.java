@@ -28,7 +28,7 @@ import live.stream.pigeon.NativeResolution;
 import io.flutter.plugin.common.BasicMessageChannel;
 import app.effects3.ResultOrError;
 
-import codec.Channel2;
+import codec.LiveStreamMessageCodec;
 
 import app.integration.FillClickHandler;
 
@@ -166,7 +166,7 @@ public final class ActionRunner implements Function0, callbacks.NoArgCallback, T
                 // receives the message.
                 String suffixPart = suffix.length() > 0 ? ".".concat(suffix) : empty;
                 String channelName = r_2.j("dev.flutter.pigeon.apivideo_live_stream.LiveStreamFlutterApi.onVideoSizeChanged", suffixPart);
-                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.singletonList(resolution), new SessionLogMessage(callback, channelName, 3));
+                new BasicMessageChannel(api.binaryMessenger, channelName, (LiveStreamMessageCodec) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.singletonList(resolution), new SessionLogMessage(callback, channelName, 3));
                 return unit;
             }
             case 1: {
@@ -179,7 +179,7 @@ public final class ActionRunner implements Function0, callbacks.NoArgCallback, T
                 String suffix = api.messageChannelSuffix;
                 String suffixPart = suffix.length() > 0 ? ".".concat(suffix) : empty;
                 String channelName = r_2.j("dev.flutter.pigeon.apivideo_live_stream.LiveStreamFlutterApi.onConnectionFailed", suffixPart);
-                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.singletonList(message), new SessionLogMessage(callback, channelName, 2));
+                new BasicMessageChannel(api.binaryMessenger, channelName, (LiveStreamMessageCodec) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.singletonList(message), new SessionLogMessage(callback, channelName, 2));
                 return unit;
             }
             case 2: {
@@ -200,7 +200,7 @@ public final class ActionRunner implements Function0, callbacks.NoArgCallback, T
                 String channelName = r_2.j("dev.flutter.pigeon.apivideo_live_stream.LiveStreamFlutterApi.onError", suffixPart);
                 // onError carries two strings in a fixed order: the code "native-error", then the
                 // message.
-                new BasicMessageChannel(api.binaryMessenger, channelName, (Channel2) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.listOf(new String[]{"native-error", mError}), new SessionLogMessage(callback, channelName, 1));
+                new BasicMessageChannel(api.binaryMessenger, channelName, (LiveStreamMessageCodec) LiveStreamFlutterApi.codec.getValue(), null).send(CollectionUtils.listOf(new String[]{"native-error", mError}), new SessionLogMessage(callback, channelName, 1));
                 return unit;
             }
             case 3: {

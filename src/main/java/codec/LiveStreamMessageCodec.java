@@ -19,7 +19,7 @@ import live.stream.pigeon.NativeVideoConfig;
  * value): 129 NativeResolution, 130 NativeVideoConfig, 131 NativeAudioConfig, 132 CameraFacing,
  * 133 AudioChannel.
  */
-public final class Channel2 extends StandardMessageCodec implements uk.m {
+public final class LiveStreamMessageCodec extends StandardMessageCodec implements uk.m {
 
     @Override
     protected Object readValueOfType(byte type, ByteBuffer buffer) {

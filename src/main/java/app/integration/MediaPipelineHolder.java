@@ -78,7 +78,7 @@ import com.fenriro.sdk.ve.media.AudioDecoder$Format;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.auth.I0;
 import com.google.android.gms.internal.auth.J0;
-import com.google.android.gms.internal.auth.K0_2;
+import com.google.android.gms.internal.auth.AuthCallbackBinder;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 
 import android.accounts.Account;
@@ -628,7 +628,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
         ServiceCallback client = (I0) o;
         Callback taskSource = (Callback) o1;
         BinderProxy service = (J0) client.getService();
-        K0_2 callback = new K0_2(taskSource);
+        AuthCallbackBinder callback = new AuthCallbackBinder(taskSource);
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(service.descriptor);
         int parcelFlag = com.google.android.gms.internal.auth.e_2.a;

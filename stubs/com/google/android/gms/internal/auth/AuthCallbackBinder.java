@@ -6,10 +6,10 @@ import android.os.Binder;
 
 import tasks.Callback;
 
-public class K0_2 extends Binder {
+public class AuthCallbackBinder extends Binder {
     public final Callback taskSource;
 
-    public K0_2(Callback taskSource) {
+    public AuthCallbackBinder(Callback taskSource) {
         this.taskSource = taskSource;
     }
 }

@@ -194,7 +194,7 @@ import bufferutil.ByteBufferUtils;
 import bufferutil.ByteBufferInputStream;
 import com.bumptech.glide.util.Preconditions;
 import sources.ByteSource;
-import com.google.android.gms.internal.auth.a_2;
+import com.google.android.gms.internal.auth.AuthClient;
 import com.google.android.gms.internal.measurement.EvaluationEvent;
 import androidx.fragment.app.r_2;
 import com.bumptech.glide.load.data.i_2;
@@ -1361,7 +1361,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
     @Override
     public void y() {}
 
-    public MediaPipelineHolder(a_2 client, Account account, String scope, Bundle extras) {
+    public MediaPipelineHolder(AuthClient client, Account account, String scope, Bundle extras) {
         this.kind = 2;
         this.primary = account;
         this.secondary = scope;

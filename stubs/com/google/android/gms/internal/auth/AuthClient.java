@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' auth client (the Play services SDK is not part of this build).
 package com.google.android.gms.internal.auth;
 
-public class a_2 {
+public class AuthClient {
 }

@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import rn.U_2;
 
-import s3.f0_2;
+import s3.SampleQueue;
 
 import sh.SavedCard;
 import sh.BillingDetails;
@@ -876,7 +876,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                 return new A3.r_2();
             }
             if (trackType == ((int[]) trackTypes)[index]) {
-                return ((f0_2[]) this.secondary)[index];
+                return ((SampleQueue[]) this.secondary)[index];
             }
             index++;
         }

@@ -4,5 +4,5 @@ package s3;
 import A3.M_2;
 
 /** The sample queue of one track of a media chunk (media3's SampleQueue under its short name): a track output. */
-public abstract class f0_2 implements M_2 {
+public abstract class SampleQueue implements M_2 {
 }

@@ -2,7 +2,7 @@ package app.session4;
 
 import com.uxcam.screenaction.log.LogMessage;
 
-/** The inputs of the screen recorder choice, as one debug log line, under its short name. */
+/** The inputs of the screen recorder choice, as one debug log line. */
 public final class RecorderChoiceLogMessage implements LogMessage {
     public final boolean isEmulator;
     public final boolean hasHardwareEncoder;

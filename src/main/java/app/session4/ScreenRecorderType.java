@@ -1,7 +1,7 @@
 package app.session4;
 
 /**
- * The screen recorder type chosen for the device, under its short name: the platform encoder fed
+ * The screen recorder type chosen for the device: the platform encoder fed
  * through its surface, the platform encoder drawn to with GL, or the software JCodec encoder.
  */
 public enum ScreenRecorderType {

@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-/** Holds the fragment manager whose pending transactions it runs (W_2.W), under its short name. */
+/** Holds the fragment manager whose pending transactions it runs (W_2.W). */
 public final class FragmentManagerHolder {
     public final W_2 d;
 

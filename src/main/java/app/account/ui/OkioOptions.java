@@ -3,7 +3,7 @@ package app.account.ui;
 import okio.ByteString;
 import okio.Options;
 
-/** Okio's Options under a short name: b makes the option set of the given byte strings. */
+/** Makes okio's Options: b makes the option set of the given byte strings. */
 public final class OkioOptions {
     private OkioOptions() {
     }

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.ve.media;
 
 /**
- * An audio output under its short name: c(i) hands buffer i back unmixed, a() tells it that its
+ * A decoder of an audio stream: c(i) hands buffer i back unmixed, a() tells it that its
  * window's end has been reached, d() gives how its run ended and clear() drops what it holds.
  */
 public interface AudioStreamDecoder {

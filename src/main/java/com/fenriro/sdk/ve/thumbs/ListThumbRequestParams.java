@@ -3,7 +3,7 @@ package com.fenriro.sdk.ve.thumbs;
 import java.util.ArrayList;
 import java.util.List;
 
-/** ThumbRequestParams under its short name; the video requests may come as any list. */
+/** ThumbRequestParams whose video requests may come as any list. */
 public final class ListThumbRequestParams extends ThumbRequestParams {
 
     public ListThumbRequestParams(ThumbsConfig config, List videoRequestParams) {

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.ve.thumbs;
 
-/** ThumbsConfig under its short name; d is its screen duration in ms. */
+/** ThumbsConfig that also keeps d, its screen duration in ms. */
 public final class ScreenThumbsConfig extends ThumbsConfig {
 
     public final long d;

@@ -6,7 +6,7 @@ import app.worker2.BaseWorkThread;
 import looper.WeakHandler;
 
 /**
- * ThumbCollectorHandler under its short name: f collects all, g requests ranges, j sets the
+ * The base of ThumbCollectorHandler: f collects all, g requests ranges, j sets the
  * request params (false when they are unchanged), k releases, l stops collecting, d gives the
  * owning thread and i queues a request. b is the callback its cache runs before releasing it.
  */

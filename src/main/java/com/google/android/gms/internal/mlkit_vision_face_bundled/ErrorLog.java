@@ -2,7 +2,7 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 import android.util.Log;
 
-/** Error logging of the analytics client (android Log) under its short names. */
+/** Error logging of the analytics client (android Log). */
 public final class ErrorLog {
     private ErrorLog() {
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
-/** String concatenation (the Kotlin compiler's plus helper) under its renamed name. */
+/** String concatenation (the Kotlin compiler's plus helper). */
 public final class StringConcat {
     private StringConcat() {
     }

@@ -9,7 +9,7 @@ public class o0_2 {
     public final Delegate a = new Delegate();
     public X0_2 layout;
     public boolean focused;
-    public I_2 u;
+    public KeyboardActionRunner u;
     public androidx.compose.ui.platform.SoftwareKeyboardController c;
 
     public X0_2 d() {

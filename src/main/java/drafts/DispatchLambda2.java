@@ -3,7 +3,7 @@ package drafts;
 import org.koin.core.scope.Scope;
 import org.koin.core.qualifier.StringQualifier;
 
-import B0.I_2;
+import B0.KeyboardActionRunner;
 import B0.X0_2;
 import B0.a0_2;
 import B0.a1_2;
@@ -166,7 +166,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 }
             case 4:
                 {
-                    I_2 session = ((B0.o0_2) first).u;
+                    KeyboardActionRunner session = ((B0.o0_2) first).u;
                     int action = ((K1.m) second).e;
                     // Forwards action code e wrapped in K1.l. This always reports the event as
                     // handled.

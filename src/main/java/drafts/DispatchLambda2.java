@@ -5,7 +5,7 @@ import org.koin.core.qualifier.StringQualifier;
 
 import B0.KeyboardActionRunner;
 import B0.X0_2;
-import B0.a0_2;
+import B0.Handle;
 import B0.a1_2;
 import B0.x0_2;
 
@@ -350,12 +350,12 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                             }
                             // Missing or empty text leaves the center unspecified.
                             if (text != null && text.a.length() != 0) {
-                                a0_2 handle = (a0_2) manager.o.getValue();
+                                Handle handle = (Handle) manager.o.getValue();
                                 int handleKind;
                                 if (handle == null) {
                                     handleKind = -1;
                                 } else {
-                                    handleKind = F0.N_2.$SwitchMap$B0$a0_2[handle.ordinal()];
+                                    handleKind = F0.N_2.$SwitchMap$B0$Handle[handle.ordinal()];
                                 }
                                 if (handleKind != -1) {
                                     long selectionEdge;

@@ -1,7 +1,7 @@
 package B0;
 
 /** The selection handle being dragged. */
-public enum a0_2 {
+public enum Handle {
     Cursor,
     SelectionStart,
     SelectionEnd

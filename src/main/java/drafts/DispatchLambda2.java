@@ -6,7 +6,7 @@ import org.koin.core.qualifier.StringQualifier;
 import B0.KeyboardActionRunner;
 import B0.X0_2;
 import B0.Handle;
-import B0.a1_2;
+import B0.TextLinkScope;
 import B0.x0_2;
 
 import B8.F_2;
@@ -85,7 +85,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
     /**
      * Always selects kind 6. textState is not stored; only link and uriHandler are kept.
      */
-    public DispatchLambda2(a1_2 textState, E1.e_2 link, UriHandler uriHandler) {
+    public DispatchLambda2(TextLinkScope textState, E1.e_2 link, UriHandler uriHandler) {
         super(0);
         this.kind = 6;
         this.first = link;
@@ -135,7 +135,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 }
             case 3:
                 {
-                    a1_2 state = (a1_2) first;
+                    TextLinkScope state = (TextLinkScope) first;
                     E1.g_2 result;
                     if (state != null) {
                         androidx.compose.runtime.snapshots.SnapshotStateList transforms = state.d;

@@ -6,12 +6,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
  * The links of a text: a is the text, c the text last built from it, d the transforms (functions
  * of an x0_2) applied to a in order to build it.
  */
-public final class a1_2 {
+public final class TextLinkScope {
     public final E1.g_2 a;
     public E1.g_2 c;
     public final SnapshotStateList d = new SnapshotStateList();
 
-    public a1_2(E1.g_2 text) {
+    public TextLinkScope(E1.g_2 text) {
         this.a = text;
         this.c = text;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * The links of a text: a is the text, c the text last built from it, d the transforms (functions
- * of an x0_2) applied to a in order to build it.
+ * of an TextAnnotatorScope) applied to a in order to build it.
  */
 public final class TextLinkScope {
     public final E1.g_2 a;

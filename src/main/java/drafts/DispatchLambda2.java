@@ -7,7 +7,7 @@ import B0.KeyboardActionRunner;
 import B0.X0_2;
 import B0.Handle;
 import B0.TextLinkScope;
-import B0.x0_2;
+import B0.TextAnnotatorScope;
 
 import B8.F_2;
 
@@ -146,7 +146,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                         } else {
                             E1.d_2 builder = new E1.d_2();
                             builder.b(state.a);
-                            x0_2 builderScope = new x0_2(builder);
+                            TextAnnotatorScope builderScope = new TextAnnotatorScope(builder);
                             int size = transforms.size();
                             for (; index < size; index++) {
                                 ((Function1) transforms.get(index)).invoke(builderScope);

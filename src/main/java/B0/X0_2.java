@@ -2,9 +2,9 @@ package B0;
 
 /** A text field's layout: a is the layout result; d maps a position (packed offset) into the text box (unchanged here). */
 public class X0_2 {
-    public final E1.K_2 a;
+    public final E1.TextLayoutResult a;
 
-    public X0_2(E1.K_2 result) {
+    public X0_2(E1.TextLayoutResult result) {
         this.a = result;
     }
 

@@ -21,7 +21,7 @@ import D8.H1_2;
 import D8.O0_2;
 import D8.m0_2;
 
-import E1.K_2;
+import E1.TextLayoutResult;
 import E1.N_2;
 
 import F0.L_2;
@@ -389,7 +389,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                                     // mapping cannot address past the text.
                                                     int offset = d3_2.c(manager.b.O(transformedOffset), 0, currentText.a.length());
                                                     float x = c1.c_2.d(layout.d(packedPosition));
-                                                    K_2 layoutResult = layout.a;
+                                                    TextLayoutResult layoutResult = layout.a;
                                                     int line = layoutResult.e(offset);
                                                     E1.p_2 paragraphs = layoutResult.b;
                                                     float lineLeft = layoutResult.f(line);

@@ -5,11 +5,11 @@ package E1;
  * of an offset, f and g a line's left and right, b (the field) its paragraphs; nothing is laid out
  * here, so all are empty.
  */
-public class K_2 {
+public class TextLayoutResult {
     public final Input a;
     public final p_2 b = new p_2();
 
-    public K_2(Input input) {
+    public TextLayoutResult(Input input) {
         this.a = input;
     }
 

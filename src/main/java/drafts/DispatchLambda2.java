@@ -22,7 +22,7 @@ import D8.O0_2;
 import D8.m0_2;
 
 import E1.TextLayoutResult;
-import E1.N_2;
+import E1.TextRange;
 
 import F0.L_2;
 
@@ -128,7 +128,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     MutableState holder = (MutableState) second;
                     // Writes only when b or c differs. A value that differs only in other fields
                     // is dropped, and an equal value causes no state write.
-                    if (!N_2.a(selection, ((K1.z_2) holder.getValue()).b) || !Intrinsics.areEqual(value.c, ((K1.z_2) holder.getValue()).c)) {
+                    if (!TextRange.a(selection, ((K1.z_2) holder.getValue()).b) || !Intrinsics.areEqual(value.c, ((K1.z_2) holder.getValue()).c)) {
                         holder.setValue(value);
                     }
                     return unit;
@@ -355,7 +355,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                 if (handle == null) {
                                     handleKind = -1;
                                 } else {
-                                    handleKind = F0.N_2.$SwitchMap$B0$Handle[handle.ordinal()];
+                                    handleKind = F0.TextRange.$SwitchMap$B0$Handle[handle.ordinal()];
                                 }
                                 if (handleKind != -1) {
                                     long selectionEdge;
@@ -365,14 +365,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                             throw new A1.f_2(0);
                                         }
                                         long selection = manager.j().b;
-                                        int unusedConstant = N_2.c;
+                                        int unusedConstant = TextRange.c;
                                         // Takes the low 32 bits. For example, b = (5L << 32) | 9
                                         // gives 9 here, while handle kinds 1 and 2 get 5 from the
                                         // high bits.
                                         selectionEdge = selection & 0xffffffffL;
                                     } else {
                                         long selection = manager.j().b;
-                                        int unusedConstant = N_2.c;
+                                        int unusedConstant = TextRange.c;
                                         selectionEdge = selection >> 32;
                                     }
                                     int transformedOffset = (int) selectionEdge;

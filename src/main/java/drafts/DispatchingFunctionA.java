@@ -7,7 +7,7 @@ import B0.g0_2;
 
 import Cg.SynchronizedSession;
 
-import E1.N_2;
+import E1.TextRange;
 
 import El.C_2;
 
@@ -186,7 +186,7 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                         K1.z_2 value;
                         I_2 selection = new I_2(value = keyInput.c, keyInput.g, keyInput.a.d(), state);
                         action.a(selection);
-                        boolean sameSelection = N_2.a(selection.f, value.b);
+                        boolean sameSelection = TextRange.a(selection.f, value.b);
                         E1.g_2 newText = selection.g;
                         // The new value is pushed only when the selection or the text changed, so
                         // a no-op command sends no update.
@@ -438,14 +438,14 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                                         Q_2.d.a()
                                 });
 
-                                // The N_2 screen counts as approved only when a config exists and
+                                // The TextRange screen counts as approved only when a config exists and
                                 // its f flag is true.
                                 if (isModal) {
-                                    approvedScreenNames.add(Sg.N_2.d.a());
+                                    approvedScreenNames.add(Sg.TextRange.d.a());
                                 }
-                                // Only the N_2 and P_2 routes get a title. Every other route gets
+                                // Only the TextRange and P_2 routes get a title. Every other route gets
                                 // null.
-                                title = route.equals(Sg.N_2.d.a()) ? X5_2.d(2131952433)
+                                title = route.equals(Sg.TextRange.d.a()) ? X5_2.d(2131952433)
                                         : route.equals(P_2.d.a()) ? X5_2.d(2131952662) : null;
                             } while (
                               !stateFlow.h(expected, new dh.m(

@@ -1580,7 +1580,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         val layoutResult = (stateD as X0_2).a
                         val offsetMapping = stateE as K1.t_2
                         label = 1
-                        val offset = offsetMapping.O(E1.N_2.d(textState.b))
+                        val offset = offsetMapping.O(E1.TextRange.d(textState.b))
                         // An offset inside the text uses its own character. At or past the end,
                         // the previous character is used; example: for "abc" offset 3 uses offset
                         // 2.

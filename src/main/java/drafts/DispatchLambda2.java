@@ -355,7 +355,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                 if (handle == null) {
                                     handleKind = -1;
                                 } else {
-                                    handleKind = F0.TextRange.$SwitchMap$B0$Handle[handle.ordinal()];
+                                    handleKind = F0.N_2.$SwitchMap$B0$Handle[handle.ordinal()];
                                 }
                                 if (handleKind != -1) {
                                     long selectionEdge;

@@ -438,14 +438,14 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                                         Q_2.d.a()
                                 });
 
-                                // The TextRange screen counts as approved only when a config exists and
+                                // The N_2 screen counts as approved only when a config exists and
                                 // its f flag is true.
                                 if (isModal) {
-                                    approvedScreenNames.add(Sg.TextRange.d.a());
+                                    approvedScreenNames.add(Sg.N_2.d.a());
                                 }
-                                // Only the TextRange and P_2 routes get a title. Every other route gets
+                                // Only the N_2 and P_2 routes get a title. Every other route gets
                                 // null.
-                                title = route.equals(Sg.TextRange.d.a()) ? X5_2.d(2131952433)
+                                title = route.equals(Sg.N_2.d.a()) ? X5_2.d(2131952433)
                                         : route.equals(P_2.d.a()) ? X5_2.d(2131952662) : null;
                             } while (
                               !stateFlow.h(expected, new dh.m(

@@ -24,7 +24,7 @@ import D8.m0_2;
 import E1.TextLayoutResult;
 import E1.TextRange;
 
-import F0.L_2;
+import F0.TextFieldSelectionManager;
 
 import G8.G_2;
 
@@ -333,7 +333,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 }
             case 22:
                 {
-                    L_2 manager = (L_2) first;
+                    TextFieldSelectionManager manager = (TextFieldSelectionManager) first;
                     // The width is packed in the high 32 bits of this value, and only the width is
                     // used below.
                     long magnifierSize = ((Q1.j_2) ((MutableState) second).getValue()).a;

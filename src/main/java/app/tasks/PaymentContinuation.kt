@@ -1372,7 +1372,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
     override fun n(completion: Jl.d_2?, value: Any?): Jl.d_2 {
         return when (kind) {
             0 -> PaymentContinuation(
-                stateA as o0_2?, stateB as Z_2<Any?>?, stateC as K1.A_2?, stateD as F0.L_2?, stateE as K1.m?,
+                stateA as o0_2?, stateB as Z_2<Any?>?, stateC as K1.A_2?, stateD as F0.TextFieldSelectionManager?, stateE as K1.m?,
                 completion, 0
             )
             1 -> PaymentContinuation(
@@ -1543,7 +1543,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         H4_2.j(result)
                         try {
                             val flow = androidx.compose.runtime.d_2.T(v_2(stateB as Z_2<Any?>?, 1))
-                            val collector = y_2(owner, stateC as K1.A_2?, stateD as F0.L_2?, stateE as K1.m?, 0)
+                            val collector = y_2(owner, stateC as K1.A_2?, stateD as F0.TextFieldSelectionManager?, stateE as K1.m?, 0)
                             label = 1
                             if (flow.b(collector, this) === suspended) {
                                 return suspended

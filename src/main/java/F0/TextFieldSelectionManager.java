@@ -4,7 +4,7 @@ package F0;
  * A text field's selection manager: d its state, b its offset mapping, o the handle being dragged;
  * j gives its value, g the position of the current drag (null when none).
  */
-public class L_2 {
+public class TextFieldSelectionManager {
     public B0.o0_2 d;
     public K1.t_2 b;
     public final androidx.compose.runtime.MutableState o = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

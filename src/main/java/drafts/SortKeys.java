@@ -1,6 +1,6 @@
 package drafts;
 
-import V8.P_2;
+import V8.DownloadChunk;
 
 import android.graphics.Bitmap;
 import android.util.Size;
@@ -74,7 +74,7 @@ public final class SortKeys implements Comparator {
             case 12:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 13:
-                return d6.a(((P_2) obj).e, ((P_2) obj2).e);
+                return d6.a(((DownloadChunk) obj).e, ((DownloadChunk) obj2).e);
             case 14:
                 return ((W1.g_2) obj).b - ((W1.g_2) obj2).b;
             case 15:

@@ -61,7 +61,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
             0 -> DispatchLambda(arg0 as ClipSelectionViewModel?, arg1 as Tl.o_2?, completion, 0).t(El.C_2.a)
             1 -> DispatchLambda(arg0 as app.core4.MultiTypeHolder?, arg1 as String?, completion, 1).t(El.C_2.a)
             2 -> DispatchLambda(arg0 as Mf.g_2?, arg1 as app.media3.M_2?, completion, 2).t(El.C_2.a)
-            3 -> DispatchLambda(arg0 as ParallelDownloadTaskWorker?, arg1 as V8.P_2?, completion, 3).t(El.C_2.a)
+            3 -> DispatchLambda(arg0 as ParallelDownloadTaskWorker?, arg1 as V8.DownloadChunk?, completion, 3).t(El.C_2.a)
             4 -> DispatchLambda(arg0 as app.core4.TaggedHolder?, arg1 as Cg.G0_2?, completion, 4).t(El.C_2.a)
             5 -> DispatchLambda(arg0 as Xf.e0_2?, arg1 as Set<*>?, completion, 5).t(El.C_2.a)
             6 -> DispatchLambda(arg0 as Xh.T1_2?, arg1 as sh.g2_2?, completion, 6).t(El.C_2.a)
@@ -169,7 +169,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
             3 -> {
                 // The chunk and worker are read before the state check so the resume path can use
                 // them in the log and error message.
-                val chunk = (arg1 as V8.P_2).d
+                val chunk = (arg1 as V8.DownloadChunk).d
                 val worker = arg0 as ParallelDownloadTaskWorker
                 val suspended = Kl.a_2.COROUTINE_SUSPENDED
                 val state = label

@@ -29,7 +29,7 @@ abstract class ParallelDownloadTaskWorker(context: Context, params: WorkerParame
 
     /** The chunks of this download, each with its task (d) and progress (h). */
     @JvmField
-    val n0: MutableList<V8.P_2> = ArrayList()
+    val n0: MutableList<V8.DownloadChunk> = ArrayList()
 
     /** Expected size of the whole file in bytes; -1 when unknown. */
     @JvmField

@@ -18,7 +18,7 @@ import editor.session.EditorSessionProvider;
 
 import session.SessionData;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.S5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.SourceFileCheck;
 
 import android.content.Context;
 import android.util.Log;
@@ -63,7 +63,7 @@ public final class SessionManager {
         Iterator it = ((Iterable) list).iterator();
         while (it.hasNext()) {
             MediaItem clip = (MediaItem) it.next();
-            VideoRecordRange videoRecordRangeFromClip = S5_2.a(clip, this.context) ? SegmentsKt.fromClip(clip) : null;
+            VideoRecordRange videoRecordRangeFromClip = SourceFileCheck.a(clip, this.context) ? SegmentsKt.fromClip(clip) : null;
             if (videoRecordRangeFromClip != null) {
                 arrayList.add(videoRecordRangeFromClip);
             }

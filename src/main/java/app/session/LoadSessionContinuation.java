@@ -84,7 +84,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.S5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.SourceFileCheck;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 import android.content.SharedPreferences;
@@ -240,7 +240,7 @@ public final class LoadSessionContinuation extends SuspendLambda implements Func
                                         // editor, and there is no fallback to the V1 editor here.
                                         for (Iterator iter = items.iterator(); iter.hasNext(); ) {
                                             VideoRecordRange item2 = (VideoRecordRange) iter.next();
-                                            if (!S5_2.a(item2, DrawSession.context)) {
+                                            if (!SourceFileCheck.a(item2, DrawSession.context)) {
                                                 sourcesValid = false;
                                                 break;
                                             }

@@ -13,9 +13,9 @@ import editor.model.VideoRecordRange;
  * Checks that a restored clip's source file can still be read: a file uri or plain path must name
  * an existing file, any other uri must open for reading through the content resolver.
  */
-public final class S5_2 {
+public final class SourceFileCheck {
 
-    private S5_2() {
+    private SourceFileCheck() {
     }
 
     public static boolean a(MediaItem item, Context context) {

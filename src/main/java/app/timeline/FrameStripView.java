@@ -16,7 +16,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.fenriro.sdk.core.Rotation;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Y_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DpToPx;
 
 import java.util.List;
 
@@ -77,9 +77,9 @@ public final class FrameStripView extends View {
         this.frameHeight = a_2.i(((float) height) * (aspectRatioProvider2 != null ? aspectRatioProvider2.getAspectRatio() : 1.25f));
         updateRotatedBounds(this.rotation);
         this.clipPath.reset();
-        // The clip is inset on the left and right by Y_2.b(inset).
-        float left = Y_2.b(inset) + 0.0f;
-        float right = getWidth() - Y_2.b(inset);
+        // The clip is inset on the left and right by DpToPx.b(inset).
+        float left = DpToPx.b(inset) + 0.0f;
+        float right = getWidth() - DpToPx.b(inset);
         float bottom = getHeight();
         this.clipPath.addRoundRect(left, 0.0f, right, bottom, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
     }

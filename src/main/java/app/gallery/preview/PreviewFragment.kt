@@ -17,7 +17,7 @@ import app.binding.cards.ClippingPanelBinding as FragmentPreviewBinding
 import callbacks.CallbackWrapper
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Y_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DpToPx
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import di.InstanceFactory
@@ -121,8 +121,8 @@ class PreviewFragment : BaseFragment(R.layout.fragment_preview) {
         // window itself.
         binding.surfaceView.setZOrderMediaOverlay(true)
 
-        val horizontalMargin = Y_2.b(20f)
-        val verticalMargin = Y_2.b(78f)
+        val horizontalMargin = DpToPx.b(20f)
+        val verticalMargin = DpToPx.b(78f)
 
         val (deviceScreenWidth, deviceScreenHeight) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val metrics = requireActivity().windowManager.currentWindowMetrics

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 /** Renamed helper: a size in dp turned into pixels with the system display metrics. */
-public final class Y_2 {
+public final class DpToPx {
 
-    private Y_2() {
+    private DpToPx() {
     }
 
     public static float b(Number dp) {

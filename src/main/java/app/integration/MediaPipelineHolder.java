@@ -511,7 +511,7 @@ public class MediaPipelineHolder implements ResultCallback, com.fenriro.sdk.ve.m
             ((com.fenriro.sdk.ve.media.AudioStreamDecoder) sinks.get(state.e)).c(outputBuffer);
             return;
         }
-        final int bytesPerSample = com.google.android.gms.internal.mlkit_vision_face_bundled.K_2.d(format.getFormat());
+        final int bytesPerSample = com.google.android.gms.internal.mlkit_vision_face_bundled.PcmEncodings.d(format.getFormat());
         clippedBuffer.rewind();
         // Trims the buffer to the batch's real length, channels × frames × bytes per sample. For
         // example, 2 × 1024 × 2 = 4096 bytes. `limit` throws if this exceeds the buffer's

@@ -7,7 +7,7 @@ import collections.CollectionUtils;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import collections.MapUtils;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.K_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PcmEncodings;
 import app.media.AudioFrameMessage;
 import app.media.AudioTrackDecoder;
 import app.payment2.DispatchingCallback;
@@ -91,7 +91,7 @@ public final class AudioTrackMixer {
             arrayList2.add(new Pair2(track.getUuid(), new SingleAudioParams(rational22, rational23, rational22)));
         }
         this.segmentsByUuid = MapUtils.toLinkedHashMap(MapUtils.toMap(arrayList2));
-        this.bytesPerSample = K_2.d(this.format.getFormat());
+        this.bytesPerSample = PcmEncodings.d(this.format.getFormat());
         // The numerator is rate × channels × bytes per sample. For example, 48000 × 2 × 2 is
         // 192000.
         this.bytesPerSecond = new Rational2((long) this.format.getSampleRate() * this.format.getChannelCount() * this.bytesPerSample, 2);

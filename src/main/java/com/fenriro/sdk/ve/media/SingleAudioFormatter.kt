@@ -3,7 +3,7 @@ package com.fenriro.sdk.ve.media
 import android.os.ParcelUuid
 import androidx.annotation.Keep
 import app.media6.AudioChunk
-import com.google.android.gms.internal.mlkit_vision_face_bundled.K_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PcmEncodings
 import app.payment2.DispatchingCallback
 import app.core3.Rational2
 import java.nio.ByteBuffer
@@ -41,7 +41,7 @@ internal class SingleAudioFormatter(
      * sampleCount.
      */
     @JvmField
-    val frameSize = format.channelCount * K_2.d(format.format)
+    val frameSize = format.channelCount * PcmEncodings.d(format.format)
     /**
      * Declared after format and frameSize, so both are set when nativeInit runs with this
      * formatter's callback.

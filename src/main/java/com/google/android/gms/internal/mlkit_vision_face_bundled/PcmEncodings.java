@@ -3,8 +3,8 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import android.media.AudioFormat;
 
 /** PCM helpers (short names: d the bytes of one sample in a PCM encoding). */
-public final class K_2 {
-    private K_2() {
+public final class PcmEncodings {
+    private PcmEncodings() {
     }
 
     /** Bytes per sample of an AudioFormat PCM encoding; any other encoding throws. */

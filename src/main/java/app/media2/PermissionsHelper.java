@@ -8,7 +8,7 @@ import app.camera.config2.MediaTypeResolver;
 import app.media6.MediaDurationExtractor;
 import app.media6.WavHeader;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.T5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WavHeaderReader;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2;
 import kotlin.Result;
 import kotlin.io.CloseableKt;
@@ -89,7 +89,7 @@ public final class PermissionsHelper {
       try {
         FileInputStream stream = new FileInputStream(new File(uriPath));
         try {
-          parsed = T5_2.a(stream);
+          parsed = WavHeaderReader.a(stream);
         } catch (Throwable e) {
           CloseableKt.closeFinally(stream, e);
           throw e;

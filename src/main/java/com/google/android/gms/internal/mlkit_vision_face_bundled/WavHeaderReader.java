@@ -10,8 +10,8 @@ import app.media6.WavHeader;
  * Reads the header of a WAV file under its short name: a(stream) gives the format of the "fmt "
  * chunk of a RIFF/WAVE stream, and throws IOException when the stream is not one or ends early.
  */
-public final class T5_2 {
-    private T5_2() {
+public final class WavHeaderReader {
+    private WavHeaderReader() {
     }
 
     public static WavHeader a(InputStream stream) throws IOException {

@@ -4,7 +4,7 @@ import androidx.navigation.NavType;
 
 /** The navigation argument types; e is the string type (NavType.StringType). */
 public final class I_2 {
-    public static final G_2 e = new G_2(NavType.StringType);
+    public static final NavArgumentType e = new NavArgumentType(NavType.StringType);
 
     private I_2() {
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgumentBuilder;
 public final class f_2 {
     public final NavArgument argument;
 
-    public f_2(G_2 type, boolean nullable) {
+    public f_2(NavArgumentType type, boolean nullable) {
         NavArgumentBuilder builder = new NavArgumentBuilder();
         builder.setType(type.type);
         builder.setNullable(nullable);

@@ -89,7 +89,7 @@ import java.util.List;
 
 import jobs.SearchSuggestionsJob;
 
-import k4.G_2;
+import k4.NavArgumentType;
 import k4.I_2;
 
 import launch.ActionConfig;
@@ -416,8 +416,8 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 io.flutter.plugin.editing.j_2 argumentBuilder = new io.flutter.plugin.editing.j_2(7);
                 argumentBuilder.I();
                 ArgumentOptions argumentOptions = (ArgumentOptions) argumentBuilder.b;
-                G_2 type = (G_2) argumentOptions.type;
-                G_2 argumentType = type == null ? I_2.e : type;
+                NavArgumentType type = (NavArgumentType) argumentOptions.type;
+                NavArgumentType argumentType = type == null ? I_2.e : type;
                 boolean nullable = argumentOptions.nullable;
                 k4.f_2 argument = new k4.f_2(argumentType, nullable);
                 // The argument name "country" must match the {country} placeholder in the route

@@ -3,10 +3,10 @@ package k4;
 import androidx.navigation.NavType;
 
 /** A navigation argument's type (androidx.navigation.NavType) under its renamed name. */
-public class G_2 {
+public class NavArgumentType {
     public final NavType<?> type;
 
-    public G_2(NavType<?> type) {
+    public NavArgumentType(NavType<?> type) {
         this.type = type;
     }
 }

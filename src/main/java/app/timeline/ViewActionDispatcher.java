@@ -90,7 +90,7 @@ import java.util.List;
 import jobs.SearchSuggestionsJob;
 
 import k4.NavArgumentType;
-import k4.I_2;
+import k4.NavArgumentTypes;
 
 import launch.ActionConfig;
 
@@ -417,7 +417,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 argumentBuilder.I();
                 ArgumentOptions argumentOptions = (ArgumentOptions) argumentBuilder.b;
                 NavArgumentType type = (NavArgumentType) argumentOptions.type;
-                NavArgumentType argumentType = type == null ? I_2.e : type;
+                NavArgumentType argumentType = type == null ? NavArgumentTypes.e : type;
                 boolean nullable = argumentOptions.nullable;
                 k4.f_2 argument = new k4.f_2(argumentType, nullable);
                 // The argument name "country" must match the {country} placeholder in the route

@@ -24,7 +24,7 @@ import java.util.List;
  * viewType is fixed for the whole adapter, not chosen per row. 0 shows tool rows, and any other
  * value shows selectable typeface rows.
  */
-public final class EffectListAdapter extends t4.I_2 {
+public final class EffectListAdapter extends t4.BaseListAdapter {
     public final int viewType;
     public final Tl.n_2 actions;
 

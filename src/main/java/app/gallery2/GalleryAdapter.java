@@ -31,14 +31,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import t4.I_2;
+import t4.BaseListAdapter;
 import t4.k0_2;
 
 /**
  * Caption list adapter; items are ColorItemValue wrapping ItemData, compared by
  * GalleryDiffCallback kind 0.
  */
-public final class GalleryAdapter extends I_2 {
+public final class GalleryAdapter extends BaseListAdapter {
 
     public final k_2 listener;
     public final a_2 callback;

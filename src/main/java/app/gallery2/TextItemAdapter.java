@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import t4.I_2;
+import t4.BaseListAdapter;
 import t4.k0_2;
 
-public final class TextItemAdapter extends I_2 {
+public final class TextItemAdapter extends BaseListAdapter {
 
     public final k_2 listener;
 

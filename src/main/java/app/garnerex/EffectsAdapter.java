@@ -40,7 +40,7 @@ import java.io.File;
  * CategoryItem rows. viewType 1 comes from the int constructor and binds CheckableArEffect items.
  * placeholderRes is a placeholder drawable in mode 0 but the item layout to inflate in mode 1.
  */
-public final class EffectsAdapter extends t4.I_2 {
+public final class EffectsAdapter extends t4.BaseListAdapter {
     public Object listener;
     public final int placeholderRes;
     public ImageLoader imageLoader;

@@ -23,7 +23,7 @@ import t4.k0_2;
 /**
  * Adapter for clip thumbnails. Item ids come from each item's uuid hash.
  */
-public final class ClipAdapter extends t4.I_2 {
+public final class ClipAdapter extends t4.BaseListAdapter {
     public final ImageLoader imageLoader;
     public final kotlin.jvm.functions.Function1<Object, Object> onClick;
 

@@ -20,7 +20,7 @@ import t4.k0_2;
  * Track list adapter. Rows are diffed with DiffCallbacks.fourthCallback, and row clicks go through
  * the single onClick callback built in the constructor.
  */
-public final class TrackListAdapter extends t4.I_2 {
+public final class TrackListAdapter extends t4.BaseListAdapter {
 
     public final TrimmerEventHandler handler;
     public boolean showing = true;

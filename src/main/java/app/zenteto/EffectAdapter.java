@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenriro.sdk.core.ui.widget.CheckableEffectView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
-import t4.I_2;
+import t4.BaseListAdapter;
 import t4.k0_2;
 
 /**
  * Adapter for the effect list. Each row is a CheckableEffectView that is bound to the EffectItem
  * at its position.
  */
-public final class EffectAdapter extends I_2 {
+public final class EffectAdapter extends BaseListAdapter {
     public final ImageLoader imageLoader;
     public final AdvancedAudioVolumeCallback listener;
     public final ViewClickListener itemHelper;

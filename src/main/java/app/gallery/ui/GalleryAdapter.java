@@ -28,7 +28,7 @@ import app.common.view.AppUtils;
 
 import java.util.UUID;
 
-public final class GalleryAdapter extends t4.I_2 {
+public final class GalleryAdapter extends t4.BaseListAdapter {
     public final ImageLoader imageLoader;
     public final TimeFormat durationFormatter;
     public final Tl.n_2 onItemClicked;

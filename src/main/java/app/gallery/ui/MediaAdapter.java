@@ -23,7 +23,7 @@ import app.timeline.ViewActionDispatcher;
 import app.editor.ActionLambda;
 import databinding.TemplateClipsBinding;
 
-import t4.I_2;
+import t4.BaseListAdapter;
 import t4.k0_2;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.UUID;
  * Adapter for the gallery grid. selectedItems is the one list every holder reads to draw its
  * selection state.
  */
-public final class MediaAdapter extends I_2 {
+public final class MediaAdapter extends BaseListAdapter {
     public final ImageLoader imageLoader;
 
     public final Function1<GalleryResource, Unit> itemListener;

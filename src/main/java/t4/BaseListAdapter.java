@@ -13,7 +13,7 @@ import java.util.List;
  * with payloads (by default a full bind), n creates a row, d gives a row's stable id, w is the item
  * at a position, u turns stable ids on, y and z hand in a new list; d.f is the list shown.
  */
-public abstract class I_2 extends ListAdapter<Object, k0_2> {
+public abstract class BaseListAdapter extends ListAdapter<Object, k0_2> {
 
     /** The list the adapter shows, as f. */
     public static final class Differ {
@@ -22,7 +22,7 @@ public abstract class I_2 extends ListAdapter<Object, k0_2> {
 
     public final Differ d = new Differ();
 
-    public I_2(DiffUtil.ItemCallback diffCallback) {
+    public BaseListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 

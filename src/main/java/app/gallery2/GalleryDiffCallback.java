@@ -14,9 +14,9 @@ import com.fenriro.sdk.core.effects.CheckableArEffect;
 
 import java.util.List;
 
-import t4.b_2;
+import t4.BaseItemCallback;
 
-public final class GalleryDiffCallback extends b_2 {
+public final class GalleryDiffCallback extends BaseItemCallback {
 
     /**
      * Selects the item type every method casts to; items of another type throw ClassCastException.

@@ -4,7 +4,7 @@ import app.media2.ColorItemValue;
 
 import java.util.Objects;
 
-import t4.b_2;
+import t4.BaseItemCallback;
 
 /**
  * Diff callback of the editor's single-kind tool lists, picked by kind: 4 colors, 15 text styles,
@@ -12,7 +12,7 @@ import t4.b_2;
  * the same option when their data match, and a change of selection alone gives the payload TRUE,
  * which the adapter binds as a selection refresh.
  */
-public final class ItemDiffCallback extends b_2 {
+public final class ItemDiffCallback extends BaseItemCallback {
     public final int kind;
 
     public ItemDiffCallback(int kind) {

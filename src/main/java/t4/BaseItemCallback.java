@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * A DiffUtil item callback under the names its subclasses use: b compares identity
  * (areItemsTheSame), a compares contents (areContentsTheSame), f gives the change payload.
  */
-public abstract class b_2 extends DiffUtil.ItemCallback<Object> {
+public abstract class BaseItemCallback extends DiffUtil.ItemCallback<Object> {
 
     public abstract boolean a(Object oldItem, Object newItem);
 

@@ -8,7 +8,7 @@ import Ul.l;
 
 import V2.F_2;
 import app.playback.CaptionsOutcome;
-import V2.I_2;
+import V2.PlayerListener;
 import V2.J_2;
 import V2.P_2;
 
@@ -34,7 +34,7 @@ import app.video2.VideoPlayerThread;
 /**
  * Mirrors main player events onto both music effect players and the track renderer.
  */
-public final class ExoPlayerListener implements I_2 {
+public final class ExoPlayerListener implements PlayerListener {
     public final TimelineMusicController owner;
 
     public ExoPlayerListener(TimelineMusicController owner) {

@@ -3,7 +3,7 @@ package app.timeline2;
 import Ul.l;
 
 import V2.F_2;
-import V2.I_2;
+import V2.PlayerListener;
 
 import android.util.Log;
 
@@ -12,7 +12,7 @@ import app.core3.MediaPlayerListener;
 /**
  * Forwards player errors and the first rendered frame to the preview player's current listener.
  */
-public final class PreviewPlayerListener implements I_2 {
+public final class PreviewPlayerListener implements PlayerListener {
     public final ExoPreviewVideoPlayer player;
 
     public PreviewPlayerListener(ExoPreviewVideoPlayer exoPreviewVideoPlayer) {

@@ -1,12 +1,12 @@
 package app.pip.player;
 
-import V2.I_2;
+import V2.PlayerListener;
 
 import V2.a0_2;
 
 import android.util.Size;
 
-public final class SurfaceSizeListener implements I_2 {
+public final class SurfaceSizeListener implements PlayerListener {
     public final GlTextureBundle bundle;
 
     public SurfaceSizeListener(GlTextureBundle bundle) {

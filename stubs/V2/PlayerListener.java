@@ -10,7 +10,7 @@ import androidx.media3.common.VideoSize;
 import app.playback.CaptionsOutcome;
 
 /** Player events; every one is a no-op unless a listener overrides it. */
-public interface I_2 extends Player.Listener {
+public interface PlayerListener extends Player.Listener {
     /** onVideoSizeChanged. */
     default void a(a0_2 videoSize) {
     }

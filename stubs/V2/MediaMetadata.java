@@ -1,7 +1,7 @@
 // The media3 MediaMetadata under its renamed name; the same as media.MediaInfo (which holds the real androidx.media3 metadata).
 package V2;
 
-public final class A_2 extends media.MediaInfo {
+public final class MediaMetadata extends media.MediaInfo {
     /** The empty metadata. */
-    public static final A_2 B = new A_2();
+    public static final MediaMetadata B = new MediaMetadata();
 }

@@ -36,7 +36,7 @@ public interface PlayerListener extends Player.Listener {
     }
 
     /** onPositionDiscontinuity. */
-    default void l(int reason, J_2 oldPosition, J_2 newPosition) {
+    default void l(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
     }
 
     /** onRepeatModeChanged. */
@@ -98,7 +98,7 @@ public interface PlayerListener extends Player.Listener {
 
     @Override
     default void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        l(reason, new J_2(oldPosition), new J_2(newPosition));
+        l(reason, new PositionInfo(oldPosition), new PositionInfo(newPosition));
     }
 
     @Override

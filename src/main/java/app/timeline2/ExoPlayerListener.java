@@ -9,7 +9,7 @@ import Ul.l;
 import V2.F_2;
 import app.playback.CaptionsOutcome;
 import V2.PlayerListener;
-import V2.J_2;
+import V2.PositionInfo;
 import V2.P_2;
 
 import android.util.Log;
@@ -42,7 +42,7 @@ public final class ExoPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void l(int reason, J_2 oldPosition, J_2 newPosition) {
+    public final void l(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
         // When reason is 0 and the new position's b is 0, both effect players rewind to their
         // source starts.
         if (reason == 0 && newPosition.b == 0) {

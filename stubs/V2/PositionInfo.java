@@ -4,16 +4,16 @@ package V2;
 import androidx.media3.common.Player;
 
 /** A playback position: b is the media item index and positionMs the position in it. */
-public final class J_2 {
+public final class PositionInfo {
     public final int b;
     public final long positionMs;
 
-    public J_2(int b, long positionMs) {
+    public PositionInfo(int b, long positionMs) {
         this.b = b;
         this.positionMs = positionMs;
     }
 
-    public J_2(Player.PositionInfo position) {
+    public PositionInfo(Player.PositionInfo position) {
         this(position.mediaItemIndex, position.positionMs);
     }
 }

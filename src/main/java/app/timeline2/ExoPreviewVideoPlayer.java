@@ -7,7 +7,7 @@ import Oi.g0_2;
 import Ul.l;
 
 import V2.MediaMetadata;
-import V2.t_2;
+import V2.LiveConfiguration;
 import V2.u_2;
 import V2.v_2;
 import V2.x_2;
@@ -111,7 +111,7 @@ public final class ExoPreviewVideoPlayer {
         v_2 requestMetadata = v_2.a;
         // -9223372036854775807L marks an unset duration
         u_2 localConfiguration = new u_2(uri, null, null, list, subtitles, -9223372036854775807L);
-        exoPlayer.x1(new x_2("", new V2.r_2(clippingBuilder), localConfiguration, new t_2(liveBuilder), MediaMetadata.B, requestMetadata));
+        exoPlayer.x1(new x_2("", new V2.r_2(clippingBuilder), localConfiguration, new LiveConfiguration(liveBuilder), MediaMetadata.B, requestMetadata));
     }
 
 }

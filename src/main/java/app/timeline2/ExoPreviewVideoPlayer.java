@@ -8,7 +8,7 @@ import Ul.l;
 
 import V2.MediaMetadata;
 import V2.LiveConfiguration;
-import V2.u_2;
+import V2.LocalConfiguration;
 import V2.v_2;
 import V2.x_2;
 
@@ -110,7 +110,7 @@ public final class ExoPreviewVideoPlayer {
         V2.s_2 liveBuilder = new V2.s_2();
         v_2 requestMetadata = v_2.a;
         // -9223372036854775807L marks an unset duration
-        u_2 localConfiguration = new u_2(uri, null, null, list, subtitles, -9223372036854775807L);
+        LocalConfiguration localConfiguration = new LocalConfiguration(uri, null, null, list, subtitles, -9223372036854775807L);
         exoPlayer.x1(new x_2("", new V2.r_2(clippingBuilder), localConfiguration, new LiveConfiguration(liveBuilder), MediaMetadata.B, requestMetadata));
     }
 

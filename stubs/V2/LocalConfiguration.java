@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import java.util.List;
 
-public final class u_2 extends media.LocalSource {
-    public u_2(Uri uri, String mimeType, Object drmConfiguration, List<Object> streamKeys,
+public final class LocalConfiguration extends media.LocalSource {
+    public LocalConfiguration(Uri uri, String mimeType, Object drmConfiguration, List<Object> streamKeys,
             List<?> subtitleConfigurations, long imageDurationMs) {
         super(uri, mimeType, drmConfiguration, streamKeys, subtitleConfigurations, imageDurationMs);
     }

@@ -17,10 +17,10 @@ public final class x_2 {
     public final LiveConfiguration c;
     public final MediaMetadata d;
     public final r_2 e;
-    public final v_2 f;
+    public final RequestMetadata f;
     public final MediaItem item;
 
-    public x_2(String mediaId, r_2 clipping, LocalConfiguration localConfiguration, LiveConfiguration liveConfiguration, MediaMetadata mediaMetadata, v_2 requestMetadata) {
+    public x_2(String mediaId, r_2 clipping, LocalConfiguration localConfiguration, LiveConfiguration liveConfiguration, MediaMetadata mediaMetadata, RequestMetadata requestMetadata) {
         this.a = mediaId;
         this.e = clipping;
         this.b = localConfiguration;
@@ -32,6 +32,6 @@ public final class x_2 {
 
     /** fromUri: an item for the uri with default settings. */
     public static x_2 a(Uri uri) {
-        return new x_2("", new r_2(new Hd.l(5)), new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, kc.e0_2.e, -9223372036854775807L), new LiveConfiguration(new s_2()), MediaMetadata.B, v_2.a);
+        return new x_2("", new r_2(new Hd.l(5)), new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, kc.e0_2.e, -9223372036854775807L), new LiveConfiguration(new s_2()), MediaMetadata.B, RequestMetadata.a);
     }
 }

@@ -9,7 +9,7 @@ import Ul.l;
 import V2.MediaMetadata;
 import V2.LiveConfiguration;
 import V2.LocalConfiguration;
-import V2.v_2;
+import V2.RequestMetadata;
 import V2.x_2;
 
 import android.content.Context;
@@ -108,7 +108,7 @@ public final class ExoPreviewVideoPlayer {
         List list = Collections.EMPTY_LIST;
         e0_2 subtitles = e0_2.e;
         V2.s_2 liveBuilder = new V2.s_2();
-        v_2 requestMetadata = v_2.a;
+        RequestMetadata requestMetadata = RequestMetadata.a;
         // -9223372036854775807L marks an unset duration
         LocalConfiguration localConfiguration = new LocalConfiguration(uri, null, null, list, subtitles, -9223372036854775807L);
         exoPlayer.x1(new x_2("", new V2.r_2(clippingBuilder), localConfiguration, new LiveConfiguration(liveBuilder), MediaMetadata.B, requestMetadata));

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The player the callers hold (built by r_2): media, play-when-ready, position, volume, repeat
+ * The player the callers hold (built by ExoPlayerBuilder): media, play-when-ready, position, volume, repeat
  * mode, speed, output surface and listeners go to the real player it wraps.
  */
 public class E_2 {

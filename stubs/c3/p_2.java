@@ -1,4 +1,4 @@
-// The constant supplier of the media3 ExoPlayer.Builder under its renamed name: r_2 hands its value to the real builder.
+// The constant supplier of the media3 ExoPlayer.Builder under its renamed name: ExoPlayerBuilder hands its value to the real builder.
 package c3;
 
 /** Hands back the one value it was given; kind names what the builder wants it for. */

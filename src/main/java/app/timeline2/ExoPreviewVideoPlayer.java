@@ -21,7 +21,7 @@ import android.view.SurfaceHolder;
 import c3.E_2;
 import c3.k_2;
 import c3.p_2;
-import c3.r_2;
+import c3.ExoPlayerBuilder;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2;
 
@@ -71,7 +71,7 @@ public final class ExoPreviewVideoPlayer {
         k_2.a(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
         k_2 loadControl = new k_2(new w3.e_2(), minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, false, 0);
 
-        r_2 builder = new r_2(context);
+        ExoPlayerBuilder builder = new ExoPlayerBuilder(context);
         Y2.a_2.i(!builder.t);
         builder.f = new p_2(loadControl, 1);
         exoPlayer = builder.a();
@@ -111,7 +111,7 @@ public final class ExoPreviewVideoPlayer {
         RequestMetadata requestMetadata = RequestMetadata.a;
         // -9223372036854775807L marks an unset duration
         LocalConfiguration localConfiguration = new LocalConfiguration(uri, null, null, list, subtitles, -9223372036854775807L);
-        exoPlayer.x1(new x_2("", new V2.r_2(clippingBuilder), localConfiguration, new LiveConfiguration(liveBuilder), MediaMetadata.B, requestMetadata));
+        exoPlayer.x1(new x_2("", new V2.ExoPlayerBuilder(clippingBuilder), localConfiguration, new LiveConfiguration(liveBuilder), MediaMetadata.B, requestMetadata));
     }
 
 }

@@ -11,7 +11,7 @@ import android.os.ParcelUuid;
 
 import c3.E_2;
 import c3.j0_2;
-import c3.r_2;
+import c3.ExoPlayerBuilder;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
@@ -41,7 +41,7 @@ public final class MusicEffectTrack {
         this.effect = musicEffect;
         ParcelUuid uuid = musicEffect.getUuid();
         this.uuid = uuid;
-        E_2 exoPlayer = new r_2(context).a();
+        E_2 exoPlayer = new ExoPlayerBuilder(context).a();
         this.exoPlayer = exoPlayer;
         this.sourceFactoryLazy$delegate = G4_2.f(j_2.NONE, new ProviderSupplier(context, 11));
         // build source

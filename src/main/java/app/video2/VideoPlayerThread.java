@@ -43,7 +43,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2;
 import snapshot.EffectsSnapshot;
 import c3.k_2;
 import c3.p_2;
-import c3.r_2;
+import c3.ExoPlayerBuilder;
 import c3.E_2;
 import player.RendererSettings;
 import engine.EngineHolder;
@@ -472,7 +472,7 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         k_2.assertGreaterOrEqual(3000, 0, "backBufferDurationMs", "0");
         BufferAllocator bufferAllocator = new BufferAllocator();
         k_2 loadControl = new k_2(bufferAllocator, 5000, 180000, 3000, 3000, true, 3000);
-        r_2 builder = new r_2(playerContext, rendererSettings);
+        ExoPlayerBuilder builder = new ExoPlayerBuilder(playerContext, rendererSettings);
         // The builder rejects changes after build(), so each setter checks built first.
         Assertions.checkState(!builder.built);
         builder.mediaSourceFactorySupplier = new p_2(mediaSourceFactory, 2);

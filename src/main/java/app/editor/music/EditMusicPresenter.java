@@ -13,7 +13,7 @@ import android.util.Log;
 import android.util.Range;
 
 import c3.E_2;
-import c3.r_2;
+import c3.ExoPlayerBuilder;
 
 import com.fenriro.sdk.core.effects.FadeEffect;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
@@ -98,7 +98,7 @@ public final class EditMusicPresenter implements ZenteToListener {
         mediaItem.b.getClass();
         mediaItem.b.getClass();
         b0_2 exoMediaSource = new b0_2(mediaItem, sourceFactory, extractorFactory, h3.i_2.a, errorPolicy, 1048576, null);
-        E_2 exoPlayer = new r_2(context).a();
+        E_2 exoPlayer = new ExoPlayerBuilder(context).a();
         exoPlayer.Z1(exoMediaSource);
         exoPlayer.V1();
         release();

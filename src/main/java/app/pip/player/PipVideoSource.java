@@ -179,7 +179,7 @@ public final class PipVideoSource implements Playback {
             Context context = this.context;
             PipRenderersFactory renderersFactory  = new PipRenderersFactory(context, sinkFactory);
 
-            c3.r_2 builder = new c3.r_2(context, renderersFactory);
+            c3.ExoPlayerBuilder builder = new c3.ExoPlayerBuilder(context, renderersFactory);
             o0_2 trackSelectionFactory = new o0_2();
             v3.q_2 trackSelector = new v3.q_2(context, trackSelectionFactory);
             Y2.a_2.i(!builder.t);

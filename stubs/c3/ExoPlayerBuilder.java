@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.trackselection.TrackSelector;
  * load control f and the media source factory) and builds one player (E_2) from them; it may be
  * built once.
  */
-public class r_2 {
+public class ExoPlayerBuilder {
     public final Context context;
     public final Object renderersFactory;
     /** Set once the player was built (read as t and as built). */
@@ -27,11 +27,11 @@ public class r_2 {
     public Object loadControlSupplier;
     public Object mediaSourceFactorySupplier;
 
-    public r_2(Context context) {
+    public ExoPlayerBuilder(Context context) {
         this(context, null);
     }
 
-    public r_2(Context context, Object renderersFactory) {
+    public ExoPlayerBuilder(Context context, Object renderersFactory) {
         this.context = context;
         this.renderersFactory = renderersFactory;
     }

@@ -111,7 +111,7 @@ public final class ExoPreviewVideoPlayer {
         RequestMetadata requestMetadata = RequestMetadata.a;
         // -9223372036854775807L marks an unset duration
         LocalConfiguration localConfiguration = new LocalConfiguration(uri, null, null, list, subtitles, -9223372036854775807L);
-        exoPlayer.x1(new x_2("", new V2.ExoPlayerBuilder(clippingBuilder), localConfiguration, new LiveConfiguration(liveBuilder), MediaMetadata.B, requestMetadata));
+        exoPlayer.x1(new x_2("", new V2.r_2(clippingBuilder), localConfiguration, new LiveConfiguration(liveBuilder), MediaMetadata.B, requestMetadata));
     }
 
 }

@@ -14,7 +14,7 @@ public final class p_2 extends Ll.j_2 implements Tl.k_2 {
 
     @Override
     public Object t(Object result) {
-        n_2 capture = new n_2(new El.n_2(new IllegalStateException("Screen capture is not available in this build")), null, null, null, null);
+        n_2 capture = new n_2(new El.ResultFailure(new IllegalStateException("Screen capture is not available in this build")), null, null, null, null);
         return new El.l(capture, java.util.Collections.emptyList());
     }
 }

@@ -57,7 +57,7 @@ class w_2(private val context: Context) {
                 loader.memory.put(url, bitmap)
                 bitmap
             } catch (e: Exception) {
-                El.n_2(e)
+                El.ResultFailure(e)
             }
         }
     }

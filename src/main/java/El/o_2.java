@@ -3,7 +3,7 @@ package El;
 import java.io.Serializable;
 
 /**
- * Result: a boxed outcome, either a value or an n_2 failure, held in a. The static a(Object)
+ * Result: a boxed outcome, either a value or an ResultFailure failure, held in a. The static a(Object)
  * gives the throwable of a failed outcome, or null.
  */
 public final class o_2 implements Serializable {
@@ -29,6 +29,6 @@ public final class o_2 implements Serializable {
 
     @Override
     public String toString() {
-        return this.a instanceof n_2 ? this.a.toString() : "Success(" + this.a + ')';
+        return this.a instanceof ResultFailure ? this.a.toString() : "Success(" + this.a + ')';
     }
 }

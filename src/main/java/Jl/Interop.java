@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Where values cross between this code's runtime names and the Kotlin runtime: the suspension
- * marker (Kl.a_2 / the Kotlin one), Unit (El.C_2 / kotlin.Unit), failures (El.n_2 / Kotlin's) and
+ * marker (Kl.a_2 / the Kotlin one), Unit (El.C_2 / kotlin.Unit), failures (El.ResultFailure / Kotlin's) and
  * continuations (Jl.d_2 / kotlin.coroutines.Continuation).
  */
 public final class Interop {
@@ -26,18 +26,18 @@ public final class Interop {
         return value;
     }
 
-    /** A resume outcome coming in from Kotlin code: a Kotlin failure becomes an El.n_2. */
+    /** A resume outcome coming in from Kotlin code: a Kotlin failure becomes an El.ResultFailure. */
     public static Object fromKotlin(Object outcome) {
         if (outcome instanceof kotlin.Result.Failure) {
-            return new El.n_2(((kotlin.Result.Failure) outcome).exception);
+            return new El.ResultFailure(((kotlin.Result.Failure) outcome).exception);
         }
         return outcome;
     }
 
     /** The throwable of a failed outcome of either kind, or null. */
     public static Throwable exceptionOrNull(Object outcome) {
-        if (outcome instanceof El.n_2) {
-            return ((El.n_2) outcome).a;
+        if (outcome instanceof El.ResultFailure) {
+            return ((El.ResultFailure) outcome).a;
         }
         if (outcome instanceof kotlin.Result.Failure) {
             return ((kotlin.Result.Failure) outcome).exception;
@@ -75,8 +75,8 @@ public final class Interop {
 
         @Override
         public void resumeWith(Object outcome) {
-            if (outcome instanceof El.n_2) {
-                outcome = ResultKt.createFailure(((El.n_2) outcome).a);
+            if (outcome instanceof El.ResultFailure) {
+                outcome = ResultKt.createFailure(((El.ResultFailure) outcome).a);
             }
             this.delegate.resumeWith(toKotlin(outcome));
         }

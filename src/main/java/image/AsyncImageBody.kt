@@ -51,7 +51,7 @@ object AsyncImageBody {
         }
     }
 
-    /** The downloaded bitmap, or the failure (El.n_2) that ended the download. */
+    /** The downloaded bitmap, or the failure (El.ResultFailure) that ended the download. */
     private suspend fun download(loader: w_2, url: String): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation: Continuation<Any?> -> w_2.d(loader, url, continuation) }
 }

@@ -178,7 +178,7 @@ public final class DispatchTask implements Tl.a_2 {
                 Size size = null;
                 if (sizeResult != null) {
                     Object value = sizeResult.a;
-                    size = (Size) (!(value instanceof El.n_2) ? value : null);
+                    size = (Size) (!(value instanceof El.ResultFailure) ? value : null);
                 }
                 // fall back to the resource's own dimensions when no size could be read
                 if (size == null) {

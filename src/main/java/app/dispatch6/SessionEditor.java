@@ -536,7 +536,7 @@ public final class SessionEditor implements EditorSession {
             } catch (Throwable e) {
                 langSess = H4_2.i(e);
             }
-            if (langSess instanceof El.n_2) {
+            if (langSess instanceof El.ResultFailure) {
                 langSess = null;
             }
 
@@ -579,7 +579,7 @@ public final class SessionEditor implements EditorSession {
             } catch (Throwable e) {
                 volumeDouble = H4_2.i(e);
             }
-            if (!(volumeDouble instanceof El.n_2)) {
+            if (!(volumeDouble instanceof El.ResultFailure)) {
                 f = (Float) volumeDouble;
             }
         }

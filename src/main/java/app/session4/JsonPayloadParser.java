@@ -15,7 +15,7 @@ public final class JsonPayloadParser {
 
     /**
      * Returns null when payload is absent or not an object, or when created_at is missing or 0. A
-     * result of type El.n_2 also maps to null.
+     * result of type El.ResultFailure also maps to null.
      */
     public static CachedEntry parsePayload(String json) {
         Object result;
@@ -36,7 +36,7 @@ public final class JsonPayloadParser {
             result = com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2.i(e);
         }
 
-        if (!(result instanceof El.n_2)) {
+        if (!(result instanceof El.ResultFailure)) {
             return (CachedEntry) result;
         } else {
             result = null;

@@ -153,7 +153,7 @@ public final class ServiceFactory extends Ul.n_2 implements Tl.a_2 {
             case 7: {
                 Object result;
                 // Any throwable from building AppComponents or the recorder is caught, so this
-                // kind never throws. A result that is an El.n_2 instance becomes null.
+                // kind never throws. A result that is an El.ResultFailure instance becomes null.
                 try {
                     AppComponents appComponents = AppComponents.instance;
                     if (appComponents == null) {
@@ -177,7 +177,7 @@ public final class ServiceFactory extends Ul.n_2 implements Tl.a_2 {
                 } catch (Throwable th) {
                     result = com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2.i(th);
                 }
-                return (SessionState) (!(result instanceof El.n_2) ? result : null);
+                return (SessionState) (!(result instanceof El.ResultFailure) ? result : null);
             }
             case 8: {
                 FileCacheManager fileCacheManager = FileCacheManager.getInstance();

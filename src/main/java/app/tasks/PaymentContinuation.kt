@@ -904,7 +904,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 }
                 // A failed metadata read leaves the metadata null, and the video is then rotated
                 // by 0.
-                val metadata = (if (retrieverResult !is El.n_2) retrieverResult else null) as a6.q_2?
+                val metadata = (if (retrieverResult !is El.ResultFailure) retrieverResult else null) as a6.q_2?
                 commands = Fl.p_2.k(setCommand, A5.c_2.l("rotateBg(", metadata?.c() ?: 0, ")"))
                 // The retriever is released once the rotation is read, and also when the read
                 // failed.
@@ -1862,7 +1862,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         val captureResult = capture.a
                         // A failed capture releases its resources through B4_2.c. The result is
                         // its error, or "Unknown capture failure" when there is none.
-                        if (captureResult is El.n_2) {
+                        if (captureResult is El.ResultFailure) {
                             B4_2.c(capture.b, onRelease)
                             val error = El.o_2.a(captureResult)
                             outcome = H4_2.i(error ?: Exception("Unknown capture failure"))

@@ -2,7 +2,7 @@ package app.video;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import El.n_2;
+import El.ResultFailure;
 
 import app.common.kotlin.Intrinsics;
 
@@ -91,8 +91,8 @@ public final class VideoMetadataReader implements KoinComponent {
                 }
                 metadataResult = H4_2.i(th);
             }
-            // retrieverMetadata is null when the stored value is an n_2.
-            RetrieverMetadata retrieverMetadata = (RetrieverMetadata) (metadataResult instanceof n_2 ? null : metadataResult);
+            // retrieverMetadata is null when the stored value is an ResultFailure.
+            RetrieverMetadata retrieverMetadata = (RetrieverMetadata) (metadataResult instanceof ResultFailure ? null : metadataResult);
             Integer rotationDegrees = retrieverMetadata != null ? retrieverMetadata.getRotationDegrees() : null;
             Rotation.Companion.getClass();
             // Only exactly 90, 180 and 270 map to a rotation. Null or any other value gives

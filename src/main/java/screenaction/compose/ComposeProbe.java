@@ -106,7 +106,7 @@ public final class ComposeProbe extends n_2 implements Tl.a_2 {
                             viewClass = H4_2.i(e);
                         }
                         // A failure result is returned as null, not as an exception.
-                        return (Class) (!(viewClass instanceof El.n_2) ? viewClass : result);
+                        return (Class) (!(viewClass instanceof El.ResultFailure) ? viewClass : result);
                     }
                 case 2:
                     {
@@ -139,7 +139,7 @@ public final class ComposeProbe extends n_2 implements Tl.a_2 {
                         } catch (Throwable e) {
                             declaredMethod = H4_2.i(e);
                         }
-                        return (Method) (!(declaredMethod instanceof El.n_2) ? declaredMethod : result);
+                        return (Method) (!(declaredMethod instanceof El.ResultFailure) ? declaredMethod : result);
                     }
                 default:
                     try {

@@ -30,7 +30,7 @@ public abstract class FrameTimestampCollector {
             m = H4_2.i(th);
         }
         Object result;
-        if (m instanceof El.n_2) {
+        if (m instanceof El.ResultFailure) {
             result = Fl.w_2.a;
         } else {
             result = m;

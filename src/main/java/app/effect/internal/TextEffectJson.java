@@ -89,7 +89,7 @@ public abstract class TextEffectJson {
                 createFailure = H4_2.i(throwable);
             }
             // entries that failed to parse are skipped
-            if (!(createFailure instanceof El.n_2)) {
+            if (!(createFailure instanceof El.ResultFailure)) {
                 arr.add(createFailure);
             }
         }

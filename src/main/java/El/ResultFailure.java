@@ -3,16 +3,16 @@ package El;
 import java.io.Serializable;
 
 /** Result.Failure: the outcome of a computation that ended with the throwable a. */
-public final class n_2 implements Serializable {
+public final class ResultFailure implements Serializable {
     public final Throwable a;
 
-    public n_2(Throwable exception) {
+    public ResultFailure(Throwable exception) {
         this.a = exception;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof n_2 && java.util.Objects.equals(this.a, ((n_2) other).a);
+        return other instanceof ResultFailure && java.util.Objects.equals(this.a, ((ResultFailure) other).a);
     }
 
     @Override

@@ -3,7 +3,7 @@ package El;
 import java.io.Serializable;
 
 /**
- * Result: a boxed outcome, either a value or an ResultFailure failure, held in a. The static a(Object)
+ * Result: a boxed outcome, either a value or a ResultFailure failure, held in a. The static a(Object)
  * gives the throwable of a failed outcome, or null.
  */
 public final class o_2 implements Serializable {

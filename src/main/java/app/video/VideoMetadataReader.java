@@ -91,7 +91,7 @@ public final class VideoMetadataReader implements KoinComponent {
                 }
                 metadataResult = H4_2.i(th);
             }
-            // retrieverMetadata is null when the stored value is an ResultFailure.
+            // retrieverMetadata is null when the stored value is a ResultFailure.
             RetrieverMetadata retrieverMetadata = (RetrieverMetadata) (metadataResult instanceof ResultFailure ? null : metadataResult);
             Integer rotationDegrees = retrieverMetadata != null ? retrieverMetadata.getRotationDegrees() : null;
             Rotation.Companion.getClass();

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.ve.media
 
-import A3.B_2
+import A3.HevcConfigRecord
 import A3.f_2
 import Y2.r_2
 import android.content.Context
@@ -111,7 +111,7 @@ internal class FFmpegMediaExtractor(private val advance: Long) {
             if (mime == MediaFormat.MIMETYPE_VIDEO_AVC) {
                 f_2.a(reader).a
             } else if (mime == MediaFormat.MIMETYPE_VIDEO_HEVC) {
-                B_2.a(reader, false, null).a
+                HevcConfigRecord.a(reader, false, null).a
             } else {
                 listOf(csd)
             }

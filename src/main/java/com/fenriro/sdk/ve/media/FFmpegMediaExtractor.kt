@@ -1,7 +1,7 @@
 package com.fenriro.sdk.ve.media
 
 import A3.HevcConfigRecord
-import A3.f_2
+import A3.AvcConfigRecord
 import Y2.r_2
 import android.content.Context
 import android.media.MediaFormat
@@ -109,7 +109,7 @@ internal class FFmpegMediaExtractor(private val advance: Long) {
         val extraDataList = if (csd != null) runCatching {
             val reader = r_2(csd)
             if (mime == MediaFormat.MIMETYPE_VIDEO_AVC) {
-                f_2.a(reader).a
+                AvcConfigRecord.a(reader).a
             } else if (mime == MediaFormat.MIMETYPE_VIDEO_HEVC) {
                 HevcConfigRecord.a(reader, false, null).a
             } else {

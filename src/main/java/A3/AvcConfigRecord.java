@@ -13,21 +13,21 @@ import java.util.List;
  * its SPS and PPS NAL units, each with a 00 00 00 01 start code, in the order the record gives
  * them. Parsing hands on to androidx.media3's AvcConfig.
  */
-public final class f_2 {
+public final class AvcConfigRecord {
     public final List<byte[]> a;
     public final int nalUnitLengthFieldLength;
 
-    private f_2(List<byte[]> initializationData, int nalUnitLengthFieldLength) {
+    private AvcConfigRecord(List<byte[]> initializationData, int nalUnitLengthFieldLength) {
         this.a = initializationData;
         this.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
     }
 
     /** Parses the record from data's position; a malformed one throws. */
-    public static f_2 a(r_2 data) throws ParserException {
+    public static AvcConfigRecord a(r_2 data) throws ParserException {
         ParsableByteArray bytes = new ParsableByteArray(data.a, data.limit);
         bytes.setPosition(data.position);
         AvcConfig config = AvcConfig.parse(bytes);
         data.position = bytes.getPosition();
-        return new f_2(config.initializationData, config.nalUnitLengthFieldLength);
+        return new AvcConfigRecord(config.initializationData, config.nalUnitLengthFieldLength);
     }
 }

@@ -6,7 +6,7 @@ import android.util.Size;
 import java.nio.ByteBuffer;
 
 import com.fenriro.sdk.ve.media.DecodeParams;
-import com.fenriro.sdk.ve.media.w_2;
+import com.fenriro.sdk.ve.media.DecodedFrameOutput;
 
 import gl.Viewport;
 import timing.TimeRange;
@@ -20,14 +20,14 @@ public final class ThumbnailRenderer {
     /** How much earlier than the target a frame may be and still be used, in nanoseconds. */
     public static final long TOLERANCE = 100_000_000L;
 
-    public final w_2 sink;
+    public final DecodedFrameOutput sink;
     public final int[] textures;
     public final Size size;
     public final long targetTime;
     public final Effects effects;
     public volatile Bitmap result;
 
-    public ThumbnailRenderer(w_2 sink, int[] textures, Size size, long targetTime, Effects effects) {
+    public ThumbnailRenderer(DecodedFrameOutput sink, int[] textures, Size size, long targetTime, Effects effects) {
         this.sink = sink;
         this.textures = textures;
         this.size = size;

@@ -328,7 +328,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
    public void g(DecodeParams params, int index, ByteBuffer buffer, long timeUs, int flags) {
       long timeNs = 1000L * timeUs;
       thumbnails.ThumbnailRenderer renderer = (thumbnails.ThumbnailRenderer) secondary;
-      com.fenriro.sdk.ve.media.w_2 sink = renderer.sink;
+      com.fenriro.sdk.ve.media.DecodedFrameOutput sink = renderer.sink;
       int[] textures = renderer.textures;
       Size size = renderer.size;
       long targetNs = renderer.targetTime;

@@ -4,7 +4,7 @@ package com.fenriro.sdk.ve.media;
  * A decoded-frame output under its short name: c(i) hands frame buffer i back, a() tells it that a
  * frame it waited for was rendered.
  */
-public interface w_2 {
+public interface DecodedFrameOutput {
     void c(int bufferIndex);
 
     void a();

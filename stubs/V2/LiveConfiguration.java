@@ -1,4 +1,4 @@
-// The media3 MediaItem.LiveConfiguration under its renamed name; the same as media.LiveSettings (which holds the real androidx.media3 configuration).
+// The media3 MediaItem.LiveConfiguration; the same as media.LiveSettings (which holds the real androidx.media3 configuration).
 package V2;
 
 public final class LiveConfiguration extends media.LiveSettings {

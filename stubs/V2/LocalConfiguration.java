@@ -1,4 +1,4 @@
-// The media3 MediaItem.LocalConfiguration under its renamed name; the same as media.LocalSource (read into the real androidx.media3 item).
+// The media3 MediaItem.LocalConfiguration; the same as media.LocalSource (read into the real androidx.media3 item).
 package V2;
 
 import android.net.Uri;

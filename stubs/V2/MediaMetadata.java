@@ -1,4 +1,4 @@
-// The media3 MediaMetadata under its renamed name; the same as media.MediaInfo (which holds the real androidx.media3 metadata).
+// The media3 MediaMetadata; the same as media.MediaInfo (which holds the real androidx.media3 metadata).
 package V2;
 
 public final class MediaMetadata extends media.MediaInfo {

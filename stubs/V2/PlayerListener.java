@@ -1,4 +1,4 @@
-// The media3 Player.Listener under its renamed name: a real androidx.media3 Player.Listener whose events reach the renamed methods.
+// The media3 Player.Listener: a real androidx.media3 Player.Listener whose events reach the renamed methods.
 package V2;
 
 import androidx.media3.common.PlaybackException;

@@ -1,4 +1,4 @@
-// The media3 Player.PositionInfo under its renamed name: read from a real androidx.media3 PositionInfo.
+// The media3 Player.PositionInfo: read from a real androidx.media3 PositionInfo.
 package V2;
 
 import androidx.media3.common.Player;

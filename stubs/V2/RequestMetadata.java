@@ -1,4 +1,4 @@
-// The media3 MediaItem.RequestMetadata under its renamed name; the same as media.RequestInfo (which holds the real androidx.media3 metadata).
+// The media3 MediaItem.RequestMetadata; the same as media.RequestInfo (which holds the real androidx.media3 metadata).
 package V2;
 
 public final class RequestMetadata extends media.RequestInfo {

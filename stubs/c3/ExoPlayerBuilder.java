@@ -1,4 +1,4 @@
-// The media3 ExoPlayer.Builder under its renamed name: builds a real androidx.media3 ExoPlayer.
+// The media3 ExoPlayer.Builder: builds a real androidx.media3 ExoPlayer.
 package c3;
 
 import android.content.Context;

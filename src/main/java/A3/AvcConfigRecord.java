@@ -9,7 +9,7 @@ import androidx.media3.extractor.AvcConfig;
 import java.util.List;
 
 /**
- * media3's AvcConfig under its renamed name: an H.264 decoder configuration record (avcC); a holds
+ * media3's AvcConfig as the app holds it: an H.264 decoder configuration record (avcC); a holds
  * its SPS and PPS NAL units, each with a 00 00 00 01 start code, in the order the record gives
  * them. Parsing hands on to androidx.media3's AvcConfig.
  */

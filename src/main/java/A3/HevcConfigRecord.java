@@ -9,7 +9,7 @@ import androidx.media3.extractor.HevcConfig;
 import java.util.List;
 
 /**
- * media3's HevcConfig under its renamed name: an H.265 decoder configuration record (hvcC); a
+ * media3's HevcConfig as the app holds it: an H.265 decoder configuration record (hvcC); a
  * holds one buffer with all its NAL units (VPS, SPS, PPS...), each after a 00 00 00 01 start code,
  * or is empty when the record has none. Parsing hands on to androidx.media3's HevcConfig.
  */

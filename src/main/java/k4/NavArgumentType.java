@@ -2,7 +2,7 @@ package k4;
 
 import androidx.navigation.NavType;
 
-/** A navigation argument's type (androidx.navigation.NavType) under its renamed name. */
+/** A navigation argument's type (androidx.navigation.NavType). */
 public class NavArgumentType {
     public final NavType<?> type;
 

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import app.media6.WavHeader;
 
 /**
- * Reads the header of a WAV file under its short name: a(stream) gives the format of the "fmt "
+ * Reads the header of a WAV file: a(stream) gives the format of the "fmt "
  * chunk of a RIFF/WAVE stream, and throws IOException when the stream is not one or ends early.
  */
 public final class WavHeaderReader {

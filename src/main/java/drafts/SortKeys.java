@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s2.C_2;
+import androidx.core.view.ViewCompat;
 import s2.L_2;
 
 /**
@@ -92,8 +92,8 @@ public final class SortKeys implements Comparator {
                 return d6.a(((z7.e_2) obj).c, ((z7.e_2) obj2).c);
             case 20:
                 WeakHashMap weakHashMap = L_2.a;
-                float g = C_2.g((View) obj);
-                float g2 = C_2.g((View) obj2);
+                float g = ViewCompat.getZ((View) obj);
+                float g2 = ViewCompat.getZ((View) obj2);
                 // Larger g values sort first.
                 if (g > g2) {
                     return -1;

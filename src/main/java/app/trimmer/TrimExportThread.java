@@ -44,7 +44,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
-import app.core2.u6_2;
+import org.koin.java.KoinJavaComponent;
 
 import java.io.File;
 import java.io.IOException;
@@ -348,7 +348,7 @@ public final class TrimExportThread extends Thread {
                     // The trimmed file keeps the source record's media id.
                     ParcelUuid mediaId = recordRange.mediaId;
                     Rotation rotation = Rotation.ROTATION_0;
-                    VideoDrawParams drawParams = (VideoDrawParams) u6_2.a(VideoDrawParams.class);
+                    VideoDrawParams drawParams = (VideoDrawParams) KoinJavaComponent.get(VideoDrawParams.class);
                     // The record covers the whole new file, from 0 to durationMs, with rotation 0
                     // and default draw params.
                     videoRecord = new VideoRecordRange(mediaId, durationMs, 1.0F, videoUri, "video/mp4", 0L, durationMs, rotation, rotation, drawParams, CameraMode.GALLERY, null,

@@ -57,7 +57,7 @@ import continuations.ContinuationHolder;
 
 import app.bridge.DelegateAdapter;
 
-import app.account.ui.z2_2;
+import kotlin.ResultKt;
 
 import effects.timed.TimelineItem;
 
@@ -358,7 +358,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 kotlin.coroutines.Continuation continuation = continuationHolder.continuation;
                 Throwable thA = El.o_2.a(failure);
                 if (thA != null) {
-                    continuation.resumeWith(z2_2.b(thA));
+                    continuation.resumeWith(ResultKt.createFailure(thA));
                 } else {
                     continuation.resumeWith(Fl.p_2.j(null));
                 }
@@ -372,7 +372,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 kotlin.coroutines.Continuation continuation2 = continuationHolder2.continuation;
                 Throwable thA2 = El.o_2.a(failure2);
                 if (thA2 != null) {
-                    continuation2.resumeWith(z2_2.b(thA2));
+                    continuation2.resumeWith(ResultKt.createFailure(thA2));
                 } else {
                     continuation2.resumeWith(Fl.p_2.j(null));
                 }
@@ -386,7 +386,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 kotlin.coroutines.Continuation continuation3 = continuationHolder3.continuation;
                 Throwable thA3 = El.o_2.a(failure3);
                 if (thA3 != null) {
-                    continuation3.resumeWith(z2_2.b(thA3));
+                    continuation3.resumeWith(ResultKt.createFailure(thA3));
                 } else {
                     continuation3.resumeWith(Fl.p_2.j(null));
                 }
@@ -400,7 +400,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 kotlin.coroutines.Continuation continuation4 = continuationHolder4.continuation;
                 Throwable thA4 = El.o_2.a(failure4);
                 if (thA4 != null) {
-                    continuation4.resumeWith(z2_2.b(thA4));
+                    continuation4.resumeWith(ResultKt.createFailure(thA4));
                 } else {
                     continuation4.resumeWith(Fl.p_2.j(null));
                 }

@@ -10,7 +10,7 @@ import collections.MapBuilder;
 import collections.MapUtils;
 
 import com.fenriro.sdk.core.data.AudioSamplesMixer;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import checks.Checks;
 
@@ -220,14 +220,14 @@ public final class AudioMixer {
                                             Rational2 sourceStart = ((AudioSource) MapUtils.getValue(key, sources)).startSec;
                                             // Adding the consumed buffer position makes the start
                                             // skip bytes already mixed in an earlier round.
-                                            mixStart = a0_2.H(firstChunk.getRange().add(sourceStart).add(rangeForLength(firstChunk.getBuffer().position())), mixStart);
+                                            mixStart = ComparisonsKt.minOf(firstChunk.getRange().add(sourceStart).add(rangeForLength(firstChunk.getBuffer().position())), mixStart);
                                             ListIterator listIterator = chunks.listIterator(chunks.size());
                                             while (listIterator.hasPrevious()) {
                                                 AudioChunk chunk = (AudioChunk) listIterator.previous();
                                                 if (!isEmptyChunk(chunk)) {
                                                     // A source's data end comes from its last non-empty
                                                     // chunk, at that buffer's limit.
-                                                    dataEnd = a0_2.H(chunk.getRange().add(sourceStart).add(rangeForLength(chunk.getBuffer().limit())), dataEnd);
+                                                    dataEnd = ComparisonsKt.minOf(chunk.getRange().add(sourceStart).add(rangeForLength(chunk.getBuffer().limit())), dataEnd);
                                                     continue nextSource;
                                                 }
                                             }
@@ -236,8 +236,8 @@ public final class AudioMixer {
                                     }
                                     if (mixStart.numerator != Long.MAX_VALUE) {
                                         // One mix covers at most 32000 bytes past mixStart, then
-                                        // is combined with dataEnd through a0_2.H.
-                                        Rational2 mixEnd = a0_2.H(mixStart.add(rangeForLength(32000)), dataEnd);
+                                        // is combined with dataEnd through minOf.
+                                        Rational2 mixEnd = ComparisonsKt.minOf(mixStart.add(rangeForLength(32000)), dataEnd);
                                         int length = (int) scaleToRange(mixEnd.subtract(mixStart)).doubleValue();
                                         int alignment = this.chunkAlignment;
                                         // Rounded down to the alignment; e.g. 32002 gives 32000.
@@ -346,9 +346,9 @@ public final class AudioMixer {
                     lastEnd = end;
                 }
             }
-            // Tracks the earliest start still ahead of the cursor, folded through a0_2.H.
+            // Tracks the earliest start still ahead of the cursor, folded through minOf.
             if (start.compareValue(this.cursor) > 0) {
-                nextStart = a0_2.H(nextStart, start);
+                nextStart = ComparisonsKt.minOf(nextStart, start);
             }
         }
         // Silence fills only a gap before a later source start; once the last source has ended

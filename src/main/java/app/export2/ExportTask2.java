@@ -77,7 +77,7 @@ import android.util.SparseLongArray;
 import com.fenriro.sdk.core.effects.FadeEffect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.S;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DurationFormat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -486,7 +486,7 @@ public final class ExportTask2 {
      * startTime must be an elapsedRealtimeNanos reading.
      */
     public static final void logElapsed(ExportTask2 task2, String message, long startTime) {
-        String elapsedNs = S.a(SystemClock.elapsedRealtimeNanos() - startTime);
+        String elapsedNs = DurationFormat.a(SystemClock.elapsedRealtimeNanos() - startTime);
         String msg = message + ". Execution = " + elapsedNs + " ms";
         Intrinsics.checkNotNullParameter(msg, "message");
         Log.d("ExportTask", msg);

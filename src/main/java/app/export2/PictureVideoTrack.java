@@ -25,7 +25,7 @@ import android.opengl.Matrix;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.S;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DurationFormat;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -97,7 +97,7 @@ public final class PictureVideoTrack extends FrameEncoder {
         // A duration shorter than one frame writes no frames, so there is nothing to divide.
         long averageFrameTimeNs = numFrames > 0 ? elapsedNs / numFrames : 0L;
 
-        String executionMsg = S.a(elapsedNs);
+        String executionMsg = DurationFormat.a(elapsedNs);
         String statsMsg = LogUtils.startMessage(numFrames,"Video processing stats: num frames = ",
                         ", AVG frame speed = ")
                 .append(averageFrameTimeNs)

@@ -30,7 +30,7 @@ import android.util.Size;
 import com.fenriro.sdk.ve.media.DecodeParams;
 import com.fenriro.sdk.ve.media.VideoFrameSource;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.S;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DurationFormat;
 
 import editor.model.Dimensions;
 import editor.model.VideoRecordRange;
@@ -238,11 +238,11 @@ public final class VideoExportWork extends FrameEncoder {
         // Guards the division. For example, 3 s over 90 frames gives 33,333,333 ns per frame.
         if (frameCount > 0) {
             long avgInterval = (endNanos - startNanos) / frameCount;
-            num = String.valueOf(S.a(avgInterval));
+            num = String.valueOf(DurationFormat.a(avgInterval));
         } else {
             num = "0";
         }
-        String value = S.a(endNanos - startNanos);
+        String value = DurationFormat.a(endNanos - startNanos);
         String message = "Video processing stats: num frames = " + frameCount + ", AVG speed = " + num + " ms. Time = " + value;
         Log.d(TAG, message);
     }

@@ -9,7 +9,7 @@ import B0.Handle;
 import B0.TextLinkScope;
 import B0.TextAnnotatorScope;
 
-import B8.F_2;
+import B8.FragmentParameters;
 
 import C8.d0_2;
 import C8.n0_2;
@@ -294,7 +294,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
             case 17:
                 {
                     E1_2 fragment = (E1_2) first;
-                    F_2 parameters = (F_2) second;
+                    FragmentParameters parameters = (FragmentParameters) second;
                     return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 18:

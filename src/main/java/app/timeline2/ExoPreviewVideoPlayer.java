@@ -28,7 +28,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2;
 import java.util.Collections;
 import java.util.List;
 
-import kc.H_2;
+import kc.RegularImmutableMap;
 import kc.e0_2;
 
 import app.core3.MediaPlayerListener;
@@ -103,7 +103,7 @@ public final class ExoPreviewVideoPlayer {
             return;
         }
         Hd.l clippingBuilder = new Hd.l(5);
-        kc.E_2 defaultItems = H_2.b;
+        kc.E_2 defaultItems = RegularImmutableMap.b;
         e0_2 emptyItems = e0_2.e;
         List list = Collections.EMPTY_LIST;
         e0_2 subtitles = e0_2.e;

@@ -3,11 +3,11 @@ package kc;
 
 import java.util.Collections;
 
-public final class H_2 extends E_2 {
+public final class RegularImmutableMap extends E_2 {
     /** The empty map. */
-    public static final H_2 b = new H_2();
+    public static final RegularImmutableMap b = new RegularImmutableMap();
 
-    private H_2() {
+    private RegularImmutableMap() {
         super(Collections.emptyMap());
     }
 }

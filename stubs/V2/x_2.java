@@ -32,6 +32,6 @@ public final class x_2 {
 
     /** fromUri: an item for the uri with default settings. */
     public static x_2 a(Uri uri) {
-        return new x_2("", new r_2(new Hd.l(5)), new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, kc.e0_2.e, -9223372036854775807L), new LiveConfiguration(new s_2()), MediaMetadata.B, RequestMetadata.a);
+        return new x_2("", new r_2(new Hd.l(5)), new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, kc.ImmutableList.e, -9223372036854775807L), new LiveConfiguration(new s_2()), MediaMetadata.B, RequestMetadata.a);
     }
 }

@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kc.RegularImmutableMap;
-import kc.e0_2;
+import kc.ImmutableList;
 
 import app.core3.MediaPlayerListener;
 
@@ -104,9 +104,9 @@ public final class ExoPreviewVideoPlayer {
         }
         Hd.l clippingBuilder = new Hd.l(5);
         kc.E_2 defaultItems = RegularImmutableMap.b;
-        e0_2 emptyItems = e0_2.e;
+        ImmutableList emptyItems = ImmutableList.e;
         List list = Collections.EMPTY_LIST;
-        e0_2 subtitles = e0_2.e;
+        ImmutableList subtitles = ImmutableList.e;
         V2.s_2 liveBuilder = new V2.s_2();
         RequestMetadata requestMetadata = RequestMetadata.a;
         // -9223372036854775807L marks an unset duration

@@ -4,8 +4,8 @@ package kc;
 import java.util.AbstractList;
 
 /** An immutable list; e is the empty one. */
-public final class e0_2 extends AbstractList<Object> {
-    public static final e0_2 e = new e0_2();
+public final class ImmutableList extends AbstractList<Object> {
+    public static final ImmutableList e = new ImmutableList();
 
     @Override
     public Object get(int index) {

@@ -157,7 +157,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
      */
     constructor(context: Context, name: String) {
         tag = 25
-        val helper = Oi.g0_2(2)
+        val helper = Oi.MediaDataSourceFactory(2)
         helper.e = name
         first = context.applicationContext
         second = helper
@@ -283,7 +283,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
     override fun g0(): a3.h_2 {
         return a3.l(
             first as Context,
-            (second as Oi.g0_2).g0(),
+            (second as Oi.MediaDataSourceFactory).g0(),
         )
     }
 

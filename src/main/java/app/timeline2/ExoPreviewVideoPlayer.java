@@ -2,7 +2,7 @@ package app.timeline2;
 
 import A3.q_2;
 
-import Oi.g0_2;
+import Oi.MediaDataSourceFactory;
 
 import Ul.l;
 
@@ -93,7 +93,7 @@ public final class ExoPreviewVideoPlayer {
         // early.
         if (T_2.g(uri)) {
             x_2 mediaItem = x_2.a(uri);
-            g0_2 dataSourceFactory = new g0_2(2);
+            MediaDataSourceFactory dataSourceFactory = new MediaDataSourceFactory(2);
             q_2 extractorsFactory = new q_2();
             e3.s_2 sourceFactory = new e3.s_2(extractorsFactory, 26);
             se.a_2 loadErrorPolicy = new se.a_2();

@@ -5,12 +5,12 @@ import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
 
 /** Makes the data sources a media source reads through; kind names which (2: http). */
-public final class g0_2 implements DataSource.Factory {
+public final class MediaDataSourceFactory implements DataSource.Factory {
     public final int kind;
     /** The user agent the http source sends; null leaves the library's default. */
     public String e;
 
-    public g0_2(int kind) {
+    public MediaDataSourceFactory(int kind) {
         this.kind = kind;
     }
 

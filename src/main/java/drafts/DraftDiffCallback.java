@@ -375,8 +375,7 @@ public final class DraftDiffCallback extends DiffUtil.ItemCallback {
             case 25:
                 Album mediaItem = (Album) obj;
                 Album mediaItem2 = (Album) obj2;
-                boolean z2 = mediaItem.equals(mediaItem2);
-                return z2;
+                return mediaItem.equals(mediaItem2);
             case 26:
                 Effect effect = (Effect) obj;
                 Effect effect2 = (Effect) obj2;

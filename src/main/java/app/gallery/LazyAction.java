@@ -210,8 +210,7 @@ public final class LazyAction implements Function0, Tl.a_2 {
                 {
                     // The current flow value is cast to Boolean, so any other value type throws
                     // ClassCastException.
-                    Boolean value = (Boolean) ((MutableStateFlow) ((VideoTrimmerViewModel) this.target).aspectSettingsHolder.holder.tertiary).getValue();
-                    return value;
+                    return (Boolean) ((MutableStateFlow) ((VideoTrimmerViewModel) this.target).aspectSettingsHolder.holder.tertiary).getValue();
                 }
             case 12:
                 return ((ActionsState) this.target).items;

@@ -74,9 +74,9 @@ public final class PhotoPickerLauncher implements ActivityLauncher {
             if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && SdkExtensionHelper.getExtensionVersion() >= 2)) {
                 MediaStore.getPickImagesMaxLimit();
             }
-            ((PickRequest) builder).mediaType = MediaFilter.INSTANCE;
-            ((PickRequest) builder).maxItems = maxCount;
-            ((PickRequest) builder).tab = PickerTab.INSTANCE;
+            builder.mediaType = MediaFilter.INSTANCE;
+            builder.maxItems = maxCount;
+            builder.tab = PickerTab.INSTANCE;
             imagePicker.a(builder, null);
         }
     }

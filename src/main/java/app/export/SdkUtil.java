@@ -48,6 +48,7 @@ import errors.ErrorOrigin;
 import errors.ErrorReport;
 import errors.ProtocolError;
 
+import androidx.media3.common.C;
 import androidx.media3.extractor.DiscardingTrackOutput;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
@@ -358,7 +359,7 @@ public final class SdkUtil implements ExtractorOutput, StreamSeeker, NodeMapper,
 
     @Override
     public final SeekMap createSeekMap() {
-        return new SeekMap.Unseekable(-9223372036854775807L);
+        return new SeekMap.Unseekable(C.TIME_UNSET);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// A media3 data source factory under its renamed name (kind 2: the http data source, for http and https uris): hands on to androidx.media3 DefaultHttpDataSource.
+// A media3 data source factory (kind 2: the http data source, for http and https uris): hands on to androidx.media3 DefaultHttpDataSource.
 package Oi;
 
 import androidx.media3.datasource.DataSource;

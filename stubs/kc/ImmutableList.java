@@ -1,4 +1,4 @@
-// The empty immutable list (Guava's ImmutableList, which the project's code may not use) under its renamed name, as media3 items take it: a plain empty list.
+// The empty immutable list (Guava's ImmutableList, which the project's code may not use), as media3 items take it: a plain empty list.
 package kc;
 
 import java.util.AbstractList;

@@ -1,4 +1,4 @@
-// Guava's RegularImmutableMap (which the project's code may not use) under its renamed name: b is the empty map.
+// Guava's RegularImmutableMap (which the project's code may not use): b is the empty map.
 package kc;
 
 import java.util.Collections;

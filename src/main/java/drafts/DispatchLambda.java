@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveDataScope;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
 import app.form.AutocompleteViewModel;
@@ -488,7 +488,7 @@ public final class DispatchLambda implements FlowCollector {
                 return emitted == CoroutineSingletons.COROUTINE_SUSPENDED ? emitted : Unit.INSTANCE;
             case 23:
                 // Forwards the value unchanged, and suspends if the target suspends.
-                Object forwarded = ((L_2) this.target).a(obj, continuation);
+                Object forwarded = ((LiveDataScope) this.target).emit(obj, continuation);
                 return forwarded == CoroutineSingletons.COROUTINE_SUSPENDED ? forwarded : Unit.INSTANCE;
             case 24:
                 EditorAction editorAction = (EditorAction) obj;

@@ -5,7 +5,7 @@ import app.core2.KotlinUtils;
 import app.media5.TaskHolder;
 import app.media5.TouchRouter;
 
-import zoom.DecoderCallback2;
+import zoom.PinchZoomTarget;
 
 import Tl.k_2;
 
@@ -17,7 +17,7 @@ import com.fenriro.sdk.core.ui.crop.GestureCropImageView;
 
 /**
  * Scale listener sharing the mode scheme. Here 0 and 2 are the two crop view types, 1 is a
- * DecoderCallback2, and any other mode, including the default 3, expects a TaskHolder target.
+ * PinchZoomTarget, and any other mode, including the default 3, expects a TaskHolder target.
  */
 public final class CropScaleListener
     extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -71,7 +71,7 @@ public final class CropScaleListener
                 float currentSpan = detector.getCurrentSpan();
                 float previousSpan = detector.getPreviousSpan();
                 float diff = currentSpan - previousSpan;
-                DecoderCallback2 callback = (DecoderCallback2) this.target;
+                PinchZoomTarget callback = (PinchZoomTarget) this.target;
                 if (diff != 0.0f) {
                     float scale = 0.5f;
                     // Pinch zoom accumulates half the change in span in a static field shared by

@@ -52,7 +52,7 @@ import app.binding.layouts.ColorPickerBinding;
 import app.binding.layouts.CryptoKey;
 import com.fenriro.sdk.veui.databinding.FragmentVideoPreviewV2Binding;
 import app.binding.layouts.EditorBinding;
-import app.binding.layouts.EditorBinding2;
+import app.binding.layouts.FLoadingBinding;
 import app.binding.layouts.EditorLayoutBinding;
 import app.binding.layouts.EditorOverlayBinding;
 import app.binding.layouts.EditorState;
@@ -783,9 +783,9 @@ implements Tl.k_2 {
                             missingId = 2131362600;
                             TextView minVolumeText = (TextView)R5_2.c(2131362600, view);
                             if (minVolumeText != null) {
-                                // All four lookups reach EditorBinding2, and the root is cast only
+                                // All four lookups reach FLoadingBinding, and the root is cast only
                                 // once they have all succeeded.
-                                return new EditorBinding2((ConstraintLayout)view, minTitle, minDuration, minVolumeSeekBar, minVolumeText);
+                                return new FLoadingBinding((ConstraintLayout)view, minTitle, minDuration, minVolumeSeekBar, minVolumeText);
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.loading
 
 import app.sheet.BaseBottomSheetDialog
 import app.R
-import app.binding.layouts.EditorBinding2
+import app.binding.layouts.FLoadingBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -24,7 +24,7 @@ class LoadingDialogFragment() : BaseBottomSheetDialog(R.layout.f_loading) {
 
     @JvmField
     val stateHolder: Lazy<LoadingType> = lazy(LazyThreadSafetyMode.NONE, ActionSupplier(this, 13) as () -> LoadingType)
-    val binding: EditorBinding2 by x5.b(this) { AnimationSettings(1, 16).invoke(this) as EditorBinding2 }
+    val binding: FLoadingBinding by x5.b(this) { AnimationSettings(1, 16).invoke(this) as FLoadingBinding }
     private val progressValues = ArrayList<Number>()
     var backPressCallback: () -> Unit = LazyValueProvider(24) as () -> Unit
 

@@ -3,7 +3,7 @@ package app.loading;
 import ranges.IntRange;
 
 import app.account.ui.RangeCoercions;
-import app.binding.layouts.EditorBinding2;
+import app.binding.layouts.FLoadingBinding;
 import app.common.kotlin.Intrinsics;
 import app.editor.effects.LoadingType;
 

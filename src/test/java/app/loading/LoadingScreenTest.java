@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.layouts.EditorBinding2;
+import app.binding.layouts.FLoadingBinding;
 import app.editor.effects.LoadingType;
 
 import com.fenriro.sdk.ve.flow.VideoCreationActivityTest;
@@ -55,7 +55,7 @@ public class LoadingScreenTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private EditorBinding2 show(LoadingType type) {
+    private FLoadingBinding show(LoadingType type) {
         loading.show(fragments, type, () -> {
             backs++;
             return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public class LoadingScreenTest {
     /** The export sheet shows its texts, its bar takes the progress, cancel runs back. */
     @Test
     public void exportSheetShowsProgressAndCancelRunsBack() {
-        EditorBinding2 sheet = show(LoadingType.EXPORT);
+        FLoadingBinding sheet = show(LoadingType.EXPORT);
         assertEquals("Exporting", sheet.titleText.getText().toString());
         assertEquals("Saving your video, please wait…", sheet.messageText.getText().toString());
 
@@ -81,7 +81,7 @@ public class LoadingScreenTest {
     /** Exporting a draft cannot be cancelled: no cancel button, an indeterminate bar. */
     @Test
     public void draftExportSheetHasNoCancel() {
-        EditorBinding2 sheet = show(LoadingType.EXPORT_DRAFT);
+        FLoadingBinding sheet = show(LoadingType.EXPORT_DRAFT);
         assertEquals(View.GONE, sheet.cancelButton.getVisibility());
         assertTrue(sheet.progressBar.isIndeterminate());
     }

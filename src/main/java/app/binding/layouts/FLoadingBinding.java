@@ -12,7 +12,7 @@ import binding.LayoutBinding;
  * The loading sheet's views (layout f_loading): cancel button, message, progress bar and title.
  * A plain holder: all fields are set once in the constructor and none is checked for null.
  */
-public final class EditorBinding2 implements LayoutBinding {
+public final class FLoadingBinding implements LayoutBinding {
 
     public final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class EditorBinding2 implements LayoutBinding {
 
     public final TextView titleText;
 
-    public EditorBinding2(ConstraintLayout rootView, TextView cancelButton, TextView messageText,
+    public FLoadingBinding(ConstraintLayout rootView, TextView cancelButton, TextView messageText,
             ProgressBar progressBar, TextView titleText) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;

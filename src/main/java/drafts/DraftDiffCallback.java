@@ -5,7 +5,7 @@ import app.binding.StickerState;
 import app.camera3.ResourcePair;
 import app.editor.Item;
 import app.editor.effects.InterestData;
-import app.editor.effects.ThumbActionType2;
+import app.editor.effects.ThumbActionType;
 import app.gallery.model.TextOnVideoTypeface;
 import app.interaction.QuizParams;
 import app.media2.ColorItemValue;
@@ -148,7 +148,7 @@ public final class DraftDiffCallback extends DiffUtil.ItemCallback {
             case 20:
                 ColorItemValue holder20 = (ColorItemValue) obj;
                 ColorItemValue holder21 = (ColorItemValue) obj2;
-                return ((ThumbActionType2) holder20.value).getValue() == ((ThumbActionType2) holder21.value).getValue();
+                return ((ThumbActionType) holder20.value).getValue() == ((ThumbActionType) holder21.value).getValue();
             case 21:
                 SelectableItem selectableItem = (SelectableItem) obj;
                 SelectableItem holder22 = (SelectableItem) obj2;

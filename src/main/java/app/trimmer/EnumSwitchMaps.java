@@ -1,6 +1,6 @@
 package app.trimmer;
 
-import app.editor.effects.ThumbActionType2;
+import app.editor.effects.ThumbActionType;
 import app.effects.coroutine.PlayState;
 
 /**
@@ -17,21 +17,21 @@ public abstract class EnumSwitchMaps {
             playStates[PlayState.PAUSED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$effects$coroutine$PlayState = playStates;
-        int[] editActions = new int[ThumbActionType2.values().length];
+        int[] editActions = new int[ThumbActionType.values().length];
         try {
-            editActions[ThumbActionType2.DELETE.ordinal()] = 1;
+            editActions[ThumbActionType.DELETE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            editActions[ThumbActionType2.ROTATE.ordinal()] = 2;
+            editActions[ThumbActionType.ROTATE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            editActions[ThumbActionType2.TRIM.ordinal()] = 3;
+            editActions[ThumbActionType.TRIM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            editActions[ThumbActionType2.SPLIT.ordinal()] = 4;
+            editActions[ThumbActionType.SPLIT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            editActions[ThumbActionType2.ADJUST_VOLUME.ordinal()] = 5;
+            editActions[ThumbActionType.ADJUST_VOLUME.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$editor$effects$EditAction = editActions;
     }

@@ -17,7 +17,7 @@ import app.camera3.PipMode
 import app.camera3.ResourcePair
 import app.dialog.ItemViewHolder
 import app.editor.ActionClickListener
-import app.editor.effects.ThumbActionType2 as ColorFormat
+import app.editor.effects.ThumbActionType as ColorFormat
 import app.editor.effects.InterestData
 import app.effects.coroutine.ControlsAdapter
 import app.media2.ColorItemValue

@@ -22,7 +22,7 @@ import app.camera3.SdkAdapter;
 import app.core2.SegmentsKt;
 import app.core3.EffectRequestType;
 import app.dialog.OneShot;
-import app.editor.effects.ThumbActionType2;
+import app.editor.effects.ThumbActionType;
 import app.editor.overlay.TaskRunner;
 import app.editor4.DurationResult;
 import app.editor4.VideoPlaylist;
@@ -354,12 +354,12 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                 }
                 return unit;
             default:
-                ThumbActionType2 thumbActionType2 = (ThumbActionType2) obj;
+                ThumbActionType thumbActionType2 = (ThumbActionType) obj;
                 VideoTrimmerFragment.Companion sdkAdapter19 = VideoTrimmerFragment.Companion;
                 Ul.l.f(thumbActionType2, "it");
                 // The volume action opens the sheet directly and never reaches the range actions
                 // below.
-                if (thumbActionType2 == ThumbActionType2.ADJUST_VOLUME) {
+                if (thumbActionType2 == ThumbActionType.ADJUST_VOLUME) {
                     VideoTrimmerViewModel viewModel4 = videoTrimmerFragment.getViewModel();
                     VideoPlaylist videoPlaylist3 = (VideoPlaylist) viewModel4.timelineLive.d();
                     if (videoPlaylist3 == null || (list2 = (List) videoPlaylist3.videos) == null) {

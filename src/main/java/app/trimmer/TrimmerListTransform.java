@@ -3,7 +3,7 @@ package app.trimmer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.editor.effects.ThumbActionType2;
+import app.editor.effects.ThumbActionType;
 import app.editor4.VideoPlaylist;
 import app.media2.ColorItemValue;
 import editor.model.VideoRecordRange;
@@ -85,9 +85,9 @@ public final class TrimmerListTransform implements Tl.k_2 {
                     boolean booleanValue = bool.booleanValue();
                     arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (ColorItemValue colorItemValue : list) {
-                        // value must be a non-null ThumbActionType2, or the cast or the switch
+                        // value must be a non-null ThumbActionType, or the cast or the switch
                         // throws.
-                        switch ((ThumbActionType2) colorItemValue.data) {
+                        switch ((ThumbActionType) colorItemValue.data) {
                             case DELETE: {
                                 // Deleting is only allowed while more than one video is left
                                 VideoPlaylist playlist = (VideoPlaylist) videoTrimmerViewModel.timelineLive.d();

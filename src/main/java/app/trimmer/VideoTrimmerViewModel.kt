@@ -50,7 +50,7 @@ import app.editor4.TrimmerTooShort
 import app.editor.effects.AspectRatioDefaults
 import app.editortools.DurationLimits
 import app.editor.effects.TrimRule
-import app.editor.effects.ThumbActionType2 as EditorAction
+import app.editor.effects.ThumbActionType as EditorAction
 import app.editor.effects.EditorEffects
 import app.editor.effects.EditorEffectsRepository
 import app.editor.effects.RecordOptionsFactory

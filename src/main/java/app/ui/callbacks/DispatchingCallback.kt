@@ -45,7 +45,7 @@ import app.editor.text.TextEditorFragment
 import texteditor.TypefaceAdapter
 import app.trimmer.TrackListAdapter
 import app.trimmer.TrimmerEventHandler
-import app.editor.effects.ThumbActionType2
+import app.editor.effects.ThumbActionType
 import ui.ScreenState
 import app.zenteto.ZenteToFragment as VoiceOverFragment
 
@@ -193,8 +193,8 @@ class DispatchingCallback(
                 val h: Handler = view.handler
                 a.showing = false
                 h.postDelayed(ActionRunnable(DeferredAction(a, 10), 0), 300L)
-                val action = view.tag as? ThumbActionType2
-                // A tag that is not a ThumbActionType2 still consumes the click and schedules the
+                val action = view.tag as? ThumbActionType
+                // A tag that is not a ThumbActionType still consumes the click and schedules the
                 // delayed action.
                 if (action != null) a.handler(action)
             }

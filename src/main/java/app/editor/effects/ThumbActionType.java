@@ -6,7 +6,7 @@ import app.R;
  * The actions of the trimmer toolbar on a selected clip, each with its icon and label; value
  * identifies the action.
  */
-public enum ThumbActionType2 {
+public enum ThumbActionType {
     ROTATE(0, R.drawable.ve_ic_trimmer_rotate, R.string.ve_trimmer_action_rotate),
     SPLIT(1, R.drawable.ve_ic_trimmer_split, R.string.ve_trimmer_action_split),
     TRIM(2, R.drawable.ve_ic_trimmer_trim, R.string.ve_trimmer_action_trim),
@@ -17,7 +17,7 @@ public enum ThumbActionType2 {
     public final int iconRes;
     public final int labelRes;
 
-    ThumbActionType2(int value, int iconRes, int labelRes) {
+    ThumbActionType(int value, int iconRes, int labelRes) {
         this.value = value;
         this.iconRes = iconRes;
         this.labelRes = labelRes;

@@ -17,7 +17,7 @@ import app.camera3.PipMode
 import app.camera3.ResourcePair
 import app.dialog.ItemViewHolder
 import app.editor.ActionClickListener
-import app.editor.effects.ThumbActionType as ColorFormat
+import app.editor.effects.ThumbActionType
 import app.editor.effects.InterestData
 import app.effects.coroutine.ControlsAdapter
 import app.media2.ColorItemValue
@@ -166,11 +166,11 @@ class SettingsViewHolder : ItemViewHolder {
                 // Activation is set on the row root here, not on a child view.
                 itemView.isActivated = v.selected
 
-                with(v.value as ColorFormat) {
+                with(v.value as ThumbActionType) {
                     binding.iconImage.setImageResource(iconRes)
                     binding.labelText.text = itemView.context.getString(labelRes)
                 }
-                // The tag holds the ColorFormat for this row, replaced on every bind.
+                // The tag holds the ThumbActionType for this row, replaced on every bind.
                 itemView.tag = v.value
             }
 

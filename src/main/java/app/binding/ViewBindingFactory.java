@@ -71,7 +71,7 @@ import app.binding.rows.TitleItemBinding;
 
 import app.binding.cards.ClippingPanelBinding;
 import app.binding.cards.TabsBinding;
-import app.binding.cards.ThrobberCardBinding;
+import app.binding.cards.FragmentGalleryBinding;
 
 import app.common.kotlin.FunctionRef;
 
@@ -891,7 +891,7 @@ public final class ViewBindingFactory extends FunctionRef implements Callback {
                             id = 2131362601;
                             ThrobberView throbberView = (ThrobberView) ViewLookup.findChildViewById(2131362601, root);
                             if (throbberView != null) {
-                                return new ThrobberCardBinding(constraintLayout, textView, linearLayout, constraintLayout, recyclerView, throbberView);
+                                return new FragmentGalleryBinding(constraintLayout, textView, linearLayout, constraintLayout, recyclerView, throbberView);
                             }
                         }
                     }

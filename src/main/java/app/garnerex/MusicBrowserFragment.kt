@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.z_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.cards.ThrobberCardBinding
+import app.binding.cards.FragmentGalleryBinding
 import app.common.owner.OwnerProducer
 import app.mediapicker.MediaRequestFlags
 import app.tracks.MainContent
@@ -24,7 +24,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
  */
 class MusicBrowserFragment : z_2(R.layout.fragment_gallery) {
 
-    val binding20: ThrobberCardBinding by x5.b(this, ThrobberCardBinding::bind)
+    val binding20: FragmentGalleryBinding by x5.b(this, FragmentGalleryBinding::bind)
 
     /** The time of the last category tap (ActionHandler kinds 1, 2 and 7). */
     @JvmField

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.media2.GalleryResource;
 import gallery.resource.VideoGalleryResource;
 import app.core3.EffectRequestType;
-import app.binding.cards.ThrobberCardBinding;
+import app.binding.cards.FragmentGalleryBinding;
 import errors.IllegalResultException;
 import callbacks.CallbackWithFlag;
 
@@ -66,7 +66,7 @@ public final class GalleryResultHandler implements Tl.k_2 {
                 GalleryFragmentFactory companion2 = GalleryFragment.Companion;
                 Ul.l.f(cachedVerification, "result");
                 if (cachedVerification instanceof EmptyGalleryContent) {
-                    ThrobberCardBinding throbberCardBinding = galleryFragment.getBinding();
+                    FragmentGalleryBinding throbberCardBinding = galleryFragment.getBinding();
                     throbberCardBinding.loadingView.setVisibility(8);
                     throbberCardBinding.contentView.setVisibility(8);
                     throbberCardBinding.emptyView.setVisibility(0);
@@ -79,7 +79,7 @@ public final class GalleryResultHandler implements Tl.k_2 {
                     GalleryContentState galleryContentState2 = (GalleryContentState) cachedVerification;
                     boolean isAlbumChanged = galleryContentState2.isAlbumChanged;
                     ArrayList arrayList = galleryContentState2.items;
-                    ThrobberCardBinding throbberCardBinding2 = galleryFragment.getBinding();
+                    FragmentGalleryBinding throbberCardBinding2 = galleryFragment.getBinding();
                     throbberCardBinding2.loadingView.setVisibility(8);
                     ArrayList list = galleryFragment.getViewModel().getResourceWhichFailedCheckList();
                     // Pending resources are removed from the pager only when there are some, and

@@ -15,7 +15,7 @@ import com.fenriro.sdk.core.ui.widget.ThrobberView;
  * loads, and the empty view with its message. The page names the root galleryAc and the grid
  * contentContainer; the result handler names the grid contentView.
  */
-public final class ThrobberCardBinding implements ViewBinding {
+public final class FragmentGalleryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView emptyMessageView;
     public final LinearLayout emptyView;
@@ -24,7 +24,7 @@ public final class ThrobberCardBinding implements ViewBinding {
     public final RecyclerView contentContainer;
     public final ThrobberView loadingView;
 
-    public ThrobberCardBinding(ConstraintLayout rootView, TextView emptyMessageView, LinearLayout emptyView,
+    public FragmentGalleryBinding(ConstraintLayout rootView, TextView emptyMessageView, LinearLayout emptyView,
                                ConstraintLayout galleryAc, RecyclerView contentView, ThrobberView loadingView) {
         this.rootView = rootView;
         this.emptyMessageView = emptyMessageView;
@@ -41,13 +41,13 @@ public final class ThrobberCardBinding implements ViewBinding {
     }
 
     /** Binds an inflated gallery page; a missing child throws with its resource name. */
-    public static ThrobberCardBinding bind(View root) {
+    public static FragmentGalleryBinding bind(View root) {
         TextView emptyMessageView = require(root, 2131362475);
         LinearLayout emptyView = require(root, 2131362476);
         ConstraintLayout layout = (ConstraintLayout) root;
         RecyclerView contentView = require(root, 2131362480);
         ThrobberView loadingView = require(root, 2131362601);
-        return new ThrobberCardBinding(layout, emptyMessageView, emptyView, layout, contentView, loadingView);
+        return new FragmentGalleryBinding(layout, emptyMessageView, emptyView, layout, contentView, loadingView);
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,7 @@ import app.binding.viewBinding
 import app.common.view.makeSnackbar
 import app.dialog.BaseFragment
 import app.effect.internal.EffectTypes
-import app.binding.cards.FragmentGalleryBinding as FragmentGalleryBinding
+import app.binding.cards.FragmentGalleryBinding
 import app.editor4.ImageLoader
 import app.media2.CastResult
 import app.media2.GalleryAlbum

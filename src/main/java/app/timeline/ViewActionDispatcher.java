@@ -38,7 +38,7 @@ import autocomplete.AddressComposable;
 import app.form.AutocompleteViewModel;
 import app.form.FormStateMapper;
 
-import callbacks.ResourceTagCallback;
+import callbacks.OptionsAdapter;
 
 import app.camera.ui.CameraFragment;
 import app.camera.ui.CameraFragmentHolder;
@@ -203,7 +203,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 return actionConfig2 != null ? new ErrorState(actionConfig2) : new ErrorState(actionHost2);
             }
             case 4: {
-                ResourceTagCallback resourceTagCallback = (ResourceTagCallback) obj2;
+                OptionsAdapter resourceTagCallback = (OptionsAdapter) obj2;
                 View view2 = (View) obj;
                 Ul.l.f(view2, "it");
                 // Tags that are null or not a ResourcePair are ignored, so views without that tag

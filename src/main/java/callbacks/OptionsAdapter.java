@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * is its item; a tap hands the item to the listener (app.timeline.ViewActionDispatcher kind 4).
  * kind tells which list it is for (0: the template editor's captions panel).
  */
-public final class ResourceTagCallback extends ListAdapter {
+public final class OptionsAdapter extends ListAdapter {
     public interface OnItemClickListener {
         void onItemClick(Object item);
     }
@@ -26,7 +26,7 @@ public final class ResourceTagCallback extends ListAdapter {
     public final int kind;
     public final OnItemClickListener listener;
 
-    public ResourceTagCallback(int kind, Function1 onItemClick) {
+    public OptionsAdapter(int kind, Function1 onItemClick) {
         super(new DiffUtil.ItemCallback() {
             @Override
             public boolean areItemsTheSame(Object oldItem, Object newItem) {

@@ -21,7 +21,7 @@ import app.editor.effects.ThumbActionType
 import app.editor.effects.InterestData
 import app.effects.coroutine.ControlsAdapter
 import app.media2.ColorItemValue
-import callbacks.OptionsAdapter as OptionsAdapter
+import callbacks.OptionsAdapter
 import app.timeline.ViewActionDispatcher
 import app.ui.callbacks.DispatchingCallback
 import com.fenriro.sdk.core.ui.widget.BorderedImageView

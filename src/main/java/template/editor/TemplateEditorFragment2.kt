@@ -17,7 +17,7 @@ import app.garnerex.LambdaDispatcher
 import app.trimmer.ClipAdapter
 import app.captions2.BaseAudioFragment
 import app.captions2.EffectsBottomSheet
-import callbacks.OptionsAdapter as OptionsAdapter
+import callbacks.OptionsAdapter
 import app.captions2.SeekBarProgressListener
 import app.captions2.TrimCallbacks
 import app.captions2.VideoTrimBottomSheet as TrimProtocol

@@ -39,7 +39,7 @@ import java.util.List;
 import s3.b0_2;
 import s3.t_2;
 
-import t4.o0_2;
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
 
 /**
  * Picture-in-picture playback. player and bundle are created in play and cleared in release, so a
@@ -180,7 +180,7 @@ public final class PipVideoSource implements Playback {
             PipRenderersFactory renderersFactory  = new PipRenderersFactory(context, sinkFactory);
 
             c3.ExoPlayerBuilder builder = new c3.ExoPlayerBuilder(context, renderersFactory);
-            o0_2 trackSelectionFactory = new o0_2();
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             v3.q_2 trackSelector = new v3.q_2(context, trackSelectionFactory);
             Y2.a_2.i(!builder.t);
             builder.e = new p_2(trackSelector, 2);

@@ -24,7 +24,7 @@ import e3.s_2;
 
 import h3.i_2;
 
-import app.core4.u_2;
+import androidx.media3.datasource.DefaultDataSourceFactory;
 
 import Y2.z_2;
 
@@ -103,7 +103,7 @@ public final class PipVideoSource implements Playback {
         } catch (PackageManager.NameNotFoundException e2) {
         }
         String s = "fenriro/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "AndroidXMedia3/1.8.0";
-        u_2 json = new u_2(context, s);
+        DefaultDataSourceFactory json = new DefaultDataSourceFactory(context, s);
         q_2 factory = new q_2();
         s_2 engineHolder = new s_2(factory, 26);
 

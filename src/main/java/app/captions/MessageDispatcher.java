@@ -17,6 +17,7 @@ import editor.model.VideoRecordRange;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.util.HandlerWrapper;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.CompositeMediaSource;
 import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
@@ -215,7 +216,7 @@ public final class MessageDispatcher implements Handler.Callback {
                 switch (message.what) {
                     case 1: {
                         Object data = message.obj;
-                        String line = Y2.z_2.a;
+                        String line = Util.DEVICE_DEBUG_INFO;
                         ShuffleOrder state = (ShuffleOrder) LibraryInternals.get(sequence, owner, "shuffleOrder");
                         int start = (Integer) LibraryInternals.get(data, data.getClass(), "index");
                         ArrayList payload = (ArrayList) LibraryInternals.get(data, data.getClass(), "customData");
@@ -227,7 +228,7 @@ public final class MessageDispatcher implements Handler.Callback {
                     }
                     case 2: {
                         Object data = message.obj;
-                        String line = Y2.z_2.a;
+                        String line = Util.DEVICE_DEBUG_INFO;
                         int start = (Integer) LibraryInternals.get(data, data.getClass(), "index");
                         int end = (Integer) LibraryInternals.get(data, data.getClass(), "customData");
                         ShuffleOrder state = (ShuffleOrder) LibraryInternals.get(sequence, owner, "shuffleOrder");
@@ -266,7 +267,7 @@ public final class MessageDispatcher implements Handler.Callback {
                     }
                     case 3: {
                         Object data = message.obj;
-                        String line = Y2.z_2.a;
+                        String line = Util.DEVICE_DEBUG_INFO;
                         ShuffleOrder state = (ShuffleOrder) LibraryInternals.get(sequence, owner, "shuffleOrder");
                         int start = (Integer) LibraryInternals.get(data, data.getClass(), "index");
                         int target2 = (Integer) LibraryInternals.get(data, data.getClass(), "customData");
@@ -298,7 +299,7 @@ public final class MessageDispatcher implements Handler.Callback {
                     }
                     case 4: {
                         Object data = message.obj;
-                        String line = Y2.z_2.a;
+                        String line = Util.DEVICE_DEBUG_INFO;
                         LibraryInternals.set(sequence, owner, "shuffleOrder", (ShuffleOrder) LibraryInternals.get(data, data.getClass(), "customData"));
                         LibraryInternals.call(sequence, owner, "scheduleTimelineUpdate", new Class<?>[]{fieldType(data, "onCompletionAction")}, LibraryInternals.get(data, data.getClass(), "onCompletionAction"));
                         break;
@@ -308,7 +309,7 @@ public final class MessageDispatcher implements Handler.Callback {
                         break;
                     case 6: {
                         Object obj = message.obj;
-                        String line = Y2.z_2.a;
+                        String line = Util.DEVICE_DEBUG_INFO;
                         LibraryInternals.call(sequence, owner, "dispatchOnCompletionActions", new Class<?>[]{Set.class}, (Set) obj);
                         break;
                     }

@@ -26,7 +26,7 @@ import h3.i_2;
 
 import androidx.media3.datasource.DefaultDataSourceFactory;
 
-import Y2.z_2;
+import androidx.media3.common.util.Util;
 
 import V2.x_2;
 
@@ -94,7 +94,7 @@ public final class PipVideoSource implements Playback {
      */
     public final void preparePlayer(List list) {
         Context context = this.context;
-        String tag = z_2.a;
+        String tag = Util.DEVICE_DEBUG_INFO;
         // Stays "?" if the package lookup fails.
         String versionName = "?";
         try {

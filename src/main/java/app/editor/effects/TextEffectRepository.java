@@ -49,7 +49,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 
@@ -62,6 +61,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextEffectRepository extends AbstractDelegate {
     public final Context context;
@@ -986,9 +987,9 @@ public final class TextEffectRepository extends AbstractDelegate {
             return previous;
         }
         app.gallery.model.TextStyle createAppearance = createAppearance(text, textStyle2, textStyle.fontSize, textStyle.styleId);
-        // A null result is returned when m6_2.f holds for the previous and the rebuilt appearance;
+        // A null result is returned when Intrinsics.areEqual holds for the previous and the rebuilt appearance;
         // callers must treat null as "nothing to update", not as a failure.
-        if (m6_2.f(textStyle, createAppearance)) {
+        if (Intrinsics.areEqual(textStyle, createAppearance)) {
             return null;
         }
         float f10 = createAppearance.fontSize;

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
@@ -98,7 +99,6 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
@@ -1225,7 +1225,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         for (i in 0 until modeTabs.tabCount) {
             val tab = modeTabs.getTabAt(i)
             if (tab != null) {
-                O6_2.b(tab.view, null)
+                TooltipCompat.setTooltipText(tab.view, null)
             }
         }
         val tabListener = CameraEventReceiver(this, 5)

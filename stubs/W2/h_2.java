@@ -2,6 +2,8 @@
 // androidx.media3 DefaultAudioSink.
 package W2;
 
+import androidx.media3.common.audio.AudioProcessor;
+
 import app.playback.CaptionsOutcome;
 
 /**
@@ -10,7 +12,7 @@ import app.playback.CaptionsOutcome;
  * skipped so far.
  */
 public interface h_2 {
-    g_2[] m();
+    AudioProcessor[] m();
 
     CaptionsOutcome j(CaptionsOutcome playbackParameters);
 

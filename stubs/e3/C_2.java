@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.audio.TeeAudioProcessor;
 import java.nio.ByteBuffer;
 
 /** Passes the audio through unchanged and hands a copy of every buffer to the sink. */
-public final class C_2 implements W2.g_2 {
+public final class C_2 implements AudioProcessor {
     private final TeeAudioProcessor processor;
 
     public C_2(TeeAudioProcessor.AudioBufferSink sink) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.playback.CaptionsOutcome;
 
-import W2.g_2;
+import androidx.media3.common.audio.AudioProcessor;
 import W2.h_2;
 import W2.k_2;
 
@@ -62,12 +62,12 @@ public final class PipRenderersFactory extends m implements h_2 {
     }
 
     @Override
-    public final g_2[] m() {
+    public final AudioProcessor[] m() {
         // A new k_2 is made on each call, while audioSink is the same object every time and always
         // comes last.
         k_2 resamplingProcessor = new k_2();
         resamplingProcessor.b = 48000;
-        return new g_2[]{
+        return new AudioProcessor[]{
                 resamplingProcessor, audioSink
         };
     }

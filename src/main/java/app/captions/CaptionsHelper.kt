@@ -33,7 +33,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7_2
 import app.core2.H0
 import app.core2.S0_2
-import app.core2.X0_2
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import app.core2.Y6_2
 import app.core2.e7_2
 import app.core2.g6_2
@@ -317,18 +317,18 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
         // completes.
         primarySurface.a()
         val primarySurfaceAgain = Objects.requireNonNull(input.c)
-        O.j_2.f(primarySurfaceAgain.e).c(J.j_2(primaryProxy, 0), X0_2.e())
+        O.j_2.f(primarySurfaceAgain.e).c(J.j_2(primaryProxy, 0), CameraXExecutors.mainThreadExecutor())
         val postviewSurface = input.e
         if (postviewSurface != null) {
             postviewSurface.a()
-            O.j_2.f(input.e.e).c(J.j_2(null, 1), X0_2.e())
+            O.j_2.f(input.e.e).c(J.j_2(null, 1), CameraXExecutors.mainThreadExecutor())
         }
         // The secondary surface is handled only when input.h has more than one entry.
         if (input.h.size > 1) {
             val secondarySurface = input.d
             if (secondarySurface != null) {
                 secondarySurface.a()
-                O.j_2.f(input.d.e).c(J.j_2(secondaryProxy, 2), X0_2.e())
+                O.j_2.f(input.d.e).c(J.j_2(secondaryProxy, 2), CameraXExecutors.mainThreadExecutor())
             }
         }
     }
@@ -375,10 +375,10 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
             O.j_2.j(
                 settableSurface.c(),
                 U.m(outputEdge, settableSurface, format, primaryInfo, secondaryInfo),
-                X0_2.e()
+                CameraXExecutors.mainThreadExecutor()
             ),
             h5.u_2(this, false, outputEdge, 19),
-            X0_2.e()
+            CameraXExecutors.mainThreadExecutor()
         )
     }
 
@@ -1662,7 +1662,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
         captureNode.b = null
         captureNode.g = null
         third = captureNode
-        val defaultExecutor = X0_2.d()
+        val defaultExecutor = CameraXExecutors.ioExecutor()
         val executor = config.a(P.h_2.H, defaultExecutor) as Executor?
         Objects.requireNonNull(executor)
         val processingNode = J.n_2(executor, characteristics)
@@ -1756,13 +1756,13 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
         k7_2.g("The surface is already set.", input.c == null)
         input.c = E.H0(surface, size, inputFormat)
         captureNode.c = E.A0_2(reader)
-        reader.b(Wh.k_2(captureNode, 12), X0_2.e())
+        reader.b(Wh.k_2(captureNode, 12), CameraXExecutors.mainThreadExecutor())
         if (hasSecondaryOutput && secondaryReader != null) {
             val secondarySurface = secondaryReader.surface
             k7_2.g("The secondary surface is already set.", input.d == null)
             input.d = E.H0(secondarySurface, size, inputFormat)
             captureNode.d = E.A0_2(secondaryReader)
-            secondaryReader.b(Wh.k_2(captureNode, 12), X0_2.e())
+            secondaryReader.b(Wh.k_2(captureNode, 12), CameraXExecutors.mainThreadExecutor())
         }
         requestEdge.b = requestCallback
         errorEdge.b = J.i_2(captureNode, 2)

@@ -3,6 +3,8 @@ package app.session4;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+
 import com.uxcam.screenaction.log.LogMessage;
 
 import java.io.File;
@@ -145,7 +147,7 @@ public final class CallbackAdapter
             case 7: {
                 x.L_2 owner = (x.L_2) this.first;
                 AtomicReference inflight = (AtomicReference) this.second;
-                app.core2.X0_2.e().execute(new app.dispatch5.B_2(owner, inflight, onShutdown, 17));
+                CameraXExecutors.mainThreadExecutor().execute(new app.dispatch5.B_2(owner, inflight, onShutdown, 17));
                 return "OnScreenFlashStart";
             }
             default: {

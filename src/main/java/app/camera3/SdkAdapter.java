@@ -1,6 +1,6 @@
 package app.camera3;
 
-import Q9.L_2;
+import Q9.ReportFileFilter;
 import Q9.N_2;
 
 import app.media2.ThumbRange;
@@ -157,7 +157,7 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
         if (directory == null) {
             files = new File[0];
         } else {
-            files = directory.listFiles(new L_2(3));
+            files = directory.listFiles(new ReportFileFilter(3));
             if (files == null) {
                 files = new File[0];
             }

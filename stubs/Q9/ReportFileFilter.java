@@ -5,10 +5,10 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /** A file-name filter picked by kind; kind 3 takes the JSON crash-report files of the report directory. */
-public final class L_2 implements FilenameFilter {
+public final class ReportFileFilter implements FilenameFilter {
     public final int kind;
 
-    public L_2(int kind) {
+    public ReportFileFilter(int kind) {
         this.kind = kind;
     }
 

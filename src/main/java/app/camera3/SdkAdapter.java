@@ -1,7 +1,7 @@
 package app.camera3;
 
 import Q9.ReportFileFilter;
-import Q9.N_2;
+import Q9.CrashReportPolicy;
 
 import app.media2.ThumbRange;
 import app.trimmer.VideoTrimmerFragment;
@@ -147,7 +147,7 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
     }
 
     public static void sendCrashReports() {
-        if (N_2.y()) {
+        if (CrashReportPolicy.y()) {
             return;
         }
         File directory = m7_2.c();

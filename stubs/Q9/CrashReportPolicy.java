@@ -2,8 +2,8 @@
 package Q9;
 
 /** y: whether crash-report sending is switched off; the stand-in has no SDK to report to, so it is. */
-public final class N_2 {
-    private N_2() {
+public final class CrashReportPolicy {
+    private CrashReportPolicy() {
     }
 
     public static boolean y() {

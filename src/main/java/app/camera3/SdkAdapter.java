@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.z3_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 import app.core2.l7_2;
-import app.core2.m7_2;
+import app.core2.CrashReportStore;
 
 import app.account.ui.d3_2;
 
@@ -150,7 +150,7 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
         if (CrashReportPolicy.y()) {
             return;
         }
-        File directory = m7_2.c();
+        File directory = CrashReportStore.c();
         File[] files;
         // A missing directory or a failed listing becomes an empty array. The send still runs,
         // with an empty array.
@@ -181,7 +181,7 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
             array.put(sortedReports.get(indices.nextInt()));
         }
         // The JSON holds at most five reports, but the full sorted list goes to the callback.
-        m7_2.g("crash_reports", array, new T9.b_2(1, sortedReports));
+        CrashReportStore.g("crash_reports", array, new T9.b_2(1, sortedReports));
     }
 
     @Override

@@ -9,8 +9,8 @@ import org.json.JSONArray;
  * Report storage and upload: c the directory the reports are kept in (none here, so no report is
  * found), g sends the reports under a key; with no SDK server nothing is sent.
  */
-public final class m7_2 {
-    private m7_2() {
+public final class CrashReportStore {
+    private CrashReportStore() {
     }
 
     public static File c() {

@@ -12,7 +12,7 @@ import app.playback.CaptionsOutcome;
 /** Player events; every one is a no-op unless a listener overrides it. */
 public interface PlayerListener extends Player.Listener {
     /** onVideoSizeChanged. */
-    default void a(a0_2 videoSize) {
+    default void a(VideoDimensions videoSize) {
     }
 
     /** onTimelineChanged. */
@@ -67,7 +67,7 @@ public interface PlayerListener extends Player.Listener {
 
     @Override
     default void onVideoSizeChanged(VideoSize videoSize) {
-        a(new a0_2(videoSize));
+        a(new VideoDimensions(videoSize));
     }
 
     @Override

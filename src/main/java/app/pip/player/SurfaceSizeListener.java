@@ -2,7 +2,7 @@ package app.pip.player;
 
 import V2.PlayerListener;
 
-import V2.a0_2;
+import V2.VideoDimensions;
 
 import android.util.Size;
 
@@ -14,7 +14,7 @@ public final class SurfaceSizeListener implements PlayerListener {
     }
 
     @Override
-    public final void a(a0_2 videoSize) {
+    public final void a(VideoDimensions videoSize) {
         // videoSize.a is used as the width and videoSize.b as the height, for both the stored size
         // and the buffer.
         Size size = new Size(videoSize.a, videoSize.b);

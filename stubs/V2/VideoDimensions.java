@@ -4,11 +4,11 @@ package V2;
 import androidx.media3.common.VideoSize;
 
 /** A video's size: a the width and b the height, in pixels. */
-public final class a0_2 {
+public final class VideoDimensions {
     public final int a;
     public final int b;
 
-    public a0_2(VideoSize size) {
+    public VideoDimensions(VideoSize size) {
         this.a = size.width;
         this.b = size.height;
     }

@@ -1,6 +1,6 @@
 package app.capture
 
-import V8.A_2
+import V8.DownloaderState
 import V8.S0_2
 import V8.h1_2
 
@@ -168,7 +168,7 @@ class StreamCopyTask(
             if (count > 0) {
                 outputStream.write(buffer, 0, count)
                 worker.c += bytesRead.element.toLong()
-                val remainingBytes = A_2.Y
+                val remainingBytes = DownloaderState.Y
                 val remaining = remainingBytes[taskId]
                 // Tasks without an entry in the map are not tracked here.
                 if (remaining != null) {

@@ -293,12 +293,12 @@ class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspen
             26 -> {
                 val it = this.param as uk.n_2
                 // it.b must be a list of at least three items in this order: an id looked up in
-                // V8.A_2.y, a chunk id, and a progress Double. Otherwise the casts or the index
+                // V8.DownloaderState.y, a chunk id, and a progress Double. Otherwise the casts or the index
                 // throw.
                 val p0 = (it.b as List<*>)[0] as String
                 val p1 = (it.b as List<*>)[1] as String
                 var p2 = (it.b as List<*>)[2] as Double
-                val temp = V8.A_2.y[p0] as ParallelDownloadTaskWorker?
+                val temp = V8.DownloaderState.y[p0] as ParallelDownloadTaskWorker?
                 if (temp != null) {
                     val task = temp.n0.firstOrNull { chunk -> chunk.d.a == p1 }
                     // Only progress strictly between 0 and 1 is stored, so exactly 0.0 or 1.0

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 
 /**
  * A download split into chunks, each its own task ([n0]); the workers are kept by task id in
- * V8.A_2.y. The chunks' progress is merged here, and [downloadResult] gets the final status.
+ * V8.DownloaderState.y. The chunks' progress is merged here, and [downloadResult] gets the final status.
  * The run itself (doWork) is the base worker's and is not written here.
  */
 abstract class ParallelDownloadTaskWorker(context: Context, params: WorkerParameters) : TaskWorker(context, params) {

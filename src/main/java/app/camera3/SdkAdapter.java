@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.y3_2;
 import com.google.android.gms.internal.measurement.z3_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
-import app.core2.l7_2;
+import app.core2.CrashReportLoader;
 import app.core2.CrashReportStore;
 
 import app.account.ui.d3_2;
@@ -165,7 +165,7 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
         ArrayList reports = new ArrayList<>(files.length);
         int length = files.length;
         for (int i = 0; i < length; i++) {
-            reports.add(l7_2.e(files[i]));
+            reports.add(CrashReportLoader.e(files[i]));
         }
         ArrayList validReports = new ArrayList<>();
         for (Object report : reports) {

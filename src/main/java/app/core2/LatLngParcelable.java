@@ -10,7 +10,7 @@ public final class LatLngParcelable extends La.a_2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        // The header opened here must be closed by l7_2.p with the same position. Latitude is
+        // The header opened here must be closed by CrashReportLoader.p with the same position. Latitude is
         // field 2 and longitude field 3, each declared as 8 bytes, the size of a double.
         int headerPosition = com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2.o(dest, 20293);
         double d = this.latitude;

@@ -4,8 +4,8 @@ package app.core2;
 import java.io.File;
 
 /** e: the crash report held in a report file. */
-public final class l7_2 {
-    private l7_2() {
+public final class CrashReportLoader {
+    private CrashReportLoader() {
     }
 
     public static S9.e_2 e(File file) {

@@ -6,7 +6,7 @@ import app.playback.CaptionsOutcome;
 
 import androidx.media3.common.audio.AudioProcessor;
 import W2.h_2;
-import W2.k_2;
+import W2.ResamplingAudioProcessor;
 
 import Xi.z_2;
 
@@ -63,9 +63,9 @@ public final class PipRenderersFactory extends m implements h_2 {
 
     @Override
     public final AudioProcessor[] m() {
-        // A new k_2 is made on each call, while audioSink is the same object every time and always
+        // A new ResamplingAudioProcessor is made on each call, while audioSink is the same object every time and always
         // comes last.
-        k_2 resamplingProcessor = new k_2();
+        ResamplingAudioProcessor resamplingProcessor = new ResamplingAudioProcessor();
         resamplingProcessor.b = 48000;
         return new AudioProcessor[]{
                 resamplingProcessor, audioSink

@@ -7,7 +7,7 @@ import androidx.media3.common.audio.SonicAudioProcessor;
 import java.nio.ByteBuffer;
 
 /** Resamples the audio to the output rate b (in Hz; SAMPLE_RATE_NO_CHANGE keeps the input's). */
-public final class k_2 implements AudioProcessor {
+public final class ResamplingAudioProcessor implements AudioProcessor {
     private final SonicAudioProcessor processor = new SonicAudioProcessor();
     public int b = SonicAudioProcessor.SAMPLE_RATE_NO_CHANGE;
 

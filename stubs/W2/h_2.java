@@ -1,4 +1,4 @@
-// The media3 DefaultAudioSink.AudioProcessorChain under its renamed name: Xi.z_2 hands it to a real
+// The media3 DefaultAudioSink.AudioProcessorChain under its renamed name: Xi.AudioSinkBuilder hands it to a real
 // androidx.media3 DefaultAudioSink.
 package W2;
 

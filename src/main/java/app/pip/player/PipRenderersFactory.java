@@ -8,7 +8,7 @@ import androidx.media3.common.audio.AudioProcessor;
 import W2.h_2;
 import W2.ResamplingAudioProcessor;
 
-import Xi.z_2;
+import Xi.AudioSinkBuilder;
 
 import c3.m;
 
@@ -32,7 +32,7 @@ public final class PipRenderersFactory extends m implements h_2 {
 
     @Override
     public final x_2 a(Context context) {
-        z_2 builder = new z_2(context);
+        AudioSinkBuilder builder = new AudioSinkBuilder(context);
         // Registers this instance on the builder before e() builds the result.
         builder.d = this;
         return builder.e();

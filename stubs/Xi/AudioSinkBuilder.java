@@ -11,11 +11,11 @@ import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import app.playback.CaptionsOutcome;
 
 /** Builds the audio sink of a context; d, when set, is the processing chain the sink uses. */
-public final class z_2 {
+public final class AudioSinkBuilder {
     public final Context context;
     public W2.h_2 d;
 
-    public z_2(Context context) {
+    public AudioSinkBuilder(Context context) {
         this.context = context;
     }
 

@@ -20,7 +20,7 @@ public final class AudioSinkBuilder {
     }
 
     /** build. */
-    public e3.x_2 e() {
+    public e3.AudioSinkHolder e() {
         DefaultAudioSink.Builder builder = new DefaultAudioSink.Builder(context);
         final W2.h_2 chain = d;
         if (chain != null) {
@@ -51,6 +51,6 @@ public final class AudioSinkBuilder {
                 }
             });
         }
-        return new e3.x_2(builder.build());
+        return new e3.AudioSinkHolder(builder.build());
     }
 }

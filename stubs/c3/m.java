@@ -16,13 +16,13 @@ public class m extends DefaultRenderersFactory {
     }
 
     /** buildAudioSink: the sink the audio renderers play to; null keeps the library's default. */
-    public e3.x_2 a(Context context) {
+    public e3.AudioSinkHolder a(Context context) {
         return null;
     }
 
     @Override
     protected AudioSink buildAudioSink(Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams) {
-        e3.x_2 sink = a(context);
+        e3.AudioSinkHolder sink = a(context);
         if (sink != null) {
             return sink.sink;
         }

@@ -13,7 +13,7 @@ import Xi.AudioSinkBuilder;
 import c3.m;
 
 import e3.C_2;
-import e3.x_2;
+import e3.AudioSinkHolder;
 
 import payload.MediaPayload;
 
@@ -31,7 +31,7 @@ public final class PipRenderersFactory extends m implements h_2 {
     }
 
     @Override
-    public final x_2 a(Context context) {
+    public final AudioSinkHolder a(Context context) {
         AudioSinkBuilder builder = new AudioSinkBuilder(context);
         // Registers this instance on the builder before e() builds the result.
         builder.d = this;

@@ -4,10 +4,10 @@ package e3;
 import androidx.media3.exoplayer.audio.AudioSink;
 
 /** The sink an audio renderer writes its decoded audio to. */
-public final class x_2 {
+public final class AudioSinkHolder {
     public final AudioSink sink;
 
-    public x_2(AudioSink sink) {
+    public AudioSinkHolder(AudioSink sink) {
         this.sink = sink;
     }
 }

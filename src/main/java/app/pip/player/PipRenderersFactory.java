@@ -12,7 +12,7 @@ import Xi.AudioSinkBuilder;
 
 import c3.m;
 
-import e3.C_2;
+import e3.TeeAudioProcessorWrapper;
 import e3.AudioSinkHolder;
 
 import payload.MediaPayload;
@@ -23,11 +23,11 @@ import payload.MediaPayload;
  */
 public final class PipRenderersFactory extends m implements h_2 {
 
-    public final C_2 audioSink;
+    public final TeeAudioProcessorWrapper audioSink;
 
     public PipRenderersFactory(Context context, MediaPayload sinkFactory) {
         super(context);
-        audioSink = new C_2(sinkFactory);
+        audioSink = new TeeAudioProcessorWrapper(sinkFactory);
     }
 
     @Override

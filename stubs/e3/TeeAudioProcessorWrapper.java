@@ -7,10 +7,10 @@ import androidx.media3.exoplayer.audio.TeeAudioProcessor;
 import java.nio.ByteBuffer;
 
 /** Passes the audio through unchanged and hands a copy of every buffer to the sink. */
-public final class C_2 implements AudioProcessor {
+public final class TeeAudioProcessorWrapper implements AudioProcessor {
     private final TeeAudioProcessor processor;
 
-    public C_2(TeeAudioProcessor.AudioBufferSink sink) {
+    public TeeAudioProcessorWrapper(TeeAudioProcessor.AudioBufferSink sink) {
         processor = new TeeAudioProcessor(sink);
     }
 

@@ -95,7 +95,7 @@ public final class ExoPreviewVideoPlayer {
             x_2 mediaItem = x_2.a(uri);
             MediaDataSourceFactory dataSourceFactory = new MediaDataSourceFactory(2);
             q_2 extractorsFactory = new q_2();
-            e3.s_2 sourceFactory = new e3.s_2(extractorsFactory, 26);
+            e3.ProgressiveExtractorFactory sourceFactory = new e3.ProgressiveExtractorFactory(extractorsFactory, 26);
             se.a_2 loadErrorPolicy = new se.a_2();
             h3.g_2 drmManager = h3.i_2.a;
             // 1 MB

@@ -18,7 +18,7 @@ import c3.ExoPlayerBuilder;
 import com.fenriro.sdk.core.effects.FadeEffect;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 
-import e3.s_2;
+import e3.ProgressiveExtractorFactory;
 
 import java.io.IOException;
 
@@ -90,7 +90,7 @@ public final class EditMusicPresenter implements ZenteToListener {
         synchronized (extractorOptions) {
             extractorOptions.a = true;
         }
-        s_2 extractorFactory = new s_2(extractorOptions, 26);
+        ProgressiveExtractorFactory extractorFactory = new ProgressiveExtractorFactory(extractorOptions, 26);
         se.a_2 errorPolicy = new se.a_2();
         x_2 mediaItem = x_2.a(editorMusicEffect.getPlayUri());
         // throws when the media item's b is null

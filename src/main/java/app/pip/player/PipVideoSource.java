@@ -20,7 +20,7 @@ import android.util.Log;
 import c3.E_2;
 import c3.p_2;
 
-import e3.s_2;
+import e3.ProgressiveExtractorFactory;
 
 import h3.i_2;
 
@@ -105,7 +105,7 @@ public final class PipVideoSource implements Playback {
         String s = "fenriro/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "AndroidXMedia3/1.8.0";
         DefaultDataSourceFactory json = new DefaultDataSourceFactory(context, s);
         q_2 factory = new q_2();
-        s_2 engineHolder = new s_2(factory, 26);
+        ProgressiveExtractorFactory engineHolder = new ProgressiveExtractorFactory(factory, 26);
 
         se.a_2 bandwidthMeter = new se.a_2();
         Object sourceDefault = t_2.X;

@@ -8,11 +8,11 @@ import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
 import androidx.media3.extractor.ExtractorsFactory;
 
 /** Kind 26: makes, for each player, a progressive media extractor reading with target's extractors. */
-public final class s_2 implements ProgressiveMediaExtractor.Factory {
+public final class ProgressiveExtractorFactory implements ProgressiveMediaExtractor.Factory {
     public final Object target;
     public final int kind;
 
-    public s_2(Object target, int kind) {
+    public ProgressiveExtractorFactory(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.trackselection.TrackSelector;
 
 /**
- * Holds what the callers set (renderers factory, and suppliers p_2 of the track selector e, the
+ * Holds what the callers set (renderers factory, and suppliers ConstantSupplier of the track selector e, the
  * load control f and the media source factory) and builds one player (E_2) from them; it may be
  * built once.
  */
@@ -38,7 +38,7 @@ public class ExoPlayerBuilder {
 
     /** The value a supplier holds. */
     private static Object value(Object supplier) {
-        return supplier instanceof p_2 ? ((p_2) supplier).get() : supplier;
+        return supplier instanceof ConstantSupplier ? ((ConstantSupplier) supplier).get() : supplier;
     }
 
     /** build. */

@@ -20,7 +20,7 @@ import android.view.SurfaceHolder;
 
 import c3.E_2;
 import c3.k_2;
-import c3.p_2;
+import c3.ConstantSupplier;
 import c3.ExoPlayerBuilder;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2;
@@ -73,7 +73,7 @@ public final class ExoPreviewVideoPlayer {
 
         ExoPlayerBuilder builder = new ExoPlayerBuilder(context);
         Y2.a_2.i(!builder.t);
-        builder.f = new p_2(loadControl, 1);
+        builder.f = new ConstantSupplier(loadControl, 1);
         exoPlayer = builder.a();
 
         resetTask = new ResetTask(this, 16);

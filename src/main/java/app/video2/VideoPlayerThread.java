@@ -42,7 +42,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.L_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2;
 import snapshot.EffectsSnapshot;
 import c3.k_2;
-import c3.p_2;
+import c3.ConstantSupplier;
 import c3.ExoPlayerBuilder;
 import c3.E_2;
 import player.RendererSettings;
@@ -475,9 +475,9 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         ExoPlayerBuilder builder = new ExoPlayerBuilder(playerContext, rendererSettings);
         // The builder rejects changes after build(), so each setter checks built first.
         Assertions.checkState(!builder.built);
-        builder.mediaSourceFactorySupplier = new p_2(mediaSourceFactory, 2);
+        builder.mediaSourceFactorySupplier = new ConstantSupplier(mediaSourceFactory, 2);
         Assertions.checkState(!builder.built);
-        builder.loadControlSupplier = new p_2(loadControl, 1);
+        builder.loadControlSupplier = new ConstantSupplier(loadControl, 1);
         E_2 mediaPlayer = builder.build();
         mediaPlayer.initialize();
         mediaPlayer.setMode(2);

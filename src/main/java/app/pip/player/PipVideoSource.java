@@ -18,7 +18,7 @@ import android.os.Build;
 import android.util.Log;
 
 import c3.E_2;
-import c3.p_2;
+import c3.ConstantSupplier;
 
 import e3.ProgressiveExtractorFactory;
 
@@ -183,7 +183,7 @@ public final class PipVideoSource implements Playback {
             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
             v3.q_2 trackSelector = new v3.q_2(context, trackSelectionFactory);
             Y2.a_2.i(!builder.t);
-            builder.e = new p_2(trackSelector, 2);
+            builder.e = new ConstantSupplier(trackSelector, 2);
             E_2 exoPlayer = builder.a();
             player = exoPlayer;
 

@@ -2,11 +2,11 @@
 package c3;
 
 /** Hands back the one value it was given; kind names what the builder wants it for. */
-public class p_2 {
+public class ConstantSupplier {
     public final Object value;
     public final int kind;
 
-    public p_2(Object value, int kind) {
+    public ConstantSupplier(Object value, int kind) {
         this.value = value;
         this.kind = kind;
     }

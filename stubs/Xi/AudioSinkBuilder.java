@@ -13,7 +13,7 @@ import app.playback.CaptionsOutcome;
 /** Builds the audio sink of a context; d, when set, is the processing chain the sink uses. */
 public final class AudioSinkBuilder {
     public final Context context;
-    public W2.h_2 d;
+    public W2.AudioProcessingChain d;
 
     public AudioSinkBuilder(Context context) {
         this.context = context;
@@ -22,7 +22,7 @@ public final class AudioSinkBuilder {
     /** build. */
     public e3.AudioSinkHolder e() {
         DefaultAudioSink.Builder builder = new DefaultAudioSink.Builder(context);
-        final W2.h_2 chain = d;
+        final W2.AudioProcessingChain chain = d;
         if (chain != null) {
             builder.setAudioProcessorChain(new AudioProcessorChain() {
                 @Override

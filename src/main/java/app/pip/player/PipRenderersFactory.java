@@ -5,7 +5,7 @@ import android.content.Context;
 import app.playback.CaptionsOutcome;
 
 import androidx.media3.common.audio.AudioProcessor;
-import W2.h_2;
+import W2.AudioProcessingChain;
 import W2.ResamplingAudioProcessor;
 
 import Xi.AudioSinkBuilder;
@@ -18,10 +18,10 @@ import e3.AudioSinkHolder;
 import payload.MediaPayload;
 
 /**
- * Renderers factory that also implements h_2. audioSink is built once per instance and is shared
+ * Renderers factory that also implements AudioProcessingChain. audioSink is built once per instance and is shared
  * by every array that m returns.
  */
-public final class PipRenderersFactory extends m implements h_2 {
+public final class PipRenderersFactory extends m implements AudioProcessingChain {
 
     public final TeeAudioProcessorWrapper audioSink;
 

@@ -11,7 +11,7 @@ import app.playback.CaptionsOutcome;
  * h whether silence skipping is on, b the media duration of a playout duration, g the output frames
  * skipped so far.
  */
-public interface h_2 {
+public interface AudioProcessingChain {
     AudioProcessor[] m();
 
     CaptionsOutcome j(CaptionsOutcome playbackParameters);

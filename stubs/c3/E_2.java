@@ -44,8 +44,8 @@ public class E_2 {
         if (source instanceof s3.b0_2) {
             return ((s3.b0_2) source).source;
         }
-        if (source instanceof s3.t_2) {
-            return ((s3.t_2) source).source;
+        if (source instanceof s3.ConcatenatingSource) {
+            return ((s3.ConcatenatingSource) source).source;
         }
         if (source instanceof source.ConcatSource) {
             return ((source.ConcatSource) source).source;

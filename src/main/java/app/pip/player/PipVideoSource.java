@@ -37,7 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import s3.b0_2;
-import s3.t_2;
+import s3.ConcatenatingSource;
 
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
 
@@ -108,8 +108,8 @@ public final class PipVideoSource implements Playback {
         ProgressiveExtractorFactory engineHolder = new ProgressiveExtractorFactory(factory, 26);
 
         se.a_2 bandwidthMeter = new se.a_2();
-        Object sourceDefault = t_2.X;
-        t_2 concatenatingMediaSource = new t_2(new s3.a_2[0]);
+        Object sourceDefault = ConcatenatingSource.X;
+        ConcatenatingSource concatenatingMediaSource = new ConcatenatingSource(new s3.a_2[0]);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             PictureInPictureSourceParams pictureInPictureSourceParams = (PictureInPictureSourceParams) it.next();

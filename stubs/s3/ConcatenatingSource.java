@@ -8,14 +8,14 @@ import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
 
 /** Plays its sources one after another, in the order they were given or added (A). */
-public final class t_2 {
+public final class ConcatenatingSource {
     /** The placeholder item the list stands for while it is empty. */
     public static final Object X = new MediaItem.Builder().setUri(Uri.EMPTY).build();
 
     /** The real media source. */
     public final ConcatenatingMediaSource source;
 
-    public t_2(a_2... sources) {
+    public ConcatenatingSource(a_2... sources) {
         source = new ConcatenatingMediaSource(sources);
     }
 

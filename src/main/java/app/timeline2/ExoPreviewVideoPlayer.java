@@ -97,7 +97,7 @@ public final class ExoPreviewVideoPlayer {
             q_2 extractorsFactory = new q_2();
             e3.ProgressiveExtractorFactory sourceFactory = new e3.ProgressiveExtractorFactory(extractorsFactory, 26);
             se.a_2 loadErrorPolicy = new se.a_2();
-            h3.g_2 drmManager = h3.i_2.a;
+            h3.g_2 drmManager = h3.UnsupportedDrmSessionManager.a;
             // 1 MB
             exoPlayer.Z1(new b0_2(mediaItem, dataSourceFactory, sourceFactory, drmManager, loadErrorPolicy, 1024 * 1024, null));
             return;

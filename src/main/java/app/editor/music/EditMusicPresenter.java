@@ -97,7 +97,7 @@ public final class EditMusicPresenter implements ZenteToListener {
         mediaItem.b.getClass();
         mediaItem.b.getClass();
         mediaItem.b.getClass();
-        b0_2 exoMediaSource = new b0_2(mediaItem, sourceFactory, extractorFactory, h3.i_2.a, errorPolicy, 1048576, null);
+        b0_2 exoMediaSource = new b0_2(mediaItem, sourceFactory, extractorFactory, h3.UnsupportedDrmSessionManager.a, errorPolicy, 1048576, null);
         E_2 exoPlayer = new ExoPlayerBuilder(context).a();
         exoPlayer.Z1(exoMediaSource);
         exoPlayer.V1();

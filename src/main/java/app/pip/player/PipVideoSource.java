@@ -22,7 +22,7 @@ import c3.ConstantSupplier;
 
 import e3.ProgressiveExtractorFactory;
 
-import h3.i_2;
+import h3.UnsupportedDrmSessionManager;
 
 import androidx.media3.datasource.DefaultDataSourceFactory;
 
@@ -114,7 +114,7 @@ public final class PipVideoSource implements Playback {
         while (it.hasNext()) {
             PictureInPictureSourceParams pictureInPictureSourceParams = (PictureInPictureSourceParams) it.next();
             x_2 mediaItem = x_2.a(pictureInPictureSourceParams.uri);
-            concatenatingMediaSource.A(new b0_2(mediaItem, json, engineHolder, i_2.a, bandwidthMeter, 1048576, null));
+            concatenatingMediaSource.A(new b0_2(mediaItem, json, engineHolder, UnsupportedDrmSessionManager.a, bandwidthMeter, 1048576, null));
         }
 
         final E_2 player = this.player;

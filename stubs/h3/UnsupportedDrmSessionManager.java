@@ -10,10 +10,10 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 /** a: the session manager for content without DRM; protected content fails to play. */
-public final class i_2 implements g_2 {
-    public static final g_2 a = new i_2();
+public final class UnsupportedDrmSessionManager implements g_2 {
+    public static final g_2 a = new UnsupportedDrmSessionManager();
 
-    private i_2() {
+    private UnsupportedDrmSessionManager() {
     }
 
     @Override

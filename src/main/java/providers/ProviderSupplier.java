@@ -2,7 +2,7 @@ package providers;
 
 import android.content.Context;
 
-import s3.a0_2;
+import s3.ProgressiveSourceFactory;
 
 /**
  * Makes a value on demand, picked by kind (11: the media source factory a music effect's player
@@ -21,7 +21,7 @@ public final class ProviderSupplier implements Tl.a_2 {
     public final Object d() {
         switch (kind) {
             case 11:
-                return new a0_2(context);
+                return new ProgressiveSourceFactory(context);
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

@@ -1,7 +1,7 @@
 package app.editor4;
 
 import app.media.MediaPlayerFactory;
-import s3.a0_2;
+import s3.ProgressiveSourceFactory;
 
 /**
  * kind selects the action: 0 creates the factory result, 1 calls b2(false), 2 releases everything,
@@ -34,7 +34,7 @@ public final class AudioPlayerAction implements Tl.a_2 {
                 synchronized (playerPromise) {
                     playerPromise.a = true;
                 }
-                result = new a0_2(media, playerPromise);
+                result = new ProgressiveSourceFactory(media, playerPromise);
                 break;
             case 1:
                 c3.E_2 mediaPlayer = player.player;

@@ -608,7 +608,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
 
                 val read = current.sourceFactory
                 // The player's lazy source factory is the progressive one AudioPlayerAction builds.
-                val snapshot = read.value as s3.a0_2
+                val snapshot = read.value as s3.ProgressiveSourceFactory
 
                 val stopped = MediaItems.fromUri(owner)
                 var fetched = snapshot.a(stopped)

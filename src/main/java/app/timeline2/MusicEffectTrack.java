@@ -21,7 +21,7 @@ import media.MediaTrack;
 
 import providers.ProviderSupplier;
 
-import s3.a0_2;
+import s3.ProgressiveSourceFactory;
 import s3.b0_2;
 
 /**
@@ -46,7 +46,7 @@ public final class MusicEffectTrack {
         this.sourceFactoryLazy$delegate = G4_2.f(j_2.NONE, new ProviderSupplier(context, 11));
         // build source
         x_2 mediaItem = x_2.a(this.effect.getPlayUri());
-        b0_2 mediaSource = ((a0_2) ((El.h_2) this.sourceFactoryLazy$delegate).getValue()).a(mediaItem);
+        b0_2 mediaSource = ((ProgressiveSourceFactory) ((El.h_2) this.sourceFactoryLazy$delegate).getValue()).a(mediaItem);
         exoPlayer.i2();
 
         exoPlayer.Z1(mediaSource);

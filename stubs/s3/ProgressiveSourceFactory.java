@@ -9,18 +9,18 @@ import androidx.media3.datasource.DefaultDataSource;
  * Makes the media source of a media item (a: createMediaSource), read through the given data
  * source factory (the default data source of the context when built from one) and extractors.
  */
-public class a0_2 {
+public class ProgressiveSourceFactory {
     public final Context context;
     public final Object dataSourceFactory;
     public final Object extractorsFactory;
 
-    public a0_2(Context context) {
+    public ProgressiveSourceFactory(Context context) {
         this.context = context;
         this.dataSourceFactory = new DefaultDataSource.Factory(context);
         this.extractorsFactory = null;
     }
 
-    public a0_2(Object dataSourceFactory, Object extractorsFactory) {
+    public ProgressiveSourceFactory(Object dataSourceFactory, Object extractorsFactory) {
         this.context = null;
         this.dataSourceFactory = dataSourceFactory;
         this.extractorsFactory = extractorsFactory;

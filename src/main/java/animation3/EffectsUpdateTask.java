@@ -3,12 +3,12 @@ package animation3;
 import androidx.lifecycle.s_2;
 
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.X_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LifecycleStateRunner;
 
 import java.util.List;
 
 /**
- * Runnable that hands a kind-0 CameraTask for this view to X_2.c, together with s_2.CREATED.
+ * Runnable that hands a kind-0 CameraTask for this view to LifecycleStateRunner.c, together with s_2.CREATED.
  */
 public final class EffectsUpdateTask implements Runnable {
     public final CameraOverlayView view;
@@ -27,6 +27,6 @@ public final class EffectsUpdateTask implements Runnable {
     public final void run() {
         // The kind-0 CameraTask constructor does not keep force, so only the effects list and
         // enabled reach the task.
-        X_2.c(this.view, s_2.CREATED, new CameraTask(this.view, this.effects, this.enabled, this.force));
+        LifecycleStateRunner.c(this.view, s_2.CREATED, new CameraTask(this.view, this.effects, this.enabled, this.force));
     }
 }

@@ -1,6 +1,6 @@
 package app.trimmer;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.X_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LifecycleStateRunner;
 
 import app.camera3.SdkAdapter;
 
@@ -31,11 +31,11 @@ public final class ListUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
-                X_2.d(videoTrimmerFragment, androidx.lifecycle.s_2.CREATED, new ScrollToSelectedTask(videoTrimmerFragment, list, 1));
+                LifecycleStateRunner.d(videoTrimmerFragment, androidx.lifecycle.s_2.CREATED, new ScrollToSelectedTask(videoTrimmerFragment, list, 1));
                 return;
             default:
                 VideoTrimmerFragment.Companion sdkAdapter2 = VideoTrimmerFragment.Companion;
-                X_2.d(videoTrimmerFragment, androidx.lifecycle.s_2.CREATED, new ScrollToSelectedTask(videoTrimmerFragment, list, 0));
+                LifecycleStateRunner.d(videoTrimmerFragment, androidx.lifecycle.s_2.CREATED, new ScrollToSelectedTask(videoTrimmerFragment, list, 0));
                 return;
         }
     }

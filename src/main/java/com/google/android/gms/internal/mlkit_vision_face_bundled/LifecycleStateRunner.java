@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
  * lifecycle event that reaches it; never once the lifecycle is destroyed. Main thread only (the
  * lifecycle's observers are added there).
  */
-public final class X_2 {
+public final class LifecycleStateRunner {
 
-    private X_2() {
+    private LifecycleStateRunner() {
     }
 
     /** Runs task once owner's lifecycle (a fragment's, for example) is at least state. */

@@ -90,7 +90,7 @@ import app.camera.gallery.GalleryResource as CheckableSimpleGalleryResource
 import app.media2.ThumbRange as TrackData
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Z_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PreferenceValues
 import gallery.PermissionChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -331,7 +331,7 @@ class CameraViewModel(
             val isFront = if (rememberFacing) {
                 // The stored facing is read only when remembering is on; otherwise the configured
                 // default is used every time.
-                Z_2.F(preferences.preferences, "PREFERENCE_FACING", isFrontDefault) as Boolean
+                PreferenceValues.F(preferences.preferences, "PREFERENCE_FACING", isFrontDefault) as Boolean
             } else {
                 isFrontDefault
             }
@@ -611,10 +611,10 @@ class CameraViewModel(
             val preferences = cameraPreferences
             // Reads the flag with a default of true, posts it, then stores false, so only the
             // first call with weatherman active shows the hint.
-            val show = Z_2.F(preferences.preferences, "WEATHERMAN_SHOW_HINT", true) as Boolean
+            val show = PreferenceValues.F(preferences.preferences, "WEATHERMAN_SHOW_HINT", true) as Boolean
             // postValue lets this run from any thread.
             weathermanHint.postValue(show)
-            Z_2.G(preferences.preferences, "WEATHERMAN_SHOW_HINT", false)
+            PreferenceValues.G(preferences.preferences, "WEATHERMAN_SHOW_HINT", false)
         }
     }
 
@@ -812,7 +812,7 @@ class CameraViewModel(
         val isFront = newFacing == CameraFacing.FRONT
         // The choice is persisted before the camera switches, so it is stored even if the switch
         // does not complete.
-        Z_2.G(preferences.preferences, "PREFERENCE_FACING", isFront)
+        PreferenceValues.G(preferences.preferences, "PREFERENCE_FACING", isFront)
         cameraHolder.getCamera().setCameraFacing(newFacing)
         cameraFacing.value = newFacing
     }

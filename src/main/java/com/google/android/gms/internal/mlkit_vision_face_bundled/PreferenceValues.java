@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
  * SharedPreferences read and write under short names: F reads key with a default of the value's
  * type (boolean, int, long, float or string), G writes the value under key and applies it.
  */
-public final class Z_2 {
-    private Z_2() {
+public final class PreferenceValues {
+    private PreferenceValues() {
     }
 
     public static Object F(Object preferences, String key, Object defaultValue) {

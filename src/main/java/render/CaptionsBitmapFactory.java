@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.view.Gravity;
 
 import app.gallery.model.TextOnVideoTypeface;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap;
 import common.TextPalette;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class CaptionsBitmapFactory {
         Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setColor(palette.getBackgroundColor());
         boolean withBackground = Color.alpha(palette.getBackgroundColor()) != 0;
-        Bitmap bitmap = I5_2.h(null, lines, null, textPaint, backgroundPaint, withBackground,
+        Bitmap bitmap = TextLinesBitmap.h(null, lines, null, textPaint, backgroundPaint, withBackground,
                 Gravity.CENTER_HORIZONTAL, 15.0F, 15.0F);
         float scale = Math.min(1.0F, Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight()));
         if (scale <= 0.0F || scale >= 1.0F) {

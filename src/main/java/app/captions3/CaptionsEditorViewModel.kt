@@ -40,7 +40,7 @@ import captionsui.LanguageItem
 import captionstyle.NoPlayableSegment
 import captionstyle.PlayableSegment
 import checks.CaptionsChecks
-import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
@@ -349,7 +349,7 @@ class CaptionsEditorViewModel(
         val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         bgPaint.color = context.getColor(backgroundColor)
         val gravity = alignment.gravity()
-        return I5_2.h(this.context, lines, null, textPaint, bgPaint, isBackgroundEnabled, gravity, 15f, 15f)
+        return TextLinesBitmap.h(this.context, lines, null, textPaint, bgPaint, isBackgroundEnabled, gravity, 15f, 15f)
     }
 
     /** How the captions made from a transcript stand over the video: vertical on a portrait video. */
@@ -400,7 +400,7 @@ class CaptionsEditorViewModel(
         val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         bgPaint.color = palette.backgroundColor
         val withBackground = android.graphics.Color.alpha(palette.backgroundColor) != 0
-        val bitmap = I5_2.h(context, lines, null, textPaint, bgPaint, withBackground, Gravity.CENTER_HORIZONTAL, 15f, 15f)
+        val bitmap = TextLinesBitmap.h(context, lines, null, textPaint, bgPaint, withBackground, Gravity.CENTER_HORIZONTAL, 15f, 15f)
         val scale = min(1f, min(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height))
         if (scale <= 0f || scale >= 1f) {
             return bitmap

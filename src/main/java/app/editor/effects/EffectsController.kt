@@ -8,7 +8,7 @@ import captionstyle.CaptionsStyle as CaptionStyle
 import app.dialog.Alignment
 import app.editor4.EditorConfig
 import app.text2.TextRenderer
-import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import effects.CaptionEffect
 
@@ -43,7 +43,7 @@ class EffectsController(
         val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = context.getColor(outline)
         }
-        return I5_2.h(
+        return TextLinesBitmap.h(
             context,
             lines,
             null,

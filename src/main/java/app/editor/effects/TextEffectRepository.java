@@ -46,7 +46,7 @@ import com.fenriro.sdk.veui.data.templates.TemplateEffectParams;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2;
@@ -153,7 +153,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         textStyle.segments = p7_2.b(arrayList);
         Paint paint = new Paint(1);
         paint.setColor(context.getColor(style.backgroundColor));
-        return I5_2.h(this.context, arrayList, extractHost, textPaint, paint, style.withBackground, style.alignment.getGravity(), bgRadius / this.scale, bgPadding / this.scale);
+        return TextLinesBitmap.h(this.context, arrayList, extractHost, textPaint, paint, style.withBackground, style.alignment.getGravity(), bgRadius / this.scale, bgPadding / this.scale);
     }
 
     public final Bitmap renderEffectBitmap(CaptionEffect effect) {
@@ -215,7 +215,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         }
         // The background radius is divided by the same factor as the capped text size, while the
         // padding stays at a fixed 15.
-        return I5_2.h(this.context, arrayList, str2 != null ? UrlUtils.extractHost(str2) : null, textPaint, paint, textStyle.fillBackground, AlignmentLookup.fromIndex(textStyle.alignment).getGravity(), ((Number) ((El.h_2) this.fallbackSizeLazy).getValue()).floatValue() / f11, 15.0f);
+        return TextLinesBitmap.h(this.context, arrayList, str2 != null ? UrlUtils.extractHost(str2) : null, textPaint, paint, textStyle.fillBackground, AlignmentLookup.fromIndex(textStyle.alignment).getGravity(), ((Number) ((El.h_2) this.fallbackSizeLazy).getValue()).floatValue() / f11, 15.0f);
     }
 
     public final Bitmap renderWithTexture(CaptionEffect effect, long duration) {
@@ -299,7 +299,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         Paint paint = new Paint(1);
         paint.setColor(params.backgroundColor);
         ArrayList lines = Fl.o_2.s0(r7_2.w(params.text));
-        return I5_2.h(this.context, lines, null, textPaint, paint, params.backgroundColor != 0, AlignmentLookup.fromIndex(params.alignment).getGravity(), ((Number) ((El.h_2) this.fallbackSizeLazy).getValue()).floatValue(), 15.0f);
+        return TextLinesBitmap.h(this.context, lines, null, textPaint, paint, params.backgroundColor != 0, AlignmentLookup.fromIndex(params.alignment).getGravity(), ((Number) ((El.h_2) this.fallbackSizeLazy).getValue()).floatValue(), 15.0f);
     }
 
     public final CaptionEffect createEffectFromTemplate(TemplateEffect templateEffect, Size videoSize, boolean wrapText) {
@@ -451,7 +451,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         float floatValue = ((Number) ((El.h_2) this.fontSizeLazy).getValue()).floatValue();
         // The background is drawn only for a non-empty hex. An unparsable hex is still drawn, but
         // with color 0.
-        Bitmap renderLines = I5_2.h(this.context, listOf, null, textPaint, paint, !z, 17, floatValue, min / 4);
+        Bitmap renderLines = TextLinesBitmap.h(this.context, listOf, null, textPaint, paint, !z, 17, floatValue, min / 4);
         float f12 = templateEffectParams.getX();
         float f13 = templateEffectParams.getY();
         // The bitmap size is taken from the rendered lines, so coordinates must be computed after

@@ -17,7 +17,7 @@ import app.text.style.TextAlign
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
 import com.fenriro.sdk.veui.ui.OnTextEffectChangeHandler
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.I5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -120,7 +120,7 @@ class TextEditorFragment : EditorTextFragment() {
         val bitmapText = if (cachedEffect != null && (cachedEffect.style?.styleId ?: NO_INDEX.toLong()) != NO_INDEX.toLong()) {
             // Text with a renderer style id is rendered by the view model's renderer
             val style = cachedEffect.style!!
-            val result = I5_2.g(
+            val result = TextLinesBitmap.g(
                 textPaint,
                 fontSize,
                 NO_INDEX, lines
@@ -139,7 +139,7 @@ class TextEditorFragment : EditorTextFragment() {
             viewModel.cpp.renderBitmap(renderString, alignment, byteArray, settings!!, height, width)
         } else {
             // Text without style, use local render
-            I5_2.h(
+            TextLinesBitmap.h(
                 requireContext(),
                 lines,
                 urlString,

@@ -13,9 +13,9 @@ import java.util.List;
 import kotlin.Pair;
 
 /** Text lines drawn to a bitmap: each line aligned by gravity, with an optional rounded background behind it. */
-public final class I5_2 {
+public final class TextLinesBitmap {
 
-    private I5_2() {
+    private TextLinesBitmap() {
     }
 
     /** Size (width, height) of the bitmap that {@link #h} draws for these lines with this padding. */

@@ -46,7 +46,7 @@ import com.fenriro.sdk.veui.ui.widget.QuizView;
 import com.fenriro.sdk.veui.ui.widget.music.SoundWaveView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.g0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CountryCodes;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -484,9 +484,9 @@ public final class TaskRunner implements Runnable {
                                     if (context != null
                                             && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
                                             && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                        countryCode = g0_2.d(networkCountryIso);
+                                        countryCode = CountryCodes.d(networkCountryIso);
                                     } else {
-                                        countryCode = g0_2.d(Locale.getDefault().getCountry());
+                                        countryCode = CountryCodes.d(Locale.getDefault().getCountry());
                                     }
                                     estimator.countryCode = countryCode;
                                 }

@@ -2,8 +2,8 @@ package Fl;
 
 import java.util.Iterator;
 
-/** IndexingIterator: gives each element of b with its index, as Fl.z_2. */
-public final class A_2 implements Iterator<z_2> {
+/** IndexingIterator: gives each element of b with its index, as Fl.IndexedValue. */
+public final class A_2 implements Iterator<IndexedValue> {
     public final Iterator b;
     private int index;
 
@@ -17,12 +17,12 @@ public final class A_2 implements Iterator<z_2> {
     }
 
     @Override
-    public z_2 next() {
+    public IndexedValue next() {
         int current = this.index;
         this.index = current + 1;
         if (current < 0) {
             p_2.p();
         }
-        return new z_2(current, this.b.next());
+        return new IndexedValue(current, this.b.next());
     }
 }

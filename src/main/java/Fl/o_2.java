@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The Kotlin extension functions on collections (kotlin.collections.CollectionsKt) under short
- * names. Pairs made here are El.l, indexed values Fl.z_2.
+ * names. Pairs made here are El.l, indexed values Fl.IndexedValue.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class o_2 {
@@ -169,7 +169,7 @@ public final class o_2 {
         return CollectionsKt.windowed(iterable, 2, 1, false);
     }
 
-    /** withIndex: each element with its index, as Fl.z_2 */
+    /** withIndex: each element with its index, as Fl.IndexedValue */
     public static Iterable x0(final Iterable iterable) {
         return new Iterable() {
             @Override

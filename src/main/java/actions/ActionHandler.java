@@ -660,12 +660,12 @@ try {
                     Object foundText = null;
                     while (it3.hasNext()) {
                         Object next = it3.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next).b).getUuid(), ((app.dispatch6.SerializableTextEffect) serializableObjectEffect).uuid)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.IndexedValue) next).b).getUuid(), ((app.dispatch6.SerializableTextEffect) serializableObjectEffect).uuid)) {
                             foundText = next;
                             break;
                         }
                     }
-                    Fl.z_2 textMatch = (Fl.z_2) foundText;
+                    Fl.IndexedValue textMatch = (Fl.IndexedValue) foundText;
                     // Upsert by uuid: a known effect is replaced in place, a new one goes at the
                     // end. The list from s0 must allow set and add.
                     if (textMatch != null) {
@@ -690,12 +690,12 @@ try {
                     Object foundDraw = null;
                     while (it5.hasNext()) {
                         Object next2 = it5.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next2).b).getUuid(), ((app.dispatch6.SerializableDrawEffect) serializableObjectEffect).uuid)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.IndexedValue) next2).b).getUuid(), ((app.dispatch6.SerializableDrawEffect) serializableObjectEffect).uuid)) {
                             foundDraw = next2;
                             break;
                         }
                     }
-                    Fl.z_2 drawMatch = (Fl.z_2) foundDraw;
+                    Fl.IndexedValue drawMatch = (Fl.IndexedValue) foundDraw;
                     if (drawMatch != null) {
                         drawEffects.set(drawMatch.a, (app.dispatch6.SerializableDrawEffect) serializableObjectEffect);
                     } else {
@@ -718,12 +718,12 @@ try {
                     Object foundLowerThird = null;
                     while (it7.hasNext()) {
                         Object next3 = it7.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next3).b).getUuid(), ((app.dispatch6.SerializableLowerThirdEffect) serializableObjectEffect).uuid)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.IndexedValue) next3).b).getUuid(), ((app.dispatch6.SerializableLowerThirdEffect) serializableObjectEffect).uuid)) {
                             foundLowerThird = next3;
                             break;
                         }
                     }
-                    Fl.z_2 lowerThirdMatch = (Fl.z_2) foundLowerThird;
+                    Fl.IndexedValue lowerThirdMatch = (Fl.IndexedValue) foundLowerThird;
                     if (lowerThirdMatch != null) {
                         lowerThirdEffects.set(lowerThirdMatch.a, (app.dispatch6.SerializableLowerThirdEffect) serializableObjectEffect);
                     } else {
@@ -746,12 +746,12 @@ try {
                     Object foundGif = null;
                     while (it9.hasNext()) {
                         Object next4 = it9.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next4).b).getUuid(), ((app.dispatch6.SerializableStickerEffect) serializableObjectEffect).uuid)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.IndexedValue) next4).b).getUuid(), ((app.dispatch6.SerializableStickerEffect) serializableObjectEffect).uuid)) {
                             foundGif = next4;
                             break;
                         }
                     }
-                    Fl.z_2 gifMatch = (Fl.z_2) foundGif;
+                    Fl.IndexedValue gifMatch = (Fl.IndexedValue) foundGif;
                     if (gifMatch != null) {
                         gifEffects.set(gifMatch.a, (app.dispatch6.SerializableStickerEffect) serializableObjectEffect);
                     } else {
@@ -779,12 +779,12 @@ try {
                     Object foundPixelate = null;
                     while (it11.hasNext()) {
                         Object next5 = it11.next();
-                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.z_2) next5).b).getUuid(), ((app.dispatch6.SerializableBlurEffect) serializableObjectEffect).uuid)) {
+                        if (Ul.l.a(((SerializableObjectEffect) ((Fl.IndexedValue) next5).b).getUuid(), ((app.dispatch6.SerializableBlurEffect) serializableObjectEffect).uuid)) {
                             foundPixelate = next5;
                             break;
                         }
                     }
-                    Fl.z_2 pixelateMatch = (Fl.z_2) foundPixelate;
+                    Fl.IndexedValue pixelateMatch = (Fl.IndexedValue) foundPixelate;
                     if (pixelateMatch != null) {
                         pixelateEffects.set(pixelateMatch.a, (app.dispatch6.SerializableBlurEffect) serializableObjectEffect);
                     } else {

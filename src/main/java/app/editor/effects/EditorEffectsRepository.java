@@ -23,7 +23,7 @@ import Fl.o_2;
 import Fl.p_2;
 import Fl.t_2;
 import Fl.w_2;
-import Fl.z_2;
+import Fl.IndexedValue;
 import Tl.k_2;
 import kotlin.jvm.internal.Intrinsics;
 import media.MediaTrack;
@@ -182,11 +182,11 @@ public final class EditorEffectsRepository {
             found = iterator.next();
             // Every entry in musicEffects is cast to MediaTrack here, so an entry of any other
             // type throws ClassCastException.
-            if (Intrinsics.areEqual(((MediaTrack) ((z_2) found).b).getUuid(), editorMusicEffect.getUuid())) {
+            if (Intrinsics.areEqual(((MediaTrack) ((IndexedValue) found).b).getUuid(), editorMusicEffect.getUuid())) {
                 break;
             }
         }
-        z_2 indexedValue = (z_2) found;
+        IndexedValue indexedValue = (IndexedValue) found;
 
         if (indexedValue != null) {
             musicEffects.set(indexedValue.a, editorMusicEffect);

@@ -3,18 +3,18 @@ package Fl;
 import java.util.Objects;
 
 /** IndexedValue: the value b found at index a. */
-public final class z_2 {
+public final class IndexedValue {
     public final int a;
     public final Object b;
 
-    public z_2(int index, Object value) {
+    public IndexedValue(int index, Object value) {
         this.a = index;
         this.b = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof z_2 && this.a == ((z_2) other).a && Objects.equals(this.b, ((z_2) other).b);
+        return other instanceof IndexedValue && this.a == ((IndexedValue) other).a && Objects.equals(this.b, ((IndexedValue) other).b);
     }
 
     @Override

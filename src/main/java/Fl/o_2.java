@@ -174,7 +174,7 @@ public final class o_2 {
         return new Iterable() {
             @Override
             public Iterator iterator() {
-                return new A_2(iterable.iterator());
+                return new IndexingIterator(iterable.iterator());
             }
         };
     }

@@ -18,7 +18,7 @@ import effects.timed.EffectStacks;
 import effects.timed.SpeedTimedEffect;
 import effects.timed.TimedEffect;
 import effects.timed.VisualTimedEffectData;
-import Fl.A_2;
+import Fl.IndexingIterator;
 import Fl.o_2;
 import Fl.p_2;
 import Fl.t_2;
@@ -174,7 +174,7 @@ public final class EditorEffectsRepository {
         Iterator it = o_2.x0(musicEffects).iterator();
         Object found;
         while (true) {
-            A_2 iterator = (A_2) it;
+            IndexingIterator iterator = (IndexingIterator) it;
             if (!iterator.b.hasNext()) {
                 found = null;
                 break;

@@ -3,11 +3,11 @@ package Fl;
 import java.util.Iterator;
 
 /** IndexingIterator: gives each element of b with its index, as Fl.IndexedValue. */
-public final class A_2 implements Iterator<IndexedValue> {
+public final class IndexingIterator implements Iterator<IndexedValue> {
     public final Iterator b;
     private int index;
 
-    public A_2(Iterator iterator) {
+    public IndexingIterator(Iterator iterator) {
         this.b = iterator;
     }
 

@@ -13,7 +13,7 @@ import El.C_2;
 import android.view.MotionEvent;
 import android.view.WindowInsets;
 
-import app.core2.P7_2;
+import app.core2.FocusMover;
 
 import java.util.Iterator;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class MultiCallback implements Tl.k_2 {
             androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager)this.payload;
             int direction = this.extra;
             Ul.l.f((KeyboardActionScope)value, "$this$KeyboardActions");
-            P7_2.c(focusManager, direction);
+            FocusMover.c(focusManager, direction);
             return C_2.a;
          }
       default:

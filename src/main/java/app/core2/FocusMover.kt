@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusManager
  * Compose focus moves under their renamed name, for Java callers that cannot name FocusDirection
  * (an inline class): c moves the focus of focusManager in the direction given by its int value.
  */
-object P7_2 {
+object FocusMover {
     @OptIn(ExperimentalComposeUiApi::class)
     @JvmStatic
     fun c(focusManager: FocusManager, direction: Int) {

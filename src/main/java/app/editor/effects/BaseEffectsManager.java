@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.editor.effects.d0_2;
+import app.editor.effects.CaptionGroupCoordinates;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -85,7 +85,7 @@ public abstract class BaseEffectsManager {
             // Only captions adjust params, and only when d5_2.c holds. The adjustment also takes
             // the caption's current coordinatesParams.
             if (d5_2.c(effect)) {
-                adjustedParams = d0_2.a(effect, ((CaptionEffect) effect).coordinatesParams, params);
+                adjustedParams = CaptionGroupCoordinates.a(effect, ((CaptionEffect) effect).coordinatesParams, params);
             }
             return CaptionEffect.copy$default((CaptionEffect) effect, null, 0L, 0L, 0, adjustedParams, System.currentTimeMillis(), null, null, 463);
         } else if (effect instanceof DrawEffect) {

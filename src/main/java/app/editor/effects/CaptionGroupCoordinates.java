@@ -3,8 +3,8 @@ package app.editor.effects;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 
 /** Coordinates of captions moved as a group. */
-public final class d0_2 {
-    private d0_2() {
+public final class CaptionGroupCoordinates {
+    private CaptionGroupCoordinates() {
     }
 
     /**

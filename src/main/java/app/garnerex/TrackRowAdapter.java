@@ -13,7 +13,7 @@ import app.databinding.DialogBinding;
 /**
  * Wraps a whole horizontal list as a single item, since c() always returns 1.
  */
-public final class TrackRowAdapter extends t4.S {
+public final class TrackRowAdapter extends t4.RowAdapter {
     public final CategoryListAdapter playlistAdapter;
     public final int itemType;
     public final LinearLayoutManager layoutManager;

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import t4.S;
+import t4.RowAdapter;
 import t4.k0_2;
 
-public final class AppearanceAdapter extends S {
+public final class AppearanceAdapter extends RowAdapter {
    public final ArrayList items;
    public final int itemWidth;
    public final ActionLambda itemClickListener;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A RecyclerView adapter under the names its subclasses use: c gives the item count, l binds a
  * row, n creates a row.
  */
-public abstract class S extends RecyclerView.Adapter<k0_2> {
+public abstract class RowAdapter extends RecyclerView.Adapter<k0_2> {
 
     public abstract int c();
 

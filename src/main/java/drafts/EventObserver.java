@@ -525,7 +525,7 @@ public final class EventObserver implements Observer {
                 OneShot oneShot6 = (OneShot) obj;
                 TemplateEditorFragment2 dialogFragment5 = (TemplateEditorFragment2) obj2;
                 if (oneShot6 != null) {
-                    com.fenriro.sdk.ve.thumbs.j_2 thumbsMeta = (com.fenriro.sdk.ve.thumbs.j_2) oneShot6.take();
+                    com.fenriro.sdk.ve.thumbs.ThumbsPlan thumbsMeta = (com.fenriro.sdk.ve.thumbs.ThumbsPlan) oneShot6.take();
                     if (thumbsMeta != null) {
                         Intrinsics.checkNotNullParameter("Received thumbs meta = " + thumbsMeta, "message");
                         TemplateEditorFragment2.Companion companion = TemplateEditorFragment2.Companion;

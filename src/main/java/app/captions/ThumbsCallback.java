@@ -44,7 +44,7 @@ public final class ThumbsCallback implements q_2 {
     }
 
     @Override
-    public final void d(com.fenriro.sdk.ve.thumbs.j_2 thumbsMeta) {
+    public final void d(com.fenriro.sdk.ve.thumbs.ThumbsPlan thumbsMeta) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter("handleVideoThumbsMeta = " + thumbsMeta, "message");

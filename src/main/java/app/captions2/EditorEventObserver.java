@@ -76,7 +76,7 @@ public final class EditorEventObserver implements Observer {
                 if (oneShot2 != null) {
                     Object poll2 = oneShot2.take();
                     if (poll2 != null) {
-                        com.fenriro.sdk.ve.thumbs.j_2 thumbsResult = (com.fenriro.sdk.ve.thumbs.j_2) poll2;
+                        com.fenriro.sdk.ve.thumbs.ThumbsPlan thumbsResult = (com.fenriro.sdk.ve.thumbs.ThumbsPlan) poll2;
                         BottomSheetFactory bottomSheetFactory2 = EditorV2Fragment.Companion;
                         editorV2Fragment.getBinding().timelineBoardContainer.applyThumbnailsInfo(thumbsResult);
                     }

@@ -112,7 +112,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
         SparseArray actionIdx = thumbViews.getWidthScales();
         // Cleared first so keys from an earlier payload do not survive.
         actionIdx.clear();
-        Iterator eatAllUntil = ((com.fenriro.sdk.ve.thumbs.j_2) this.payload).c.iterator();
+        Iterator eatAllUntil = ((com.fenriro.sdk.ve.thumbs.ThumbsPlan) this.payload).c.iterator();
         int thumbCount = 0;
         while(eatAllUntil.hasNext()) {
           com.fenriro.sdk.ve.thumbs.i_2 temp = ((com.fenriro.sdk.ve.thumbs.i_2) eatAllUntil.next());
@@ -152,7 +152,7 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
       case 7: {
         view.removeOnLayoutChangeListener(this);
         TimelineVideoContainerView timelineVideoContainerView = (TimelineVideoContainerView) this.target;
-        double zoom = ((double) timelineVideoContainerView.getVisibleWidth()) / (((com.fenriro.sdk.ve.thumbs.j_2) this.payload).d / 1000L);
+        double zoom = ((double) timelineVideoContainerView.getVisibleWidth()) / (((com.fenriro.sdk.ve.thumbs.ThumbsPlan) this.payload).d / 1000L);
         double previousZoom = timelineVideoContainerView.getBaseZoom();
         timelineVideoContainerView.setBaseZoom(zoom);
         if (previousZoom == 0.0) {

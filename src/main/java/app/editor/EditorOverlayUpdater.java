@@ -263,7 +263,7 @@ public final class EditorOverlayUpdater implements Callback {
                 ((AppCompatImageView) editorOverlayView13.L.playbackController.binding.thirdButton).setActivated(z);
                 return unit;
             default:
-                com.fenriro.sdk.ve.thumbs.j_2 resultVideoThumbsMeta = (com.fenriro.sdk.ve.thumbs.j_2) obj;
+                com.fenriro.sdk.ve.thumbs.ThumbsPlan resultVideoThumbsMeta = (com.fenriro.sdk.ve.thumbs.ThumbsPlan) obj;
                 EditorFragment.Companion companion17 = EditorFragment.Companion;
                 EditorOverlayView editorOverlayView14 = editorOverlayBinding.overlay;
                 Intrinsics.checkNotNull(resultVideoThumbsMeta);

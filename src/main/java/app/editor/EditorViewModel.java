@@ -699,7 +699,7 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
     }
 
     @Override
-    public void d(com.fenriro.sdk.ve.thumbs.j_2 plan) {
+    public void d(com.fenriro.sdk.ve.thumbs.ThumbsPlan plan) {
         Log.d("EditorViewModel", "Thumbnails plan ready: " + plan);
     }
 

@@ -64,7 +64,7 @@ public final class ThumbnailCallback implements com.fenriro.sdk.ve.thumbs.q_2 {
     }
 
     @Override
-    public final void d(com.fenriro.sdk.ve.thumbs.j_2 thumbsMeta) {
+    public final void d(com.fenriro.sdk.ve.thumbs.ThumbsPlan thumbsMeta) {
         switch (this.id) {
             case 0:
                 {

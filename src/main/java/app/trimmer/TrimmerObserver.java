@@ -122,7 +122,7 @@ public final class TrimmerObserver implements Observer {
                 if (oneShot != null) {
                     value = oneShot.take();
                     if (value != null) {
-                        com.fenriro.sdk.ve.thumbs.j_2 thumbsResult = (com.fenriro.sdk.ve.thumbs.j_2) value;
+                        com.fenriro.sdk.ve.thumbs.ThumbsPlan thumbsResult = (com.fenriro.sdk.ve.thumbs.ThumbsPlan) value;
                         VideoTrimmerFragment.Companion sdkAdapter = VideoTrimmerFragment.Companion;
                         videoTrimmerFragment.getBinding().timelineContainer.setThumbsMeta(thumbsResult);
                         return;

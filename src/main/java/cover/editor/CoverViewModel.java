@@ -40,7 +40,7 @@ import androidx.lifecycle.O_2;
 
 import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase;
 import com.fenriro.sdk.ve.thumbs.i_2;
-import com.fenriro.sdk.ve.thumbs.j_2;
+import com.fenriro.sdk.ve.thumbs.ThumbsPlan;
 import com.fenriro.sdk.ve.thumbs.q_2;
 import com.fenriro.sdk.ve.thumbs.r_2;
 
@@ -142,7 +142,7 @@ public final class CoverViewModel extends EffectListProcessor implements q_2 {
      * 3, 8, 10. With no ranges the totals loop is skipped.
      */
     @Override
-    public final void d(j_2 meta) {
+    public final void d(ThumbsPlan meta) {
         Collection cursorList = (Collection) p_2.j(0);
         ArrayList videoRanges = meta.c;
 

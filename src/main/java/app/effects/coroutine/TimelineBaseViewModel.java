@@ -264,7 +264,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
     }
 
     @Override
-    public final void d(com.fenriro.sdk.ve.thumbs.j_2 resultVideoThumbsMeta) {
+    public final void d(com.fenriro.sdk.ve.thumbs.ThumbsPlan resultVideoThumbsMeta) {
         // Dividing by 1000 truncates, so 1999 becomes 1.
         this.lastPositionSec = resultVideoThumbsMeta.totalDurationMicroSec / 1000L;
         this.thumbTimeLiveData.setValue(resultVideoThumbsMeta);

@@ -132,7 +132,7 @@ public final class ThumbCollectorHandler extends ThumbCollectorHandlerBase {
                     }
                     // Total count is the sum of per-video counts; the plan keeps both the summed
                     // video length and the screen span.
-                    ResultVideoThumbsMeta resultVideoThumbsMeta2 = new j_2(j11, thumbCount, arrayList2, duration);
+                    ResultVideoThumbsMeta resultVideoThumbsMeta2 = new ThumbsPlan(j11, thumbCount, arrayList2, duration);
                     thumbCollectorThread.pendingPlan = resultVideoThumbsMeta2;
                     // Keeps already collected thumbs of the same video, resized to the new thumb count
                     ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));

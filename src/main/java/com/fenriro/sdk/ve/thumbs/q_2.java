@@ -4,14 +4,14 @@ import java.util.Map;
 
 /**
  * ThumbsListener under its short name: a gets errors, b the loaded thumbnails and d the ready
- * thumbnail plan (built as a j_2). The ThumbsListener callbacks hand on to them.
+ * thumbnail plan (built as a ThumbsPlan). The ThumbsListener callbacks hand on to them.
  */
 public interface q_2 extends ThumbsListener {
     void a(Throwable throwable);
 
     void b(Map thumbs);
 
-    void d(j_2 plan);
+    void d(ThumbsPlan plan);
 
     @Override
     default void onError(Throwable throwable) {
@@ -25,6 +25,6 @@ public interface q_2 extends ThumbsListener {
 
     @Override
     default void onPlanReady(ResultVideoThumbsMeta plan) {
-        d((j_2) plan);
+        d((ThumbsPlan) plan);
     }
 }

@@ -3,7 +3,7 @@ package app.captions;
 import app.captions2.VideoPreviewViewModel;
 import app.dialog.OneShot;
 import com.fenriro.sdk.ve.thumbs.ResultVideoThumbsMeta;
-import com.fenriro.sdk.ve.thumbs.q_2;
+import com.fenriro.sdk.ve.thumbs.ThumbsPlanListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Thumbnail callbacks. Kind 0 feeds a ThumbHelper and any other kind feeds a
  * VideoPreviewViewModel. `target` must match.
  */
-public final class ThumbsCallback implements q_2 {
+public final class ThumbsCallback implements ThumbsPlanListener {
     public final int kind;
     public final Object target;
 

@@ -114,7 +114,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * undo history, export and the dialogs and screens the editor asks for. The editor's collaborators
  * that are not handed to the constructor are taken from the DI graph when it has them.
  */
-public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve.thumbs.q_2 {
+public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve.thumbs.ThumbsPlanListener {
 
     /** Live data under its short names, with k removing the owner's observers. */
     public static class EditorLiveData extends O_2 {

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * id selects the behaviour: 0 feeds playheadEvents and trimRangesLive, any other id feeds
  * rangeEvents, the range update and volumeLive.
  */
-public final class ThumbnailCallback implements com.fenriro.sdk.ve.thumbs.q_2 {
+public final class ThumbnailCallback implements com.fenriro.sdk.ve.thumbs.ThumbsPlanListener {
     public final int id;
     public final VideoTrimmerViewModel viewModel;
 

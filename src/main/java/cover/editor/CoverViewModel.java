@@ -41,7 +41,7 @@ import androidx.lifecycle.O_2;
 import com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase;
 import com.fenriro.sdk.ve.thumbs.i_2;
 import com.fenriro.sdk.ve.thumbs.ThumbsPlan;
-import com.fenriro.sdk.ve.thumbs.q_2;
+import com.fenriro.sdk.ve.thumbs.ThumbsPlanListener;
 import com.fenriro.sdk.ve.thumbs.r_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
@@ -64,7 +64,7 @@ import rn.a0_2;
  * Drives the cover screen: a muted preview player, thumbnails and the chosen cover. Cover state
  * starts empty and is reset through clearCover.
  */
-public final class CoverViewModel extends EffectListProcessor implements q_2 {
+public final class CoverViewModel extends EffectListProcessor implements ThumbsPlanListener {
     public final Context context;
     public final EditorConfig projectProvider;
     public final EditorSession timelineProvider;

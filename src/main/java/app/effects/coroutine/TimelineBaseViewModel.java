@@ -67,7 +67,7 @@ import java.util.TreeSet;
  * play state and thumbnail loading. Subclasses define the effect rules through the abstract
  * methods.
  */
-public abstract class TimelineBaseViewModel extends TouchBlocker implements com.fenriro.sdk.ve.thumbs.q_2, ProcessorTask {
+public abstract class TimelineBaseViewModel extends TouchBlocker implements com.fenriro.sdk.ve.thumbs.ThumbsPlanListener, ProcessorTask {
     public final EditorEffectsRepository session;
     public final ThumbnailHandlerCache thumbsProvider;
     public com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbsTask;

@@ -6,7 +6,7 @@ import java.util.Map;
  * ThumbsListener under its short name: a gets errors, b the loaded thumbnails and d the ready
  * thumbnail plan (built as a ThumbsPlan). The ThumbsListener callbacks hand on to them.
  */
-public interface q_2 extends ThumbsListener {
+public interface ThumbsPlanListener extends ThumbsListener {
     void a(Throwable throwable);
 
     void b(Map thumbs);

@@ -24,7 +24,7 @@ import collections.SessionConfig;
 
 import com.fenriro.sdk.ve.media.AudioData;
 import com.fenriro.sdk.ve.media.AudioDecoder$Format;
-import com.fenriro.sdk.ve.media.v_2;
+import com.fenriro.sdk.ve.media.DecodeOutcome;
 import com.google.android.gms.internal.measurement.N3_2;
 import com.google.android.gms.internal.measurement.O3_2;
 import com.google.android.gms.internal.measurement.P3_2;
@@ -123,7 +123,7 @@ public class ComponentFactory implements SupportSQLiteOpenHelper.Factory, Compac
             final Object next = sessionConfig.next();
             final FrameAvailableListener frameAvailableListener = (FrameAvailableListener)next;
             decoder.e = frameAvailableListener.index;
-            if (((com.fenriro.sdk.ve.media.AudioStreamDecoder)frameAvailableListener.value).d() == v_2.FINISHED) {
+            if (((com.fenriro.sdk.ve.media.AudioStreamDecoder)frameAvailableListener.value).d() == DecodeOutcome.FINISHED) {
                 break;
             }
             list.add(next);

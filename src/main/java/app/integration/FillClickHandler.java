@@ -326,11 +326,11 @@ public final class FillClickHandler implements Callback {
                     // Once the track is exhausted or already FINISHED, it stays FINISHED without
                     // asking any decoder. Otherwise the status comes from the first entry of
                     // decoders.
-                    com.fenriro.sdk.ve.media.v_2 newStatus = !it.exhausted && it.state != com.fenriro.sdk.ve.media.v_2.FINISHED ? ((com.fenriro.sdk.ve.media.AudioStreamDecoder)CollectionUtils.first(it.decoders)).d() : com.fenriro.sdk.ve.media.v_2.FINISHED;
+                    com.fenriro.sdk.ve.media.DecodeOutcome newStatus = !it.exhausted && it.state != com.fenriro.sdk.ve.media.DecodeOutcome.FINISHED ? ((com.fenriro.sdk.ve.media.AudioStreamDecoder)CollectionUtils.first(it.decoders)).d() : com.fenriro.sdk.ve.media.DecodeOutcome.FINISHED;
                     // Whenever the status changes to anything but PAUSED, a zero-length sample
                     // frame carrying the track's format is sent. For example, a switch to FINISHED
                     // emits one empty frame.
-                    if(newStatus != it.state && newStatus != com.fenriro.sdk.ve.media.v_2.PAUSED) {
+                    if(newStatus != it.state && newStatus != com.fenriro.sdk.ve.media.DecodeOutcome.PAUSED) {
                         Rational2 format = it.format;
                         ByteBuffer emptyBuffer = ByteBuffer.allocate(0);
                         Intrinsics.checkNotNullExpressionValue(emptyBuffer, "allocate(...)");
@@ -344,7 +344,7 @@ public final class FillClickHandler implements Callback {
                     it.state = newStatus;
                     // Returns true only when the new status is not PAUSED and the formatter is
                     // active. A missing formatter counts as active.
-                    return Boolean.valueOf(newStatus != com.fenriro.sdk.ve.media.v_2.PAUSED && formatterActive);
+                    return Boolean.valueOf(newStatus != com.fenriro.sdk.ve.media.DecodeOutcome.PAUSED && formatterActive);
                 }
                 case 2: {
                     Function2 callback = (Function2)this.target;

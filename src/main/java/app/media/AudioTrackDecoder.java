@@ -13,7 +13,7 @@ import app.payment2.DispatchingCallback;
 import com.fenriro.sdk.ve.media.ActivityCountingObserver;
 import com.fenriro.sdk.ve.media.AudioDecoder$Format;
 import com.fenriro.sdk.ve.media.AudioStreamDecoder;
-import com.fenriro.sdk.ve.media.v_2;
+import com.fenriro.sdk.ve.media.DecodeOutcome;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -45,7 +45,7 @@ public final class AudioTrackDecoder implements StreamDecoder {
     public volatile boolean exhausted;
     /** Set when the export stops or is cancelled: no more is decoded. */
     public volatile boolean finished;
-    public v_2 state;
+    public DecodeOutcome state;
     /** Where the decoded stream has got to, in seconds: the end of the last chunk handed on. */
     public Rational2 format = new Rational2(0L, 1L);
     /** A decoded chunk not yet handed to output; dropped on a seek. */
@@ -94,13 +94,13 @@ public final class AudioTrackDecoder implements StreamDecoder {
         }
 
         @Override
-        public v_2 d() {
+        public DecodeOutcome d() {
             if (AudioTrackDecoder.this.finished || this.outputEnded) {
-                return v_2.FINISHED;
+                return DecodeOutcome.FINISHED;
             }
             MediaFormat trackFormat = this.source.trackFormat;
             if (trackFormat == null) {
-                return v_2.FAILED;
+                return DecodeOutcome.FAILED;
             }
             try {
                 if (this.codec == null) {
@@ -114,7 +114,7 @@ public final class AudioTrackDecoder implements StreamDecoder {
                 if (pending != null) {
                     AudioTrackDecoder.this.pendingFrame = null;
                     AudioTrackDecoder.this.output.invoke(pending);
-                    return v_2.PAUSED;
+                    return DecodeOutcome.PAUSED;
                 }
                 if (!this.source.endOfStream) {
                     int inIndex = this.codec.dequeueInputBuffer(TIMEOUT_US);
@@ -147,16 +147,16 @@ public final class AudioTrackDecoder implements StreamDecoder {
                         AudioTrackDecoder.this.output.invoke(frame);
                     }
                     if (this.outputEnded) {
-                        return v_2.FINISHED;
+                        return DecodeOutcome.FINISHED;
                     }
                 }
-                return v_2.PAUSED;
+                return DecodeOutcome.PAUSED;
             } catch (IOException e) {
                 Log.w(TAG, "Cannot create the decoder", e);
-                return v_2.FAILED;
+                return DecodeOutcome.FAILED;
             } catch (IllegalStateException e) {
                 Log.w(TAG, "Decoding failed", e);
-                return v_2.FAILED;
+                return DecodeOutcome.FAILED;
             }
         }
 

@@ -9,7 +9,7 @@ public interface AudioStreamDecoder {
 
     void a();
 
-    v_2 d();
+    DecodeOutcome d();
 
     void clear();
 }

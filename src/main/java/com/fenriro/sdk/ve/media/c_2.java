@@ -66,10 +66,10 @@ public final class c_2 {
         }
 
         @Override
-        public v_2 d() {
+        public DecodeOutcome d() {
             MediaFormat trackFormat = this.source.trackFormat;
             if (trackFormat == null) {
-                return v_2.FAILED;
+                return DecodeOutcome.FAILED;
             }
             try {
                 this.codec = MediaCodec.createDecoderByType(trackFormat.getString(MediaFormat.KEY_MIME));
@@ -105,10 +105,10 @@ public final class c_2 {
                         break;
                     }
                 }
-                return v_2.FINISHED;
+                return DecodeOutcome.FINISHED;
             } catch (Exception e) {
                 Log.w(TAG, "Decoding failed", e);
-                return v_2.FAILED;
+                return DecodeOutcome.FAILED;
             }
         }
 

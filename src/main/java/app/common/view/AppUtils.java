@@ -52,7 +52,7 @@ public abstract class AppUtils {
         writeInteger(parcel, field, value);
     }
 
-    public static void sendPerfMetric(com.google.firebase.perf.util.q_2 q, zd.f_2 thisRef, zd.f_2 message) {
+    public static void sendPerfMetric(com.google.firebase.perf.util.Timer q, zd.f_2 thisRef, zd.f_2 message) {
         thisRef.n(q.c());
         Bd.h_2.c(message);
     }

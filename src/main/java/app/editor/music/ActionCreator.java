@@ -31,7 +31,7 @@ import app.media3.VideoSource;
 import com.fenriro.sdk.veui.data.templates.Template;
 import com.fenriro.sdk.veui.data.templates.TemplateEffect;
 import com.fenriro.sdk.veui.data.templates.TemplateEffectParams;
-import com.google.firebase.perf.util.q_2;
+import com.google.firebase.perf.util.Timer;
 
 import editor.ObjectEditorOptionFive;
 import editor.ObjectEditorOptionFour;
@@ -104,7 +104,7 @@ public final class ActionCreator implements Parcelable.Creator {
             case 3:
                 return com.google.android.material.datepicker.o_2.a(parcel.readInt(), parcel.readInt());
             case 4:
-                return new q_2(parcel.readLong(), parcel.readLong());
+                return new Timer(parcel.readLong(), parcel.readLong());
             case 5: {
                 d.d_2 holder = new d.d_2();
                 // A null binder leaves holder.a null.
@@ -287,7 +287,7 @@ public final class ActionCreator implements Parcelable.Creator {
             case 3:
                 return new com.google.android.material.datepicker.o_2[i2];
             case 4:
-                return new q_2[i2];
+                return new Timer[i2];
             case 5:
                 return new d.d_2[i2];
             case 6:

@@ -11,13 +11,13 @@ import app.editor.music.ActionCreator;
  * A point in time: wall-clock microseconds and the elapsed-realtime reading taken with it.
  * ActionCreator kind 4 reads it back.
  */
-public final class q_2 implements Parcelable {
-    public static final Parcelable.Creator<q_2> CREATOR = new ActionCreator(4);
+public final class Timer implements Parcelable {
+    public static final Parcelable.Creator<Timer> CREATOR = new ActionCreator(4);
 
     public final long wallClockMicros;
     public final long elapsedMicros;
 
-    public q_2(long wallClockMicros, long elapsedMicros) {
+    public Timer(long wallClockMicros, long elapsedMicros) {
         this.wallClockMicros = wallClockMicros;
         this.elapsedMicros = elapsedMicros;
     }

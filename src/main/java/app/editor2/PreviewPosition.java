@@ -16,8 +16,7 @@ public enum PreviewPosition {
         this.id = id;
     }
   public final int getId(){
-      int value = this.id;
-      return value;
+      return this.id;
   }
   private static final Ml.a_2 entries = U0_2.a(values());
 }

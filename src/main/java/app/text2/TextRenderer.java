@@ -61,8 +61,7 @@ public final class TextRenderer {
         } catch (Exception e) {
             String message = "Cannot render bitmap! Text = " + text;
             Log.e("TextRenderManager", message, e);
-            Bitmap fallback = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            return fallback;
+            return Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         }
     }
 

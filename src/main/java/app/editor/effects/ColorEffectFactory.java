@@ -58,11 +58,7 @@ public final class ColorEffectFactory {
         // The uuid ties this timed data to the drawable just created.
         ParcelUuid parcelUuid = new ParcelUuid(createColorEffect.getUuid());
 
-        VisualTimedEffectData visualTimedEffectData = new VisualTimedEffectData(createColorEffect, startTime, 0, endTime,
+        return new VisualTimedEffectData(createColorEffect, startTime, 0, endTime,
                 lastPage, 0, uri, title, false, parcelUuid, false);
-
-        final VisualTimedEffectData colorFullVideoMode = visualTimedEffectData;
-
-        return colorFullVideoMode;
     }
 }

@@ -47,7 +47,6 @@ public final class StickerBundle {
 
     @Override
     public final String toString() {
-        String str = "StickerBundle(stickers=" + this.stickers + ", pagination=" + this.pagination + ")";
-        return str;
+        return "StickerBundle(stickers=" + this.stickers + ", pagination=" + this.pagination + ")";
     }
 }

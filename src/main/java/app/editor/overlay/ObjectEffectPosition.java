@@ -42,14 +42,11 @@ public final class ObjectEffectPosition {
         // A null scale or rotation adds 0, so with both null the result is (result2 + 0) * 31 + 0.
         int result3 = (result2 + (scale == null ? 0 : scale.hashCode())) * 31;
         Float rotation = this.rotation;
-        int result4 = result3 + (rotation == null ? 0 : rotation.hashCode());
-
-        return result4;
+        return result3 + (rotation == null ? 0 : rotation.hashCode());
     }
 
     @Override
     public final String toString() {
-        String result = "ObjectEffectPosition(x=" + posX + ", y=" + posY + ", scale=" + this.scale + ", rotation=" + this.rotation + ")";
-        return result;
+        return "ObjectEffectPosition(x=" + posX + ", y=" + posY + ", scale=" + this.scale + ", rotation=" + this.rotation + ")";
     }
 }

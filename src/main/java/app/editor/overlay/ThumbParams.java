@@ -44,8 +44,7 @@ public final class ThumbParams {
         sb.append(", numPerScreen=");
         sb.append(this.numPerScreen);
         sb.append(")");
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     @Override

@@ -217,7 +217,7 @@ public final class CameraStateCallback extends android.hardware.camera2.CameraDe
                 Iterator<StateCallback> callbackIterator = ((ArrayList<StateCallback>) mTarget).iterator();
                 while (callbackIterator.hasNext()) {
                     //callback
-                    ((StateCallback) callbackIterator.next()).onError(camera, error);
+                    callbackIterator.next().onError(camera, error);
                 }
                 break;
 
@@ -235,7 +235,7 @@ public final class CameraStateCallback extends android.hardware.camera2.CameraDe
                     stepOriginal.addAll(((CaptureSessionRegistry) mTarget).pendingSessions);
                 }
 
-                TaskExecutor taskExecutor = (TaskExecutor) ((CaptureSessionRegistry) mTarget)
+                TaskExecutor taskExecutor = ((CaptureSessionRegistry) mTarget)
                         .executor;
                 taskExecutor.execute(new GenerateTrackTask(error, 11, stepOriginal));
 
@@ -293,9 +293,9 @@ public final class CameraStateCallback extends android.hardware.camera2.CameraDe
         synchronized (((CaptureSessionRegistry) mTarget).lock) {
             playerSessionsPhysical = ((CaptureSessionRegistry)
                     mTarget).takeAllSessions();
-            ((LinkedHashSet) ((CaptureSessionRegistry) mTarget).activeSessions).clear();
-            ((LinkedHashSet) ((CaptureSessionRegistry) mTarget).pendingSessions).clear();
-            ((LinkedHashSet) ((CaptureSessionRegistry) mTarget).closingSessions).clear();
+            ((CaptureSessionRegistry) mTarget).activeSessions.clear();
+            ((CaptureSessionRegistry) mTarget).pendingSessions.clear();
+            ((CaptureSessionRegistry) mTarget).closingSessions.clear();
         }
 
         for (CaptureSession session : (ArrayList<CaptureSession>) playerSessionsPhysical) {
@@ -331,7 +331,7 @@ public final class CameraStateCallback extends android.hardware.camera2.CameraDe
             stepOriginal.addAll(((CaptureSessionRegistry) mTarget).pendingSessions);
         }
         //Таск
-        TaskExecutor taskExecutor = (TaskExecutor) ((CaptureSessionRegistry) mTarget).executor;
+        TaskExecutor taskExecutor = ((CaptureSessionRegistry) mTarget).executor;
         taskExecutor.execute(new SessionBatchTask(stepOriginal, 22));
     }
 }

@@ -136,7 +136,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 }
                 return unit;
             case 1:
-                List<ThumbRange> items = (List) (Object) variable;
+                List<ThumbRange> items = (List) variable;
                 Ul.l.f(items, "items");
                 BackgroundMediaPickerDialog bgPickerDialog = fragment.getBgPickerDialog();
                 // If no picker dialog is found, the items are dropped.
@@ -173,7 +173,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 View view = (View) variable;
                 Ul.l.f(view, "it");
                 CameraViewModel viewModel1 = fragment.getViewModel();
-                CameraFacing cameraFacing = (CameraFacing) viewModel1.getCameraFacing().getValue();
+                CameraFacing cameraFacing = viewModel1.getCameraFacing().getValue();
                 // An unknown facing counts as FRONT, so the first toggle switches to BACK. Any
                 // facing other than FRONT switches to FRONT.
                 if (cameraFacing == null) {

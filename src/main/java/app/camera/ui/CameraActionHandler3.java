@@ -124,7 +124,7 @@ public final class CameraActionHandler3 implements Callback {
                                         false, false, false, false, false, false, 0, false, false, 16777215)));
                                 // Unboxing throws NullPointerException if the flag's value is
                                 // null.
-                                if ((Boolean) effectHandler.greenScreenEnabled.getValue()) {
+                                if (effectHandler.greenScreenEnabled.getValue()) {
                                     effectHandler.enableGreenScreen(false);
                                 }
                                 // Effects are refreshed only when the value is exactly TRUE; null

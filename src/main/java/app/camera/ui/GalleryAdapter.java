@@ -41,7 +41,7 @@ public final class GalleryAdapter extends ListAdapter<GalleryResource, RecyclerV
 
     @Override
     public long getItemId(int i) {
-        GalleryResource galleryResource = (GalleryResource) getItem(i);
+        GalleryResource galleryResource = getItem(i);
         if (galleryResource == null) {
             // -1 matches RecyclerView.NO_ID.
             return -1;

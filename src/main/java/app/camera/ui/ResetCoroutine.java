@@ -51,7 +51,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2 {
                 H4_2.j(value);
                 this.owner.getCameraController().cancelMask();
                 MutableLiveData<Integer> backgroundColor = this.owner.getBackgroundColor();
-                Integer num = (Integer) backgroundColor.getValue();
+                Integer num = backgroundColor.getValue();
                 // Falls back to opaque black unless it is already set
                 if (num == null || num.intValue() != -16777216) {
                     backgroundColor.setValue(new Integer(-16777216));

@@ -441,7 +441,7 @@ class Camera2 implements CameraListener {
             }
         }
 
-        outputSize = (Size) Collections.max(possibleResolution, SIZE_COMPARATOR);
+        outputSize = Collections.max(possibleResolution, SIZE_COMPARATOR);
     }
 
     /**

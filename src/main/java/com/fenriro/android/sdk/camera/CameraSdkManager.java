@@ -38,7 +38,7 @@ public final class CameraSdkManager {
     public volatile MultiTargetHandler outputSink;
 
     public final CameraSurfaceCallback surfaceCallback;
-    public final RecordingStatusNotifier renderCallback = new RecordingStatusNotifier((CameraSdkManager) this);
+    public final RecordingStatusNotifier renderCallback = new RecordingStatusNotifier(this);
     public final MessageQueue mainHandler;
     public AppConfig sizeProvider;
     public Size previewSize;

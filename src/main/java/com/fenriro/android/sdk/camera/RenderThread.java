@@ -241,7 +241,7 @@ public class RenderThread extends BaseWorkThread {
 
         // Each track's source is set up (play) once here; prepare(source, time) comes later, on
         // the first encoded frame.
-        for (TrackEntry trackEvent : (ArrayList<TrackEntry>) audioPipeline.tracks) {
+        for (TrackEntry trackEvent : audioPipeline.tracks) {
             Playback playback = trackEvent.playback;
             playback.play();
         }
@@ -352,7 +352,7 @@ public class RenderThread extends BaseWorkThread {
      * error message 12 goes out, recording stops and nothing is drawn.
      */
     public final void renderFrame(RecordSession session, long timeNs) {
-        for (TrackEntry trackEvent : (ArrayList<TrackEntry>) audioPipeline.tracks) {
+        for (TrackEntry trackEvent : audioPipeline.tracks) {
             trackEvent.playback.getClass();
         }
 
@@ -416,7 +416,7 @@ public class RenderThread extends BaseWorkThread {
             // begins at that frame's time.
             if (!authClipPlayer.active) {
                 authClipPlayer.active = true;
-                for (TrackEntry trackEvent : (ArrayList<TrackEntry>) authClipPlayer.tracks) {
+                for (TrackEntry trackEvent : authClipPlayer.tracks) {
                     trackEvent.playback.prepare(source, timeNs);
                 }
             }
@@ -521,7 +521,7 @@ public class RenderThread extends BaseWorkThread {
                 this.cameraTexture.getTransformMatrix(transformMatrix);
                 CameraMessageHandler messageHandler = this.uiHandler;
                 this.cameraTexture.getTimestamp();
-                RecordingStatusNotifier notifier = (RecordingStatusNotifier) messageHandler.callbackRef.get();
+                RecordingStatusNotifier notifier = messageHandler.callbackRef.get();
                 if (notifier != null && notifier.camera.outputSink != null) {
                     MultiTargetHandler outputSink = notifier.camera.outputSink;
                     new Size(720, 1280);

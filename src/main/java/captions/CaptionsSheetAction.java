@@ -62,7 +62,7 @@ public final class CaptionsSheetAction implements Tl.k_2 {
                 CaptionsStyle style = (CaptionsStyle) value;
                 // A null style leaves the palette as it is.
                 if (style != null) {
-                    ((CaptionsStyleAdapter) sheet.getColorPaletteAdapter()).selectById(style.colorIndex);
+                    sheet.getColorPaletteAdapter().selectById(style.colorIndex);
                 }
                 return Unit.INSTANCE;
             }

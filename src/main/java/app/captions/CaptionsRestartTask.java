@@ -209,7 +209,7 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
                             }
                         }
                         // New page items go after any kept items, preserving page order.
-                        list.addAll(j0_2.b((List) ((SuccessResult) loadResult).items));
+                        list.addAll(j0_2.b(((SuccessResult) loadResult).items));
                         items.l(list);
                         viewModel.setPageState(EmptyIdleState.IDLE, true);
                     } else {

@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EffectItemViewHolder itemHolder = (EffectItemViewHolder) this.item;
                 ColorItemValue colorValue = (ColorItemValue) this.data;
                 Tl.n_2 callback = listAdapter.actions;
-                RelativeLayout root = (RelativeLayout) itemHolder.binding.root;
+                RelativeLayout root = itemHolder.binding.root;
                 Ul.l.e(root, "getRoot(...)");
                 // Kind 0 forwards the row root and its tool value to the adapter's actions
                 // callback.

@@ -78,7 +78,7 @@ public final class DispatchTask implements Tl.a_2 {
                 if (!(selection instanceof Sg.G_2)) {
                     throw new A1.f_2(0);
                 }
-                Sg.A_2 config = (Sg.A_2) source.a;
+                Sg.A_2 config = source.a;
                 j4 account = config.a;
                 Sg.G_2 saved = (Sg.G_2) selection;
                 sh.E_2 paymentMethod = saved.a;

@@ -245,7 +245,7 @@ public final class DispatchingObserver implements Observer {
                         Intrinsics.checkNotNullParameter(exportedLinksMessage, "message");
                         Log.d("VideoCreationActivity", exportedLinksMessage);
                         videoCreationActivity.Z(idle);
-                        ((ExportComponent) ((Lazy) videoCreationActivity.m0).getValue()).getClass();
+                        ((ExportComponent) videoCreationActivity.m0.getValue()).getClass();
                         Intent intent = new Intent();
                         // The success object goes back to the caller as the result extra with
                         // RESULT_OK (-1) before the activity finishes.
@@ -539,7 +539,7 @@ public final class DispatchingObserver implements Observer {
                 EffectsResult effectsResult = (EffectsResult) obj;
                 Intrinsics.checkNotNullParameter(effectsResult, "result");
                 if (effectsResult instanceof Success) {
-                    List list5 = (List) ((Success) effectsResult).effects;
+                    List list5 = ((Success) effectsResult).effects;
                     cameraAREffectHandler.setEffects(list5);
                     ArrayList arrayList = cameraAREffectHandler.effectHistory;
                     Iterable iterable = (Iterable) list5;
@@ -688,7 +688,7 @@ public final class DispatchingObserver implements Observer {
                 // A failure leaves the effect list as it was and only refreshes the checkable
                 // state.
                 if (effectsResult2 instanceof Success) {
-                    beautyBackgroundEffectsViewModel.setEffects((List) ((Success) effectsResult2).effects);
+                    beautyBackgroundEffectsViewModel.setEffects(((Success) effectsResult2).effects);
                 } else {
                     if (!(effectsResult2 instanceof Failure)) {
                         throw new A1.f_2(0);

@@ -13,7 +13,7 @@ public final class EffectItemViewHolder extends t4.k0_2 {
     public final BottomBinding binding;
 
     public EffectItemViewHolder(EffectListAdapter adapter, BottomBinding binding) {
-        super((RelativeLayout)binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -48,8 +48,8 @@ public final class EffectListAdapter extends t4.BaseListAdapter {
                 BottomBinding b = holder.binding;
                 EffectListAdapter adapter = holder.adapter;
                 boolean active = itemValue.selected;
-                TextView title = (TextView) b.title;
-                ImageView icon = (ImageView) b.icon;
+                TextView title = b.title;
+                ImageView icon = b.icon;
                 int iconResId;
                 // A selected tool uses its highlight icon when it has one, and otherwise falls
                 // back to the normal icon.
@@ -78,7 +78,7 @@ public final class EffectListAdapter extends t4.BaseListAdapter {
                 icon.setImageResource(iconResId);
                 title.setText(((EditorTool) data).getStringRes());
                 title.setTextColor(color);
-                ((RelativeLayout)b.root).setOnClickListener(new ClickHandler(adapter, holder, itemValue, 0));
+                b.root.setOnClickListener(new ClickHandler(adapter, holder, itemValue, 0));
                 break;
             }
             default: {

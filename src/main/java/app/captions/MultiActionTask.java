@@ -251,7 +251,7 @@ public final class MultiActionTask implements functions.Function0, Tl.a_2 {
                         Object value = mutableStateFlow.getValue();
                         TemplateEditorUiState templateEditorUiState = (TemplateEditorUiState) value;
                         TemplateEditorUiState updatedState = TemplateEditorUiState.copy(templateEditorUiState, false, false, false, 125);
-                        if (mutableStateFlow.compareAndSet((Object)value, (Object)updatedState)) {
+                        if (mutableStateFlow.compareAndSet(value, (Object)updatedState)) {
                             break;
                         }
                     }

@@ -99,7 +99,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                             if (!(timelineEffectAction instanceof ObjectEditorOptionFour)) {
                                 if (!(timelineEffectAction instanceof ObjectEditorOptionThree)) {
                                     if (timelineEffectAction instanceof ObjectEditorOptionFive) {
-                                        List<OverlayEffect2> list2 = (List) editor.getViewModel().getEffects();
+                                        List<OverlayEffect2> list2 = editor.getViewModel().getEffects();
                                         // true when any existing effect is a generated caption
                                         boolean hasGeneratedCaptions = false;
                                         if (list2 != null) {

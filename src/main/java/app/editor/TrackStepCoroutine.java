@@ -107,7 +107,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                 Boolean bool = (Boolean) p1;
                 continuation = (Jl.d_2) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((EditorViewModel) this.receiver, continuation, 0);
-                trackStepCoroutine.L$0 = (List) list;
+                trackStepCoroutine.L$0 = list;
                 trackStepCoroutine.L$1 = bool;
                 return trackStepCoroutine.t(El.C_2.a);
             }
@@ -125,7 +125,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                 Draft draft = (Draft) p1;
                 continuation = (Jl.d_2) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((MediaRequestFlags) this.receiver, continuation, 2);
-                trackStepCoroutine.L$0 = (List) list;
+                trackStepCoroutine.L$0 = list;
                 trackStepCoroutine.L$1 = draft;
                 return trackStepCoroutine.t(El.C_2.a);
             }
@@ -143,8 +143,8 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                 Set set = (Set) p1;
                 continuation = (Jl.d_2) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((qc.v_2) this.receiver, continuation, 4);
-                trackStepCoroutine.L$0 = (List) list;
-                trackStepCoroutine.L$1 = (Set) set;
+                trackStepCoroutine.L$0 = list;
+                trackStepCoroutine.L$1 = set;
                 return trackStepCoroutine.t(El.C_2.a);
             }
             case 5: {

@@ -179,7 +179,7 @@ public final class VideoCreationObserver implements Observer {
                     if (!list3.isEmpty()) {
                         switch (editMode) {
                             case NORMAL: {
-                                EditorComponent diDefinitions = (EditorComponent) ((Lazy) videoCreationActivity.n0).getValue();
+                                EditorComponent diDefinitions = (EditorComponent) videoCreationActivity.n0.getValue();
                                 if (videoCreationActivity.viewModel == null) {
                                     throw new UninitializedPropertyAccessException("viewModel");
                                 }

@@ -74,7 +74,7 @@ public final class ActionRunnable implements Tl.a_2 {
                     }
                     cameraViewModel.captureModeState = ImagesEditorFragment.TIMER_PHOTO;
                     cameraViewModel.setTimerEnabled(true);
-                    TimerEntry timerEntry = (TimerEntry) liveData.getValue();
+                    TimerEntry timerEntry = liveData.getValue();
                     // With no timer value yet, a TimerEntry of 0 is used.
                     if (timerEntry == null) {
                         timerEntry = new TimerEntry(0L);
@@ -83,7 +83,7 @@ public final class ActionRunnable implements Tl.a_2 {
                 } else if (cameraViewModel.hasEnoughStorage()) {
                     cameraViewModel.recordingPhase = DefaultCameraListenerA.INSTANCE;
                     cameraViewModel.setTimerEnabled(true);
-                    TimerEntry timerEntry2 = (TimerEntry) liveData.getValue();
+                    TimerEntry timerEntry2 = liveData.getValue();
                     if (timerEntry2 == null) {
                         timerEntry2 = new TimerEntry(0L);
                     }

@@ -364,7 +364,7 @@ public final class TextEffectRepository extends AbstractDelegate {
                 ArrayList arrayList = new ArrayList();
                 // Explicit newlines are always kept as line breaks, and empty lines stay as empty
                 // strings. Empty words from repeated spaces are dropped.
-                for (String line : (List<String>) ln.o_2.P(str, new String[]{"\n"}, 0, 6)) {
+                for (String line : ln.o_2.P(str, new String[]{"\n"}, 0, 6)) {
                     if (line.length() == 0) {
                         arrayList.add("");
                         continue;

@@ -20,7 +20,7 @@ public final class VideoSelectionState {
      */
     public final int indexOfVideo(VideoRecordRange video) {
         Ul.l.f(video, "video");
-        Iterator it = ((ArrayList) VideoPlaylistMapper.toVideoList(this.selectedItems)).iterator();
+        Iterator it = VideoPlaylistMapper.toVideoList(this.selectedItems).iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {

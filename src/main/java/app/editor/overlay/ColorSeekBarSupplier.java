@@ -52,7 +52,7 @@ public final class ColorSeekBarSupplier implements Function0 {
                 paint2.setStyle(Paint.Style.STROKE);
                 // -1 is opaque white.
                 paint2.setColor(-1);
-                paint2.setStrokeWidth(((Number) ((Lazy) colorBar.e).getValue()).floatValue());
+                paint2.setStrokeWidth(((Number) colorBar.e.getValue()).floatValue());
                 return paint2;
         }
     }

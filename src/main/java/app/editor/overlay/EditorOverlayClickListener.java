@@ -47,7 +47,7 @@ public final class EditorOverlayClickListener implements View.OnClickListener {
                     AndroidPaintDelegate androidPaintDelegate = viewModel.thumbsResult;
                     if (androidPaintDelegate != null) {
                         // Undo: take the most recently added effect off the history stack
-                        Stack stack = (Stack) androidPaintDelegate.stack;
+                        Stack stack = androidPaintDelegate.stack;
                         EffectDrawable drawable;
                         if (stack.isEmpty()) {
                             drawable = null;
@@ -76,7 +76,7 @@ public final class EditorOverlayClickListener implements View.OnClickListener {
                                 AndroidPaintDelegate history = viewModel.thumbsResult;
                                 // Read after the pop, so undo stays available only while more
                                 // entries remain; with no history it is false.
-                                undoAvailable.l(history != null ? Boolean.valueOf(!((Stack) history.stack).isEmpty()) : Boolean.FALSE);
+                                undoAvailable.l(history != null ? Boolean.valueOf(!history.stack.isEmpty()) : Boolean.FALSE);
                                 EffectDrawable effectDrawable = timedEffect.drawable;
                                 // Analytics use the timed effect's own drawable, and only mask
                                 // drawables log an event.

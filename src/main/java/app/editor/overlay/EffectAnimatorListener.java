@@ -251,7 +251,7 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
                                 // manager's effectType. The push must come before canUndo is
                                 // computed below.
                                 if (drawableForEffect.getType() == disposableManager.effectType) {
-                                    ((Stack) disposableManager.stack).push(drawableForEffect);
+                                    disposableManager.stack.push(drawableForEffect);
                                 }
                             }
                             editor.effectsManager.addEffect(timedEffect);
@@ -267,14 +267,14 @@ public final class EffectAnimatorListener implements Animator.AnimatorListener {
                             AndroidPaintDelegate disposableManager2 = editor.thumbsResult;
                             // Without a manager canUndo is false. Otherwise it is true while the
                             // stack holds anything.
-                            Boolean activeEnabled = disposableManager2 != null ? Boolean.valueOf(!((Stack) disposableManager2.stack).isEmpty()) : Boolean.FALSE;
+                            Boolean activeEnabled = disposableManager2 != null ? Boolean.valueOf(!disposableManager2.stack.isEmpty()) : Boolean.FALSE;
                             liveData.l(activeEnabled);
 
                         }
                     }
                 }
             }
-            ((BorderedImageView) effectView.binding.borderView).setBorderActivated(true);
+            effectView.binding.borderView.setBorderActivated(true);
         }
     }
 

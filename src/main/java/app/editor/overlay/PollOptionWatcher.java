@@ -16,7 +16,7 @@ public final class PollOptionWatcher extends BaseTextWatcher {
     public final void beforeTextChanged(final CharSequence s, final int start, final int count,
                                   final int after) {
         super.beforeTextChanged(s, start, count, after);
-        EditText view = (EditText) this.textRef.get();
+        EditText view = this.textRef.get();
         // Text is recorded before each change; once textRef yields null, nothing is recorded.
         if (view != null) {
             TextRecorder.record(view, s);

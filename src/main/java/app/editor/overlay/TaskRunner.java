@@ -368,7 +368,7 @@ public final class TaskRunner implements Runnable {
                                                 Object key = entry.getKey();
                                                 SemanticsProperties properties = SemanticsProperties.INSTANCE;
                                                 if (Intrinsics.areEqual(key, properties.getText())) {
-                                                    List list = (List) semanticsNode.getUnmergedConfig$ui_release().getOrElseNullable(properties.getText(), nullValueProvider);
+                                                    List list = semanticsNode.getUnmergedConfig$ui_release().getOrElseNullable(properties.getText(), nullValueProvider);
                                                     AnnotatedString firstText = list != null ? (AnnotatedString) CollectionUtils.firstOrNull(list) : null;
                                                     // Only the first text element is reported.
                                                     // String.valueOf gives "null" when the list is empty
@@ -381,9 +381,9 @@ public final class TaskRunner implements Runnable {
                                                 SemanticsPropertyKey key = (SemanticsPropertyKey) entry.getKey();
                                                 SemanticsProperties properties = SemanticsProperties.INSTANCE;
                                                 if (Intrinsics.areEqual(key, properties.getText())) {
-                                                    List previousList = (List) previousSnapshot.config.getOrElseNullable(properties.getText(), nullValueProvider);
+                                                    List previousList = previousSnapshot.config.getOrElseNullable(properties.getText(), nullValueProvider);
                                                     AnnotatedString previousText = previousList != null ? (AnnotatedString) CollectionUtils.firstOrNull(previousList) : null;
-                                                    List currentList = (List) semanticsNode.getUnmergedConfig$ui_release().getOrElseNullable(properties.getText(), nullValueProvider);
+                                                    List currentList = semanticsNode.getUnmergedConfig$ui_release().getOrElseNullable(properties.getText(), nullValueProvider);
                                                     AnnotatedString currentText;
                                                     if (currentList != null) {
                                                         currentText = (AnnotatedString) CollectionUtils.firstOrNull(currentList);
@@ -457,7 +457,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 18:
                 NetworkListener networkListener = (NetworkListener) target;
-                MeterHandle meterHandle = (MeterHandle) networkListener.meterRef.get();
+                MeterHandle meterHandle = networkListener.meterRef.get();
                 // The meter is held through a reference that may already be empty. In that case
                 // the network change is ignored.
                 if (meterHandle != null) {
@@ -535,7 +535,7 @@ public final class TaskRunner implements Runnable {
                         ScopeKey scopeKey = (ScopeKey) iterator.next();
                         // Selected keys no longer in the cache are skipped.
                         if (scopedCache.entries.containsKey(scopeKey)) {
-                            scopedCache.refresh((ScopeEntry) scopedCache.entries.get(scopeKey));
+                            scopedCache.refresh(scopedCache.entries.get(scopeKey));
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package animation3;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
@@ -29,11 +30,11 @@ public final class LayoutVisibilityTask implements Function0 {
             case 0:
                 // Throws NullPointerException if the task was built with a null layout.
                 Intrinsics.checkNotNull(linearLayout);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 return unit;
             default:
                 Intrinsics.checkNotNull(linearLayout);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 return unit;
         }
     }

@@ -3,6 +3,7 @@ package animation3;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
+import android.view.View;
 import anim.AnimationListener;
 import app.dialog.CountdownView;
 
@@ -55,7 +56,7 @@ public final class OverlayAnimatorListener implements AnimationListener {
                 countdownView.listener = null;
             }
         }
-        cameraOverlayView.getViewHolder().countdownContainer.setVisibility(4);
+        cameraOverlayView.getViewHolder().countdownContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override

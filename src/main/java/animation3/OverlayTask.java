@@ -65,12 +65,12 @@ public final class OverlayTask implements Function0 {
                 View view = cameraOverlayView.getViewHolder().modePanel;
                 Intrinsics.checkNotNullExpressionValue(view, "modePanel");
                 // INVISIBLE (4) hides the view but keeps its layout space, unlike GONE.
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 return unit;
             default:
                 View view2 = cameraOverlayView.getViewHolder().timerContainer;
                 Intrinsics.checkNotNullExpressionValue(view2, "timerContainer");
-                view2.setVisibility(4);
+                view2.setVisibility(View.INVISIBLE);
                 return unit;
         }
     }

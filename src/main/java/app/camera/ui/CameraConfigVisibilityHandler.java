@@ -33,7 +33,7 @@ public final class CameraConfigVisibilityHandler implements Callback {
                     View parentView = binding.parentView;
                     Intrinsics.checkNotNullExpressionValue(parentView, "cameraConfigViewerParentView");
                     // 0 is View.VISIBLE.
-                    parentView.setVisibility(0);
+                    parentView.setVisibility(View.VISIBLE);
                     return unit;
                 }
             default:
@@ -43,7 +43,7 @@ public final class CameraConfigVisibilityHandler implements Callback {
                     View parentView = binding.parentView;
                     Intrinsics.checkNotNullExpressionValue(parentView, "cameraConfigViewerParentView");
                     // 8 is View.GONE, so the hidden view takes no layout space.
-                    parentView.setVisibility(8);
+                    parentView.setVisibility(View.GONE);
                     return unit;
                 }
         }

@@ -3,6 +3,7 @@ package app.camera.ui;
 import app.R;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
@@ -99,7 +100,7 @@ public final class CameraStateObserver implements Observer {
                     cameraFragment.submitRecords();
                     return;
                 }
-                cameraFragment.getBinding().waitDialogView.setVisibility(8);
+                cameraFragment.getBinding().waitDialogView.setVisibility(View.GONE);
                 return;
             case 3:
                 OneShot oneShot4 = (OneShot) obj;
@@ -116,15 +117,15 @@ public final class CameraStateObserver implements Observer {
                 cameraFragment.getViewModel().setMicrophoneEnabled(false);
                 WaitDialogView waitDialogView = cameraFragment.getBinding().waitDialogView;
                 Ul.l.c(waitDialogView);
-                waitDialogView.setVisibility(0);
+                waitDialogView.setVisibility(View.VISIBLE);
                 WaitDialogView.Views captionBinding = waitDialogView.a;
                 captionBinding.imageView.setImageBitmap(bitmap);
                 BlurView blurView = captionBinding.blurView;
                 Ul.l.e(blurView, "waitDialogBlurView");
-                blurView.setVisibility(0);
+                blurView.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView = captionBinding.imageView;
                 Ul.l.e(appCompatImageView, "waitDialogImageView");
-                appCompatImageView.setVisibility(0);
+                appCompatImageView.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 OneShot oneShot5 = (OneShot) obj;

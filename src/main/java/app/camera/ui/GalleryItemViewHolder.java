@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.TextView;
 
@@ -78,7 +79,7 @@ public final class GalleryItemViewHolder extends ItemViewHolder {
                 placeholder = 2131230979;
             }
             ((BorderedImageView) thumbBinding.secondView).setImageResource(placeholder);
-            ((ThrobberView) captionBinding.firstView).setVisibility(8);
+            ((ThrobberView) captionBinding.firstView).setVisibility(View.GONE);
         }
         this.itemView.setTag(galleryResource);
         CheckableThumbView checkableThumbView = (CheckableThumbView) captionBinding.secondView;

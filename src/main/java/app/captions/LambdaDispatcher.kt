@@ -295,10 +295,10 @@ class LambdaDispatcher : functions.Callback<Any?> {
                 // view reset the search UI. 8 is View.GONE.
                 musicLibrarySearchView.setSearchText("")
                 val binding = buttonsBinding.clearButton as AppCompatImageView
-                binding.visibility = 8
+                binding.visibility = View.GONE
                 val binding2 = buttonsBinding.searchInput as EditText
                 binding2.clearFocus()
-                view.visibility = 8
+                view.visibility = View.GONE
                 val inputMethodManager =
                     context.getSystemService("input_method") as InputMethodManager
                 // Hides the keyboard through the token of the tapped view. This works only while

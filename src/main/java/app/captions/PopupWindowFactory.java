@@ -88,15 +88,15 @@ public abstract class PopupWindowFactory {
                                                             appCompatImageView3.setImageResource(((PopupResourceItem) options.get(2)).iconRes);
                                                         } else {
                                                             Log.w("BasePopupWindow", "Unsupported popup state with options = " + size, null);
-                                                            appCompatTextView.setVisibility(8);
-                                                            appCompatImageView.setVisibility(8);
-                                                            viewC.setVisibility(8);
-                                                            appCompatTextView2.setVisibility(8);
-                                                            appCompatImageView2.setVisibility(8);
-                                                            viewC3.setVisibility(8);
-                                                            appCompatTextView3.setVisibility(8);
-                                                            appCompatImageView3.setVisibility(8);
-                                                            viewC5.setVisibility(8);
+                                                            appCompatTextView.setVisibility(View.GONE);
+                                                            appCompatImageView.setVisibility(View.GONE);
+                                                            viewC.setVisibility(View.GONE);
+                                                            appCompatTextView2.setVisibility(View.GONE);
+                                                            appCompatImageView2.setVisibility(View.GONE);
+                                                            viewC3.setVisibility(View.GONE);
+                                                            appCompatTextView3.setVisibility(View.GONE);
+                                                            appCompatImageView3.setVisibility(View.GONE);
+                                                            viewC5.setVisibility(View.GONE);
                                                         }
                                                     } else {
                                                         appCompatTextView.setText(((PopupResourceItem) options.get(0)).textRes);

@@ -66,27 +66,27 @@ public final class OverlayActions implements Function0, Tl.a_2 {
                 View view = state.interactionOnVideoContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "editorInteractionViewContainer");
                 // 8 is View.GONE. The container is hidden before dismissal.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 interactionOnVideoFragment.dismissInteraction();
                 return invoke;
             }
             case 1: {
                 FragmentCompanion companion = InteractionOnVideoFragment.Companion;
-                state.interactionOnVideoContainer.setVisibility(0);
+                state.interactionOnVideoContainer.setVisibility(View.VISIBLE);
                 // The left and right views are only ever shown here, never hidden. When a flag is
                 // false, the view keeps whatever visibility it already had.
                 if (interactionOnVideoFragment.getShowTopView()) {
-                    state.interactionDescriptionContainer.setVisibility(0);
+                    state.interactionDescriptionContainer.setVisibility(View.VISIBLE);
                 }
                 if (interactionOnVideoFragment.getShowBottomView()) {
-                    state.controlsContainer.setVisibility(0);
+                    state.controlsContainer.setVisibility(View.VISIBLE);
                 }
                 // Every text view in the lazy list is made visible; an empty list shows none.
                 Iterator iterator = ((Iterable) interactionOnVideoFragment.getFadingViews()).iterator();
                 while (iterator.hasNext()) {
                     TextView textView = (TextView) iterator.next();
                     Intrinsics.checkNotNull(textView);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 return invoke;
             }

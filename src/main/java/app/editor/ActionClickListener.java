@@ -198,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 editorSearchView.setSearchText("");
                 ((EditText) searchPanelBinding.searchInput).clearFocus();
                 Intrinsics.checkNotNull(view);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             case 4: {

@@ -37,7 +37,7 @@ public final class ChildVisibilityTask implements a_2 {
                     // 0 is View.VISIBLE; an empty set from k() makes this a no-op.
                     Iterator it = ((Set<View>) editorOverlayView.k()).iterator();
                     while (it.hasNext()) {
-                        ((View) it.next()).setVisibility(0);
+                        ((View) it.next()).setVisibility(View.VISIBLE);
                     }
                 }
                 return C_2.a;

@@ -41,7 +41,7 @@ public final class EditorOverlayAction implements Function0 {
                 View colorEffectsParent = view.L.editorColorEffectsParentView;
                 Intrinsics.checkNotNullExpressionValue(colorEffectsParent, "editorColorEffectsParentView");
                 // 0 is View.VISIBLE.
-                colorEffectsParent.setVisibility(0);
+                colorEffectsParent.setVisibility(View.VISIBLE);
                 view.t(false);
                 view.a(false);
                 view.i(false);

@@ -85,7 +85,7 @@ public final class EditorOverlayTask implements a_2 {
                 Ul.l.e(view6, "editorAutoCutMusicParentView");
                 int i7 = EditorOverlayView.M;
                 // 4 is the value of View.INVISIBLE, so this hides the panel just as mode 1 does.
-                view6.setVisibility(4);
+                view6.setVisibility(View.INVISIBLE);
                 editorOverlayView5.a(true);
                 editorOverlayView5.i(true);
                 return C_2.a;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowInsets;
 import android.widget.LinearLayout;
@@ -69,7 +70,7 @@ public final class CameraActionHandler2 implements Tl.k_2 {
                 overlayView.audioTrackName = trackName;
                 if (overlayView.audioEnabled) {
                     if (trackName != null && artistName != null) {
-                        ((LinearLayout) overlayView.getCurrentAudioButton().binding.iconView).setGravity(8388611);
+                        ((LinearLayout) overlayView.getCurrentAudioButton().binding.iconView).setGravity(Gravity.START);
                         // without a subtitle line the artist is appended to the title
                         if (!overlayView.getCurrentAudioButton().getSecondaryTextEnabled()) {
                             overlayView.audioTrackName = trackName;

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -1281,16 +1282,15 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             // point.
             array.recycle()
             val progressView = AppCompatImageView(themedContext, null)
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT and gravity 17 is Gravity.CENTER, so the
-            // view is centred inside the button.
-            val progressParams = FrameLayout.LayoutParams(-2, -2)
-            progressParams.gravity = 17
+            // The view is centred inside the button.
+            val progressParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            progressParams.gravity = Gravity.CENTER
             progressView.layoutParams = progressParams
             progressView.setImageResource(2131231480)
             recordButton.imageView = progressView
             val iconView = AppCompatImageView(themedContext, null)
-            val iconParams = FrameLayout.LayoutParams(-2, -2)
-            iconParams.gravity = 17
+            val iconParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            iconParams.gravity = Gravity.CENTER
             iconView.layoutParams = iconParams
             iconView.setImageResource(resourceId)
             recordButton.addView(iconView)
@@ -1315,7 +1315,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             timerView = CountdownView(themedContext)
             val size = timerContext.resources.getDimensionPixelSize(2131165295)
             val params = FrameLayout.LayoutParams(size, size)
-            params.gravity = 17
+            params.gravity = Gravity.CENTER
             timerView.layoutParams = params
             timerAnimationProvider.effect = timerView
         }

@@ -4,6 +4,7 @@ import app.R;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
@@ -143,12 +144,12 @@ public final class CameraStateObserver implements Observer {
                 if (cameraViewCallbacks != null) {
                     VideoCreationActivity videoCreationActivity = (VideoCreationActivity) cameraViewCallbacks;
                     if (booleanValue) {
-                        // 128 is the window's keep-screen-on flag, added while the event is true
-                        // and cleared when it is false.
-                        videoCreationActivity.getWindow().addFlags(128);
+                        // The window's keep-screen-on flag is added while the event is true and
+                        // cleared when it is false.
+                        videoCreationActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         return;
                     } else {
-                        videoCreationActivity.getWindow().clearFlags(128);
+                        videoCreationActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         return;
                     }
                 }

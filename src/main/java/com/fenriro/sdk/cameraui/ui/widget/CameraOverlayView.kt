@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -392,7 +393,7 @@ class CameraOverlayView(
             }
             else -> {
                 startGuideline.setGuidelineBegin(guidelineMargin)
-                leftButtonsContainer.gravity = 8388611
+                leftButtonsContainer.gravity = Gravity.START
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(this)
                 constraintSet.connect(leftButtonsContainer.id, ConstraintSet.START, startGuideline.id, ConstraintSet.START)

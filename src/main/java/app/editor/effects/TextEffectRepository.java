@@ -12,6 +12,7 @@ import android.text.Layout;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.Size;
+import android.view.Gravity;
 
 import effects.CaptionEffect;
 import app.editor4.EditorConfig;
@@ -451,7 +452,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         float floatValue = ((Number) ((El.h_2) this.fontSizeLazy).getValue()).floatValue();
         // The background is drawn only for a non-empty hex. An unparsable hex is still drawn, but
         // with color 0.
-        Bitmap renderLines = TextLinesBitmap.h(this.context, listOf, null, textPaint, paint, !z, 17, floatValue, min / 4);
+        Bitmap renderLines = TextLinesBitmap.h(this.context, listOf, null, textPaint, paint, !z, Gravity.CENTER, floatValue, min / 4);
         float f12 = templateEffectParams.getX();
         float f13 = templateEffectParams.getY();
         // The bitmap size is taken from the rendered lines, so coordinates must be computed after

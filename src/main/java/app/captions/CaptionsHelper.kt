@@ -972,9 +972,8 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
             if (!(title == null || title.isBlank())) {
                 shareIntent.putExtra("android.intent.extra.TITLE", title)
             }
-            // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the
-            // copied files.
-            shareIntent.addFlags(1)
+            // The receiver may read the copied files.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         // FLAG_UPDATE_CURRENT is combined with the flags held in fifth.
         val chooserIntent = Intent.createChooser(
@@ -1006,7 +1005,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
         } else {
             // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a context that is not an
             // Activity.
-            chooserIntent.addFlags(268435456)
+            chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             val manager = third as Hk.a_2
             // Without an Activity no result comes back, so a pending callback is answered once
             // with the unavailable code; compareAndSet makes later calls skip it.

@@ -102,19 +102,19 @@ public final class PipVideoSource implements Playback {
             versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e2) {
         }
-        String s = "fenriro/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "AndroidXMedia3/1.8.0";
-        DefaultDataSourceFactory json = new DefaultDataSourceFactory(context, s);
+        String userAgent = "fenriro/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "AndroidXMedia3/1.8.0";
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
         q_2 factory = new q_2();
-        ProgressiveExtractorFactory engineHolder = new ProgressiveExtractorFactory(factory, 26);
+        ProgressiveExtractorFactory extractorFactory = new ProgressiveExtractorFactory(factory, 26);
 
-        se.a_2 bandwidthMeter = new se.a_2();
+        se.a_2 loadErrorPolicy = new se.a_2();
         Object sourceDefault = ConcatenatingSource.X;
         ConcatenatingSource concatenatingMediaSource = new ConcatenatingSource(new s3.a_2[0]);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             PictureInPictureSourceParams pictureInPictureSourceParams = (PictureInPictureSourceParams) it.next();
             x_2 mediaItem = x_2.a(pictureInPictureSourceParams.uri);
-            concatenatingMediaSource.A(new b0_2(mediaItem, json, engineHolder, UnsupportedDrmSessionManager.a, bandwidthMeter, 1048576, null));
+            concatenatingMediaSource.A(new b0_2(mediaItem, dataSourceFactory, extractorFactory, UnsupportedDrmSessionManager.a, loadErrorPolicy, 1048576, null));
         }
 
         final E_2 player = this.player;

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.util.Log;
 import android.util.Range;
 
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+
 import c3.E_2;
 import c3.ExoPlayerBuilder;
 
@@ -97,7 +99,7 @@ public final class EditMusicPresenter implements ZenteToListener {
         mediaItem.b.getClass();
         mediaItem.b.getClass();
         mediaItem.b.getClass();
-        b0_2 exoMediaSource = new b0_2(mediaItem, sourceFactory, extractorFactory, h3.UnsupportedDrmSessionManager.a, errorPolicy, 1048576, null);
+        b0_2 exoMediaSource = new b0_2(mediaItem, sourceFactory, extractorFactory, h3.UnsupportedDrmSessionManager.a, errorPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
         E_2 exoPlayer = new ExoPlayerBuilder(context).a();
         exoPlayer.Z1(exoMediaSource);
         exoPlayer.V1();

@@ -25,6 +25,7 @@ import e3.ProgressiveExtractorFactory;
 import h3.UnsupportedDrmSessionManager;
 
 import androidx.media3.datasource.DefaultDataSourceFactory;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import androidx.media3.common.util.Util;
 
@@ -114,7 +115,7 @@ public final class PipVideoSource implements Playback {
         while (it.hasNext()) {
             PictureInPictureSourceParams pictureInPictureSourceParams = (PictureInPictureSourceParams) it.next();
             x_2 mediaItem = x_2.a(pictureInPictureSourceParams.uri);
-            concatenatingMediaSource.A(new b0_2(mediaItem, dataSourceFactory, extractorFactory, UnsupportedDrmSessionManager.a, loadErrorPolicy, 1048576, null));
+            concatenatingMediaSource.A(new b0_2(mediaItem, dataSourceFactory, extractorFactory, UnsupportedDrmSessionManager.a, loadErrorPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null));
         }
 
         final E_2 player = this.player;

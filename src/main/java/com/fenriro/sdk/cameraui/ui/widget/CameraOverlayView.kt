@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -1162,7 +1163,7 @@ class CameraOverlayView(
             // The cast requires the view to sit in a LinearLayout.
             val params = view.layoutParams as LinearLayout.LayoutParams
             val newParams = if (visible) {
-                LinearLayout.LayoutParams(-2, -2)
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             } else {
                 LinearLayout.LayoutParams(0, 0)
             }

@@ -10,7 +10,7 @@ import W2.ResamplingAudioProcessor;
 
 import Xi.AudioSinkBuilder;
 
-import c3.m;
+import c3.AudioSinkRenderersFactory;
 
 import e3.TeeAudioProcessorWrapper;
 import e3.AudioSinkHolder;
@@ -21,7 +21,7 @@ import payload.MediaPayload;
  * Renderers factory that also implements AudioProcessingChain. audioSink is built once per instance and is shared
  * by every array that m returns.
  */
-public final class PipRenderersFactory extends m implements AudioProcessingChain {
+public final class PipRenderersFactory extends AudioSinkRenderersFactory implements AudioProcessingChain {
 
     public final TeeAudioProcessorWrapper audioSink;
 

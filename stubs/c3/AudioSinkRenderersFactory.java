@@ -10,8 +10,8 @@ import androidx.media3.exoplayer.audio.AudioSink;
  * Builds the player's renderers; a subclass may give the audio renderers its own sink through a
  * (buildAudioSink), else the library's default sink is used.
  */
-public class m extends DefaultRenderersFactory {
-    public m(Context context) {
+public class AudioSinkRenderersFactory extends DefaultRenderersFactory {
+    public AudioSinkRenderersFactory(Context context) {
         super(context);
     }
 

@@ -10,11 +10,11 @@ public class g2_2 {
     public final String a;
     public final SavedCard h;
     /** The payment method's type (its code says which kinds of payment a session accepts). */
-    public final Y1_2 type;
+    public final PaymentMethodType type;
     public PaymentWallet H;
     public UsBankAccount L;
 
-    public g2_2(String id, Long created, boolean liveMode, String code, Y1_2 type, Object billingDetails, String customerId,
+    public g2_2(String id, Long created, boolean liveMode, String code, PaymentMethodType type, Object billingDetails, String customerId,
                 SavedCard card, Object cardPresent, Object fpx, Object ideal, Object sepaDebit, Object auBecsDebit, Object bacsDebit,
                 Object sofort, Object upi, Object netbanking, Object usBankAccount, int mask) {
         this.a = id;

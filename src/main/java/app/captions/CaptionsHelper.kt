@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import sh.B0_2
 import sh.C0_2
-import sh.Y1_2
+import sh.PaymentMethodType
 import sh.g2_2
 
 /**
@@ -128,7 +128,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
             val supported = metadata.q()
             // Only card and US bank account reach the state; every other type from metadata.q() is
             // dropped.
-            val codes = arrayOf<String?>(Y1_2.Card.code, Y1_2.USBankAccount.code)
+            val codes = arrayOf<String?>(PaymentMethodType.Card.code, PaymentMethodType.USBankAccount.code)
             val allowedCodes = LinkedHashSet<String>()
             for (code in codes) {
                 if (code != null) {

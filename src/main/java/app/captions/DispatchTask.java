@@ -30,7 +30,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 import sh.E2;
 import sh.SavedCard;
-import sh.Y1_2;
+import sh.PaymentMethodType;
 import sh.g2_2;
 import sh.j4;
 
@@ -93,7 +93,7 @@ public final class DispatchTask implements Tl.a_2 {
                 if (str != null && !config.f) {
                     str3 = str;
                 }
-                return new yh.l(account, new yh.S(new g2_2(id, null, false, str2, Y1_2.Card, null, null, billing, null, null, null, null, null, null, null, null, null, null, 294912), new E2(2, str3, sh.u_2.OffSession), false), new Xh.h0_2(), config.m, config.e);
+                return new yh.l(account, new yh.S(new g2_2(id, null, false, str2, PaymentMethodType.Card, null, null, billing, null, null, null, null, null, null, null, null, null, null, 294912), new E2(2, str3, sh.u_2.OffSession), false), new Xh.h0_2(), config.m, config.e);
             }
             case 2:
                 return ((Sg.LinkConfirmationHandler) obj4).J((sh.E_2) obj3, (Zg.d_2) obj2, (String) obj);

@@ -3,13 +3,13 @@
 package sh;
 
 /** A payment method's type and the code the payment API names it by. */
-public enum Y1_2 {
+public enum PaymentMethodType {
     Card("card"),
     USBankAccount("us_bank_account");
 
     public final String code;
 
-    Y1_2(String code) {
+    PaymentMethodType(String code) {
         this.code = code;
     }
 }

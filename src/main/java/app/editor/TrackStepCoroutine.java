@@ -73,7 +73,7 @@ import java.util.Stack;
 import java.util.UUID;
 
 import sh.C2_2;
-import sh.K2_2;
+import sh.PaymentMethodOptionsParams;
 import sh.M1_2;
 import sh.x2_2;
 
@@ -535,7 +535,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                                 if (extra != null) {
                                     gi.p_2 current = (gi.p_2) selection;
                                     x2_2 params = current.b;
-                                    K2_2 options = current.e;
+                                    PaymentMethodOptionsParams options = current.e;
                                     C2_2 extraParams = current.f;
                                     gi.j_2 label = current.d;
                                     sh.o_2 brand = current.c;

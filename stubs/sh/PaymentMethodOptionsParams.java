@@ -3,5 +3,5 @@
 package sh;
 
 /** The options sent with a new payment method; none are set here. */
-public final class K2_2 {
+public final class PaymentMethodOptionsParams {
 }

@@ -10,9 +10,9 @@ public final class p_2 extends w_2 {
     public final sh.o_2 c;
     public final j_2 d;
     public final sh.PaymentMethodOptionsParams e;
-    public final sh.C2_2 f;
+    public final sh.PaymentMethodExtraParams f;
 
-    public p_2(sh.x2_2 paymentMethodCreateParams, sh.o_2 brand, j_2 customerRequestedSave, sh.PaymentMethodOptionsParams paymentMethodOptionsParams, sh.C2_2 paymentMethodExtraParams) {
+    public p_2(sh.x2_2 paymentMethodCreateParams, sh.o_2 brand, j_2 customerRequestedSave, sh.PaymentMethodOptionsParams paymentMethodOptionsParams, sh.PaymentMethodExtraParams paymentMethodExtraParams) {
         this.b = paymentMethodCreateParams;
         this.c = brand;
         this.d = customerRequestedSave;

@@ -72,7 +72,7 @@ import java.util.Set;
 import java.util.Stack;
 import java.util.UUID;
 
-import sh.C2_2;
+import sh.PaymentMethodExtraParams;
 import sh.PaymentMethodOptionsParams;
 import sh.M1_2;
 import sh.x2_2;
@@ -536,7 +536,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                                     gi.p_2 current = (gi.p_2) selection;
                                     x2_2 params = current.b;
                                     PaymentMethodOptionsParams options = current.e;
-                                    C2_2 extraParams = current.f;
+                                    PaymentMethodExtraParams extraParams = current.f;
                                     gi.j_2 label = current.d;
                                     sh.o_2 brand = current.c;
                                     obj2 = new gi.r_2(params, brand, label, options, extraParams, extra);

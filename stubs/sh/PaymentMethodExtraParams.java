@@ -3,5 +3,5 @@
 package sh;
 
 /** The extra parameters sent with a new payment method; none are set here. */
-public final class C2_2 {
+public final class PaymentMethodExtraParams {
 }

@@ -3,7 +3,7 @@ package app.gl;
 import A3.G_2;
 import A3.u_2;
 
-import De.b_2;
+import De.FaultHidingOutputStream;
 import De.d_2;
 import De.f_2;
 
@@ -874,7 +874,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     }
 
     public OutputStream openOutputStream(int index) {
-        b_2 stream;
+        FaultHidingOutputStream stream;
         synchronized ((f_2) this.third) {
             d_2 entry = (d_2) this.first;
             if (entry.d != this) {
@@ -895,7 +895,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
                     return f_2.x;
                 }
             }
-            stream = new b_2(this, fileOutputStream);
+            stream = new FaultHidingOutputStream(this, fileOutputStream);
         }
         return stream;
     }

@@ -6,11 +6,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** An output stream that hides its write errors from the writer and remembers them (hasErrors). */
-public final class b_2 extends FilterOutputStream {
+public final class FaultHidingOutputStream extends FilterOutputStream {
     public final Object editor;
     public boolean hasErrors;
 
-    public b_2(Object editor, OutputStream out) {
+    public FaultHidingOutputStream(Object editor, OutputStream out) {
         super(out);
         this.editor = editor;
     }

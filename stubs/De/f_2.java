@@ -29,7 +29,7 @@ public final class f_2 {
     /** Completes the edit of editor: its dirty files become clean ones on success, else are deleted. */
     public static void a(f_2 cache, MultiStateHolder editor, boolean success) {
         synchronized (cache) {
-            d_2 entry = (d_2) editor.first;
+            DiskCacheEntry entry = (DiskCacheEntry) editor.first;
             if (entry.d != editor) {
                 throw new IllegalStateException();
             }

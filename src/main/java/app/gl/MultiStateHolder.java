@@ -4,7 +4,7 @@ import A3.G_2;
 import A3.u_2;
 
 import De.FaultHidingOutputStream;
-import De.d_2;
+import De.DiskCacheEntry;
 import De.f_2;
 
 import Fl.p_2;
@@ -140,7 +140,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
         this.third = new SparseArray<>();
     }
 
-    public MultiStateHolder(f_2 diskLruCache, d_2 entry) {
+    public MultiStateHolder(f_2 diskLruCache, DiskCacheEntry entry) {
         this.kind = 0;
         this.third = diskLruCache;
         this.first = entry;
@@ -876,7 +876,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     public OutputStream openOutputStream(int index) {
         FaultHidingOutputStream stream;
         synchronized ((f_2) this.third) {
-            d_2 entry = (d_2) this.first;
+            DiskCacheEntry entry = (DiskCacheEntry) this.first;
             if (entry.d != this) {
                 throw new IllegalStateException();
             }

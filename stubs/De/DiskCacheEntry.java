@@ -4,13 +4,13 @@ package De;
 import java.io.File;
 
 /** An entry of the cache: its key, whether it has been written (c) and its editor (d, null for none). */
-public final class d_2 {
+public final class DiskCacheEntry {
     public final f_2 cache;
     public final String key;
     public boolean c;
     public Object d;
 
-    public d_2(f_2 cache, String key) {
+    public DiskCacheEntry(f_2 cache, String key) {
         this.cache = cache;
         this.key = key;
     }

@@ -5,12 +5,12 @@ import java.io.File;
 
 /** An entry of the cache: its key, whether it has been written (c) and its editor (d, null for none). */
 public final class DiskCacheEntry {
-    public final f_2 cache;
+    public final DiskLruCache cache;
     public final String key;
     public boolean c;
     public Object d;
 
-    public DiskCacheEntry(f_2 cache, String key) {
+    public DiskCacheEntry(DiskLruCache cache, String key) {
         this.cache = cache;
         this.key = key;
     }

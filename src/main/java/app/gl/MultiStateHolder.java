@@ -5,7 +5,7 @@ import A3.u_2;
 
 import De.FaultHidingOutputStream;
 import De.DiskCacheEntry;
-import De.f_2;
+import De.DiskLruCache;
 
 import Fl.p_2;
 
@@ -140,7 +140,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
         this.third = new SparseArray<>();
     }
 
-    public MultiStateHolder(f_2 diskLruCache, DiskCacheEntry entry) {
+    public MultiStateHolder(DiskLruCache diskLruCache, DiskCacheEntry entry) {
         this.kind = 0;
         this.third = diskLruCache;
         this.first = entry;
@@ -403,12 +403,12 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     }
 
     /**
-     * Kind 0 finishes through f_2, kind 2 through Nn.g_2, and any other kind through W8.d_2.
+     * Kind 0 finishes through DiskLruCache, kind 2 through Nn.g_2, and any other kind through W8.d_2.
      */
     public void finishEdit() {
         switch (this.kind) {
             case 0:
-                f_2.a((f_2) this.third, this, false);
+                DiskLruCache.a((DiskLruCache) this.third, this, false);
                 return;
             default:
                 W8.d_2.a((W8.d_2) this.third, this, false);
@@ -804,7 +804,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
         // Give the builder a fresh id and its own copy of the spec for the next request.
         UUID uuid = UUID.randomUUID();
         // The request keeps the old id and spec. The builder moves on to a new id and a spec
-        // rebuilt with new f_2 and e_2 instances, so a later build gets a distinct id.
+        // rebuilt with new DiskLruCache and e_2 instances, so a later build gets a distinct id.
         this.first = uuid;
         String id = uuid.toString();
         h5.q_2 other = (h5.q_2) this.second;
@@ -875,7 +875,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
 
     public OutputStream openOutputStream(int index) {
         FaultHidingOutputStream stream;
-        synchronized ((f_2) this.third) {
+        synchronized ((DiskLruCache) this.third) {
             DiskCacheEntry entry = (DiskCacheEntry) this.first;
             if (entry.d != this) {
                 throw new IllegalStateException();
@@ -888,11 +888,11 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
             try {
                 fileOutputStream = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
-                ((f_2) this.third).a.mkdirs();
+                ((DiskLruCache) this.third).a.mkdirs();
                 try {
                     fileOutputStream = new FileOutputStream(file);
                 } catch (FileNotFoundException e2) {
-                    return f_2.x;
+                    return DiskLruCache.x;
                 }
             }
             stream = new FaultHidingOutputStream(this, fileOutputStream);

@@ -10,7 +10,7 @@ import java.io.OutputStream;
  * A disk cache of entries with valueCount files each in directory a. An edit writes dirty files;
  * completing it makes them the entry's clean files (or drops them when it failed).
  */
-public final class f_2 {
+public final class DiskLruCache {
     /** Takes and drops every byte: what a failed open writes to. */
     public static final OutputStream x = new OutputStream() {
         @Override
@@ -21,13 +21,13 @@ public final class f_2 {
     public final File a;
     public final int g;
 
-    public f_2(File directory, int valueCount) {
+    public DiskLruCache(File directory, int valueCount) {
         this.a = directory;
         this.g = valueCount;
     }
 
     /** Completes the edit of editor: its dirty files become clean ones on success, else are deleted. */
-    public static void a(f_2 cache, MultiStateHolder editor, boolean success) {
+    public static void a(DiskLruCache cache, MultiStateHolder editor, boolean success) {
         synchronized (cache) {
             DiskCacheEntry entry = (DiskCacheEntry) editor.first;
             if (entry.d != editor) {

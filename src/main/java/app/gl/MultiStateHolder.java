@@ -23,7 +23,7 @@ import X3.n_2;
 import Y2.t_2;
 import Y2.v_2;
 
-import Zd.q_2;
+import Zd.QueuedTask;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -705,7 +705,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     }
 
     public void drainQueue() {
-        q_2 next;
+        QueuedTask next;
         synchronized (this.first) {
             if (((ArrayDeque) this.second).isEmpty()) {
                 // The chain stops only here, when the deque is empty. The next enqueue then starts
@@ -713,7 +713,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
                 this.flag = false;
                 return;
             }
-            next = (q_2) ((ArrayDeque) this.second).remove();
+            next = (QueuedTask) ((ArrayDeque) this.second).remove();
         }
         runOnExecutor(next.b, next.a);
     }
@@ -767,7 +767,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     public void enqueue(Runnable runnable, Executor executor) {
         synchronized (this.first) {
             if (this.flag) {
-                ((ArrayDeque) this.second).add(new q_2(runnable, executor));
+                ((ArrayDeque) this.second).add(new QueuedTask(runnable, executor));
                 return;
             }
             this.flag = true;

@@ -4,11 +4,11 @@ package Zd;
 import java.util.concurrent.Executor;
 
 /** A task waiting in a serial queue: the task (b) and the executor it runs on (a). */
-public final class q_2 {
+public final class QueuedTask {
     public final Runnable b;
     public final Executor a;
 
-    public q_2(Runnable task, Executor executor) {
+    public QueuedTask(Runnable task, Executor executor) {
         this.b = task;
         this.a = executor;
     }

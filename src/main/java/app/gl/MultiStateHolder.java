@@ -804,7 +804,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
         // Give the builder a fresh id and its own copy of the spec for the next request.
         UUID uuid = UUID.randomUUID();
         // The request keeps the old id and spec. The builder moves on to a new id and a spec
-        // rebuilt with new DiskLruCache and e_2 instances, so a later build gets a distinct id.
+        // rebuilt with new f_2 and e_2 instances, so a later build gets a distinct id.
         this.first = uuid;
         String id = uuid.toString();
         h5.q_2 other = (h5.q_2) this.second;

@@ -20,7 +20,7 @@ import Ul.l;
 import X3.j_2;
 import X3.n_2;
 
-import Y2.t_2;
+import Y2.Clock;
 import Y2.v_2;
 
 import Zd.QueuedTask;
@@ -116,7 +116,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     /** Kind 16: the cipher last initialised with the stored key; flag says encryption is on. */
     public Object cipher;
 
-    public MultiStateHolder(Context context, Looper shortTimeoutLooper, Looper reconnectLooper, c3.B_2 listener, t_2 clock) {
+    public MultiStateHolder(Context context, Looper shortTimeoutLooper, Looper reconnectLooper, c3.B_2 listener, Clock clock) {
         this.kind = 10;
         this.first = context.getApplicationContext();
         this.third = clock.a(shortTimeoutLooper, null);

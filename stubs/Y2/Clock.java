@@ -5,6 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** The player's clock (Clock under its renamed name): a makes a handler on a looper. */
-public interface t_2 {
+public interface Clock {
     v_2 a(Looper looper, Handler.Callback callback);
 }

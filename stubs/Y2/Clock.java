@@ -6,5 +6,5 @@ import android.os.Looper;
 
 /** The player's clock (Clock under its renamed name): a makes a handler on a looper. */
 public interface Clock {
-    v_2 a(Looper looper, Handler.Callback callback);
+    HandlerWrapper a(Looper looper, Handler.Callback callback);
 }

@@ -1,7 +1,7 @@
 // Stand-in for media3 (ExoPlayer) internals under their renamed names (not the library's own code).
 package c3;
 
-import Y2.v_2;
+import Y2.HandlerWrapper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,10 +13,10 @@ import android.media.AudioManager;
  */
 public final class b_2 extends BroadcastReceiver implements Runnable {
     public final Object manager;
-    public final v_2 eventHandler;
+    public final HandlerWrapper eventHandler;
     public final B_2 listener;
 
-    public b_2(Object manager, v_2 eventHandler, B_2 listener) {
+    public b_2(Object manager, HandlerWrapper eventHandler, B_2 listener) {
         this.manager = manager;
         this.eventHandler = eventHandler;
         this.listener = listener;

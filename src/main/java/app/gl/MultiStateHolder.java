@@ -21,7 +21,7 @@ import X3.j_2;
 import X3.n_2;
 
 import Y2.Clock;
-import Y2.v_2;
+import Y2.HandlerWrapper;
 
 import Zd.QueuedTask;
 
@@ -776,7 +776,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     }
 
     public void cancelPendingCallbacks() {
-        v_2 handler = (v_2) this.third;
+        HandlerWrapper handler = (HandlerWrapper) this.third;
         if (!this.flag) {
             return;
         }

@@ -2,6 +2,6 @@
 package Y2;
 
 /** A handler the player posts to (HandlerWrapper under its renamed name): c posts a task. */
-public interface v_2 {
+public interface HandlerWrapper {
     boolean c(Runnable task);
 }

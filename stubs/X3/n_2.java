@@ -16,10 +16,10 @@ import java.io.IOException;
  */
 public final class n_2 implements M_2 {
     public final M_2 output;
-    public final j_2 parserFactory;
+    public final SubtitleParserFactory parserFactory;
     public boolean i;
 
-    public n_2(M_2 output, j_2 parserFactory) {
+    public n_2(M_2 output, SubtitleParserFactory parserFactory) {
         this.output = output;
         this.parserFactory = parserFactory;
     }

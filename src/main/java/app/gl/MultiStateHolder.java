@@ -17,7 +17,7 @@ import Q8.S;
 
 import Ul.l;
 
-import X3.j_2;
+import X3.SubtitleParserFactory;
 import X3.n_2;
 
 import Y2.Clock;
@@ -133,7 +133,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
         this.flag = true;
     }
 
-    public MultiStateHolder(u_2 output, j_2 patRetriever) {
+    public MultiStateHolder(u_2 output, SubtitleParserFactory patRetriever) {
         this.kind = 6;
         this.first = output;
         this.second = patRetriever;
@@ -502,7 +502,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
         if (existing != null) {
             return existing;
         }
-        n_2 created = new n_2(output.y(id, type), (j_2) this.second);
+        n_2 created = new n_2(output.y(id, type), (SubtitleParserFactory) this.second);
         outputs.put(id, created);
         return created;
     }

@@ -2,5 +2,5 @@
 package X3;
 
 /** Makes the parsers of subtitle tracks (SubtitleParser.Factory under its renamed name); the callers only hold and pass it. */
-public interface j_2 {
+public interface SubtitleParserFactory {
 }

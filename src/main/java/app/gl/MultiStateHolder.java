@@ -18,7 +18,7 @@ import Q8.S;
 import Ul.l;
 
 import X3.SubtitleParserFactory;
-import X3.n_2;
+import X3.SubtitleTranscodingTrackOutput;
 
 import Y2.Clock;
 import Y2.HandlerWrapper;
@@ -492,17 +492,17 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     public A3.M_2 y(int id, int type) {
         SparseArray outputs = (SparseArray) this.third;
         u_2 output = (u_2) this.first;
-        // Only type 3 outputs are wrapped. Each id gets one cached n_2, so repeated calls for the
+        // Only type 3 outputs are wrapped. Each id gets one cached SubtitleTranscodingTrackOutput, so repeated calls for the
         // same id return the same wrapper. Any other type sets flag.
         if (type != 3) {
             this.flag = true;
             return output.y(id, type);
         }
-        n_2 existing = (n_2) outputs.get(id);
+        SubtitleTranscodingTrackOutput existing = (SubtitleTranscodingTrackOutput) outputs.get(id);
         if (existing != null) {
             return existing;
         }
-        n_2 created = new n_2(output.y(id, type), (SubtitleParserFactory) this.second);
+        SubtitleTranscodingTrackOutput created = new SubtitleTranscodingTrackOutput(output.y(id, type), (SubtitleParserFactory) this.second);
         outputs.put(id, created);
         return created;
     }
@@ -515,7 +515,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
         // requested.
         if (this.flag) {
             for (int i = 0; i < outputs.size(); i++) {
-                ((n_2) outputs.valueAt(i)).i = true;
+                ((SubtitleTranscodingTrackOutput) outputs.valueAt(i)).i = true;
             }
         }
     }

@@ -14,12 +14,12 @@ import java.io.IOException;
  * (the subtitle parsers of the factory are not part of this build). i is set once the stream is
  * known to have tracks other than text.
  */
-public final class n_2 implements M_2 {
+public final class SubtitleTranscodingTrackOutput implements M_2 {
     public final M_2 output;
     public final SubtitleParserFactory parserFactory;
     public boolean i;
 
-    public n_2(M_2 output, SubtitleParserFactory parserFactory) {
+    public SubtitleTranscodingTrackOutput(M_2 output, SubtitleParserFactory parserFactory) {
         this.output = output;
         this.parserFactory = parserFactory;
     }

@@ -1,7 +1,7 @@
 package app.gl;
 
 import A3.G_2;
-import A3.u_2;
+import A3.ExtractorOutput;
 
 import De.FaultHidingOutputStream;
 import De.DiskCacheEntry;
@@ -102,7 +102,7 @@ import uk.x_2;
  * mean something different for each kind. Every method casts these fields to the types its own
  * kind's constructor stores, so calling it on another kind fails with a ClassCastException.
  */
-public final class MultiStateHolder implements u_2, Ef.b_2 {
+public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
     // Selects which of the merged behaviours this instance implements.
     public final int kind;
     public Object first;
@@ -133,7 +133,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
         this.flag = true;
     }
 
-    public MultiStateHolder(u_2 output, SubtitleParserFactory patRetriever) {
+    public MultiStateHolder(ExtractorOutput output, SubtitleParserFactory patRetriever) {
         this.kind = 6;
         this.first = output;
         this.second = patRetriever;
@@ -491,7 +491,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     @Override
     public A3.M_2 y(int id, int type) {
         SparseArray outputs = (SparseArray) this.third;
-        u_2 output = (u_2) this.first;
+        ExtractorOutput output = (ExtractorOutput) this.first;
         // Only type 3 outputs are wrapped. Each id gets one cached SubtitleTranscodingTrackOutput, so repeated calls for the
         // same id return the same wrapper. Any other type sets flag.
         if (type != 3) {
@@ -510,7 +510,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
     @Override
     public void r() {
         SparseArray outputs = (SparseArray) this.third;
-        ((u_2) this.first).r();
+        ((ExtractorOutput) this.first).r();
         // After the wrapped output's r, every wrapper gets i set if a non-type-3 output was ever
         // requested.
         if (this.flag) {
@@ -522,7 +522,7 @@ public final class MultiStateHolder implements u_2, Ef.b_2 {
 
     @Override
     public void D(G_2 decoderDiscarded) {
-        ((u_2) this.first).D(decoderDiscarded);
+        ((ExtractorOutput) this.first).D(decoderDiscarded);
     }
 
     public E1_2 parseCardIntent(JSONObject json) {

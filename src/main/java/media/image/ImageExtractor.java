@@ -4,7 +4,7 @@ import A3.I_2;
 import A3.o_2;
 import A3.s_2;
 import A3.t_2;
-import A3.u_2;
+import A3.ExtractorOutput;
 import A3.w_2;
 
 import Y2.r_2;
@@ -120,7 +120,7 @@ public final class ImageExtractor implements s_2 {
     }
 
     @Override
-    public final void h(u_2 extractorOutput) {
+    public final void h(ExtractorOutput extractorOutput) {
         // As in b, every branch forwards identically.
         switch (this.variant) {
             case 0:

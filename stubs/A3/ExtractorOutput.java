@@ -2,7 +2,7 @@
 package A3;
 
 /** Where an extractor puts its tracks (ExtractorOutput): y gives the output of a track, r says all tracks are known, D gives the seek map. */
-public interface u_2 {
+public interface ExtractorOutput {
     M_2 y(int id, int type);
 
     void r();

@@ -1,6 +1,5 @@
 package app.gl;
 
-import A3.G_2;
 import A3.ExtractorOutput;
 
 import De.FaultHidingOutputStream;
@@ -39,6 +38,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.SparseArray;
+
+import androidx.media3.extractor.SeekMap;
 
 import ao.F_2;
 import ao.w_2;
@@ -521,7 +522,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
     }
 
     @Override
-    public void D(G_2 decoderDiscarded) {
+    public void D(SeekMap decoderDiscarded) {
         ((ExtractorOutput) this.first).D(decoderDiscarded);
     }
 

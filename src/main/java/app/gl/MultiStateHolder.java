@@ -10,7 +10,7 @@ import Fl.p_2;
 
 import K.M_2;
 
-import K1.E_2;
+import K1.HandlerExecutor;
 
 import Q8.S;
 
@@ -251,7 +251,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         Y2.a_2.j(looper);
         Handler handler = new Handler(looper);
         this.second = handler;
-        spatializer.addOnSpatializerStateChangedListener(new E_2(handler, 1), spatializerStateListener);
+        spatializer.addOnSpatializerStateChangedListener(new HandlerExecutor(handler, 1), spatializerStateListener);
     }
 
     public MultiStateHolder(Class workerClass) {

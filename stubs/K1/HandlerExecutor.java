@@ -6,11 +6,11 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 
 /** An executor picked by kind; kind 1 runs each task on handler's thread. */
-public final class E_2 implements Executor {
+public final class HandlerExecutor implements Executor {
     public final Handler handler;
     public final int kind;
 
-    public E_2(Handler handler, int kind) {
+    public HandlerExecutor(Handler handler, int kind) {
         this.handler = handler;
         this.kind = kind;
     }

@@ -1,19 +1,19 @@
 // Stand-in for a disk LRU cache library's internals under their renamed names (not the library's own code).
 package Nn;
 
-import ao.F_2;
+import ao.Sink;
 
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
 /** A sink that hides its write errors from the writer: the first one goes to onException, later writes are dropped. */
-public final class h_2 implements F_2 {
-    public final F_2 delegate;
+public final class h_2 implements Sink {
+    public final Sink delegate;
     public final Function1 onException;
     private boolean hasErrors;
 
-    public h_2(F_2 delegate, Function1 onException) {
+    public h_2(Sink delegate, Function1 onException) {
         this.delegate = delegate;
         this.onException = onException;
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** A sink writing to an output stream. */
-public final class b_2 implements F_2 {
+public final class b_2 implements Sink {
     public final OutputStream out;
 
     public b_2(OutputStream out) {

@@ -2,7 +2,7 @@
 package ao;
 
 /** A sink that drops every byte written to it. */
-public final class e_2 implements F_2 {
+public final class e_2 implements Sink {
     @Override
     public void write(byte[] source, int offset, int count) {
     }

@@ -41,7 +41,7 @@ import android.util.SparseArray;
 
 import androidx.media3.extractor.SeekMap;
 
-import ao.F_2;
+import ao.Sink;
 import ao.w_2;
 
 import app.dispatch5.K_2;
@@ -454,7 +454,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
      * Throws once this editor is finished. An editor that is no longer current gets a new ao.e_2
      * instead of a file sink.
      */
-    public F_2 openSink(int index) {
+    public Sink openSink(int index) {
         Nn.g_2 diskEditor = (Nn.g_2) this.third;
         ao.e_2 blackholeSink;
         synchronized (diskEditor) {

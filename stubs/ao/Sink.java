@@ -6,6 +6,6 @@ import java.io.Flushable;
 import java.io.IOException;
 
 /** Where bytes are written to (a sink). */
-public interface F_2 extends Closeable, Flushable {
+public interface Sink extends Closeable, Flushable {
     void write(byte[] source, int offset, int count) throws IOException;
 }

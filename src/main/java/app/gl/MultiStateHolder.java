@@ -42,7 +42,7 @@ import android.util.SparseArray;
 import androidx.media3.extractor.SeekMap;
 
 import ao.Sink;
-import ao.w_2;
+import ao.OkioLogger;
 
 import app.dispatch5.K_2;
 
@@ -470,13 +470,13 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
                 ao.b_2 sink;
                 try {
                     try {
-                        Logger logger = w_2.a;
+                        Logger logger = OkioLogger.a;
                         sink = o3_2.d(new FileOutputStream(file, false));
                     } catch (FileNotFoundException e) {
                         // A missing parent directory is created and the open is retried once. If
                         // the retry fails, ao.e_2 is returned.
                         file.getParentFile().mkdirs();
-                        Logger logger = w_2.a;
+                        Logger logger = OkioLogger.a;
                         sink = o3_2.d(new FileOutputStream(file, false));
                     }
                 } catch (FileNotFoundException e) {

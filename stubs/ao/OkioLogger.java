@@ -4,9 +4,9 @@ package ao;
 import java.util.logging.Logger;
 
 /** The logger of the sink helpers. */
-public final class w_2 {
+public final class OkioLogger {
     public static final Logger a = Logger.getLogger("okio.Okio");
 
-    private w_2() {
+    private OkioLogger() {
     }
 }

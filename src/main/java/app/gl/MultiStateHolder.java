@@ -51,7 +51,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.l0_2;
 import app.core2.g0_2;
 
 import app.account.ui.d3_2;
-import app.account.ui.o3_2;
+import app.account.ui.OkioSinks;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -471,13 +471,13 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
                 try {
                     try {
                         Logger logger = OkioLogger.a;
-                        sink = o3_2.d(new FileOutputStream(file, false));
+                        sink = OkioSinks.d(new FileOutputStream(file, false));
                     } catch (FileNotFoundException e) {
                         // A missing parent directory is created and the open is retried once. If
                         // the retry fails, ao.e_2 is returned.
                         file.getParentFile().mkdirs();
                         Logger logger = OkioLogger.a;
-                        sink = o3_2.d(new FileOutputStream(file, false));
+                        sink = OkioSinks.d(new FileOutputStream(file, false));
                     }
                 } catch (FileNotFoundException e) {
                     return new ao.e_2();

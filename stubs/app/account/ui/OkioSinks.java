@@ -6,8 +6,8 @@ import ao.b_2;
 import java.io.OutputStream;
 
 /** Sink helpers: d makes the sink of an output stream. */
-public final class o3_2 {
-    private o3_2() {
+public final class OkioSinks {
+    private OkioSinks() {
     }
 
     public static b_2 d(OutputStream out) {

@@ -81,7 +81,7 @@ import java.util.logging.Logger;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import app.consent.U_2;
+import app.consent.SharedPreferencesProvider;
 
 import n9.o_2;
 
@@ -349,7 +349,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         new File(resourcesDir, "android_nn").getPath();
     }
 
-    public MultiStateHolder(U_2 captureOptions, String key) {
+    public MultiStateHolder(SharedPreferencesProvider captureOptions, String key) {
         this.kind = 12;
         this.third = captureOptions;
         Ka.B_2.d(key);
@@ -832,13 +832,13 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
     public String getStoredValue() {
         if (!this.flag) {
             this.flag = true;
-            this.second = ((U_2) this.third).G1().getString((String) this.first, null);
+            this.second = ((SharedPreferencesProvider) this.third).G1().getString((String) this.first, null);
         }
         return (String) this.second;
     }
 
     public void saveValue(String value) {
-        SharedPreferences.Editor editor = ((U_2) this.third).G1().edit();
+        SharedPreferences.Editor editor = ((SharedPreferencesProvider) this.third).G1().edit();
         editor.putString((String) this.first, value);
         // apply() writes in the background, while the in-memory preferences and the cached value
         // update at once.

@@ -4,6 +4,6 @@ package app.consent;
 import android.content.SharedPreferences;
 
 /** Gives the shared preferences a stored value is kept in (G1). */
-public interface U_2 {
+public interface SharedPreferencesProvider {
     SharedPreferences G1();
 }

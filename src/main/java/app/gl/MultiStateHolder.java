@@ -48,7 +48,7 @@ import app.dispatch5.K_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l0_2;
 
-import app.core2.g0_2;
+import app.core2.SerialQueueTask;
 
 import app.account.ui.d3_2;
 import app.account.ui.OkioSinks;
@@ -695,7 +695,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
     }
 
     public void runOnExecutor(Runnable runnable, Executor executor) {
-        g0_2 task = new g0_2(this, runnable, 8);
+        SerialQueueTask task = new SerialQueueTask(this, runnable, 8);
         try {
             executor.execute(task);
         } catch (RejectedExecutionException e) {

@@ -4,12 +4,12 @@ package app.core2;
 import app.gl.MultiStateHolder;
 
 /** A task picked by kind; kind 8 runs a task of a serial queue, then starts the next one. */
-public final class g0_2 implements Runnable {
+public final class SerialQueueTask implements Runnable {
     public final Object owner;
     public final Runnable task;
     public final int kind;
 
-    public g0_2(Object owner, Runnable task, int kind) {
+    public SerialQueueTask(Object owner, Runnable task, int kind) {
         this.owner = owner;
         this.task = task;
         this.kind = kind;

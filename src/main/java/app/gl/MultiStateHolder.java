@@ -44,7 +44,7 @@ import androidx.media3.extractor.SeekMap;
 import ao.Sink;
 import ao.OkioLogger;
 
-import app.dispatch5.K_2;
+import app.dispatch5.ReceiverUnregisterTask;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l0_2;
 
@@ -781,7 +781,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         if (!this.flag) {
             return;
         }
-        handler.c(new K_2(this, 2));
+        handler.c(new ReceiverUnregisterTask(this, 2));
         this.flag = false;
     }
 

@@ -7,11 +7,11 @@ import android.content.Context;
 import app.gl.MultiStateHolder;
 
 /** A task posted to the player's background handler; kind 2 stops the noisy-audio receiver of a holder. */
-public final class K_2 implements Runnable {
+public final class ReceiverUnregisterTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public K_2(Object target, int kind) {
+    public ReceiverUnregisterTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

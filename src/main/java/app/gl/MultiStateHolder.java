@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 import q.I0;
 
-import sh.E1_2;
+import sh.PaymentIntent;
 import sh.Y2_2;
 import sh.s0_2;
 import sh.u0_2;
@@ -526,7 +526,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         ((ExtractorOutput) this.first).D(decoderDiscarded);
     }
 
-    public E1_2 parseCardIntent(JSONObject json) {
+    public PaymentIntent parseCardIntent(JSONObject json) {
         try {
             s0_2 paymentMode = (s0_2) this.second;
             List paymentMethodTypes = Ef.a_2.a(json.optJSONArray("payment_method_types"));
@@ -573,7 +573,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
             String id = (String) this.first;
             boolean liveMode = this.flag;
             long time = ((Number) ((Tl.a_2) this.third).d()).longValue();
-            return new E1_2(id, paymentMethodTypes, Long.valueOf(paymentMode.a), captureMethod, countryCode, time, paymentMode.b, liveMode, paymentMode.c, unactivatedLowerCase, fundingLowerCase, paymentMode.e, 5105816);
+            return new PaymentIntent(id, paymentMethodTypes, Long.valueOf(paymentMode.a), captureMethod, countryCode, time, paymentMode.b, liveMode, paymentMode.c, unactivatedLowerCase, fundingLowerCase, paymentMode.e, 5105816);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

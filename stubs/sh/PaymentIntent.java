@@ -5,7 +5,7 @@ package sh;
 import java.util.List;
 
 /** A payment intent parsed for a deferred payment. */
-public final class E1_2 implements Df.i_2 {
+public final class PaymentIntent implements Df.i_2 {
     public final String id;
     public final List paymentMethodTypes;
     public final Long amount;
@@ -20,7 +20,7 @@ public final class E1_2 implements Df.i_2 {
     public final Object paymentMethodOptions;
 
     /** mask says which further fields take their defaults; the stand-in keeps none. */
-    public E1_2(String id, List paymentMethodTypes, Long amount, v1_2 captureMethod, String countryCode, long created,
+    public PaymentIntent(String id, List paymentMethodTypes, Long amount, v1_2 captureMethod, String countryCode, long created,
             String currency, boolean liveMode, Object setupFutureUsage, List unactivatedPaymentMethods,
             List linkFundingSources, Object paymentMethodOptions, int mask) {
         this.id = id;

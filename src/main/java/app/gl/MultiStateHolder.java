@@ -91,7 +91,7 @@ import org.json.JSONObject;
 import q.I0;
 
 import sh.PaymentIntent;
-import sh.Y2_2;
+import sh.SetupIntent;
 import sh.s0_2;
 import sh.u0_2;
 import sh.v1_2;
@@ -579,7 +579,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         }
     }
 
-    public Y2_2 parsePaymentIntent(JSONObject json) {
+    public SetupIntent parsePaymentIntent(JSONObject json) {
         try {
             List paymentMethodTypes = Ef.a_2.a(json.optJSONArray("payment_method_types"));
             Iterable unactivatedTypes = (Iterable) Ef.a_2.a(json.optJSONArray("unactivated_payment_method_types"));
@@ -609,7 +609,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
             String id = (String) this.first;
             boolean liveMode = this.flag;
             long time = ((Number) ((Tl.a_2) this.third).d()).longValue();
-            return new Y2_2(id, time, countryCode, liveMode, paymentMethodTypes, ((u0_2) this.second).b, unactivatedLowerCase, fundingLowerCase);
+            return new SetupIntent(id, time, countryCode, liveMode, paymentMethodTypes, ((u0_2) this.second).b, unactivatedLowerCase, fundingLowerCase);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

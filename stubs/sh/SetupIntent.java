@@ -5,7 +5,7 @@ package sh;
 import java.util.List;
 
 /** A setup intent parsed for a deferred setup. */
-public final class Y2_2 implements Df.i_2 {
+public final class SetupIntent implements Df.i_2 {
     public final String id;
     public final long created;
     public final String countryCode;
@@ -15,7 +15,7 @@ public final class Y2_2 implements Df.i_2 {
     public final List unactivatedPaymentMethods;
     public final List linkFundingSources;
 
-    public Y2_2(String id, long created, String countryCode, boolean liveMode, List paymentMethodTypes, Object usage,
+    public SetupIntent(String id, long created, String countryCode, boolean liveMode, List paymentMethodTypes, Object usage,
             List unactivatedPaymentMethods, List linkFundingSources) {
         this.id = id;
         this.created = created;

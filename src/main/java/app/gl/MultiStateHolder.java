@@ -92,7 +92,7 @@ import q.I0;
 
 import sh.PaymentIntent;
 import sh.SetupIntent;
-import sh.s0_2;
+import sh.PaymentMode;
 import sh.u0_2;
 import sh.v1_2;
 
@@ -327,7 +327,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         this.third = timeProvider;
     }
 
-    public MultiStateHolder(String id, s0_2 paymentMode, boolean liveMode, Tl.a_2 timeProvider) {
+    public MultiStateHolder(String id, PaymentMode paymentMode, boolean liveMode, Tl.a_2 timeProvider) {
         this.kind = 14;
         this.first = id;
         this.second = paymentMode;
@@ -528,7 +528,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
 
     public PaymentIntent parseCardIntent(JSONObject json) {
         try {
-            s0_2 paymentMode = (s0_2) this.second;
+            PaymentMode paymentMode = (PaymentMode) this.second;
             List paymentMethodTypes = Ef.a_2.a(json.optJSONArray("payment_method_types"));
             Iterable unactivatedTypes = (Iterable) Ef.a_2.a(json.optJSONArray("unactivated_payment_method_types"));
             // Lowercasing with Locale.ROOT keeps results independent of the device locale.

@@ -6,14 +6,14 @@ package sh;
  * A deferred payment's mode: its amount (a), currency (b), future usage (c), capture method (d)
  * and payment method options (e).
  */
-public final class s0_2 {
+public final class PaymentMode {
     public final long a;
     public final String b;
     public final Object c;
     public final CaptureMethod d;
     public final Object e;
 
-    public s0_2(long amount, String currency, Object setupFutureUsage, CaptureMethod captureMethod, Object paymentMethodOptions) {
+    public PaymentMode(long amount, String currency, Object setupFutureUsage, CaptureMethod captureMethod, Object paymentMethodOptions) {
         this.a = amount;
         this.b = currency;
         this.c = setupFutureUsage;

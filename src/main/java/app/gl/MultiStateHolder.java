@@ -93,7 +93,7 @@ import q.I0;
 import sh.PaymentIntent;
 import sh.SetupIntent;
 import sh.PaymentMode;
-import sh.u0_2;
+import sh.SetupMode;
 import sh.v1_2;
 
 import uk.x_2;
@@ -319,7 +319,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         }
     }
 
-    public MultiStateHolder(String id, u0_2 setupMode, boolean liveMode, Tl.a_2 timeProvider) {
+    public MultiStateHolder(String id, SetupMode setupMode, boolean liveMode, Tl.a_2 timeProvider) {
         this.kind = 15;
         this.first = id;
         this.second = setupMode;
@@ -609,7 +609,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
             String id = (String) this.first;
             boolean liveMode = this.flag;
             long time = ((Number) ((Tl.a_2) this.third).d()).longValue();
-            return new SetupIntent(id, time, countryCode, liveMode, paymentMethodTypes, ((u0_2) this.second).b, unactivatedLowerCase, fundingLowerCase);
+            return new SetupIntent(id, time, countryCode, liveMode, paymentMethodTypes, ((SetupMode) this.second).b, unactivatedLowerCase, fundingLowerCase);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -3,10 +3,10 @@
 package sh;
 
 /** A deferred setup's mode: its future usage (b). */
-public final class u0_2 {
+public final class SetupMode {
     public final Object b;
 
-    public u0_2(Object setupFutureUsage) {
+    public SetupMode(Object setupFutureUsage) {
         this.b = setupFutureUsage;
     }
 }

@@ -9,7 +9,7 @@ public final class PaymentIntent implements Df.i_2 {
     public final String id;
     public final List paymentMethodTypes;
     public final Long amount;
-    public final v1_2 captureMethod;
+    public final PaymentCaptureMethod captureMethod;
     public final String countryCode;
     public final long created;
     public final String currency;
@@ -20,7 +20,7 @@ public final class PaymentIntent implements Df.i_2 {
     public final Object paymentMethodOptions;
 
     /** mask says which further fields take their defaults; the stand-in keeps none. */
-    public PaymentIntent(String id, List paymentMethodTypes, Long amount, v1_2 captureMethod, String countryCode, long created,
+    public PaymentIntent(String id, List paymentMethodTypes, Long amount, PaymentCaptureMethod captureMethod, String countryCode, long created,
             String currency, boolean liveMode, Object setupFutureUsage, List unactivatedPaymentMethods,
             List linkFundingSources, Object paymentMethodOptions, int mask) {
         this.id = id;

@@ -94,7 +94,7 @@ import sh.PaymentIntent;
 import sh.SetupIntent;
 import sh.PaymentMode;
 import sh.SetupMode;
-import sh.v1_2;
+import sh.PaymentCaptureMethod;
 
 import uk.x_2;
 
@@ -555,17 +555,17 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
                 fundingLowerCase.add(source.toLowerCase(Locale.ROOT));
             }
             String countryCode = l0_2.m("country_code", json);
-            v1_2 captureMethod;
+            PaymentCaptureMethod captureMethod;
             // Any capture method outside these three throws.
             switch (paymentMode.d) {
                 case Automatic:
-                    captureMethod = v1_2.Automatic;
+                    captureMethod = PaymentCaptureMethod.Automatic;
                     break;
                 case AutomaticAsync:
-                    captureMethod = v1_2.AutomaticAsync;
+                    captureMethod = PaymentCaptureMethod.AutomaticAsync;
                     break;
                 case Manual:
-                    captureMethod = v1_2.Manual;
+                    captureMethod = PaymentCaptureMethod.Manual;
                     break;
                 default:
                     throw new A1.f_2(0);

@@ -3,7 +3,7 @@
 package sh;
 
 /** When the funds of a payment are captured. */
-public enum v1_2 {
+public enum PaymentCaptureMethod {
     Automatic,
     AutomaticAsync,
     Manual

@@ -8,7 +8,7 @@ import store.MetadataStore;
  * One session's user metadata. A new value is kept in markedValue with the mark set until a
  * background task (on the workers, b) writes it to the store and clears the mark.
  */
-public final class SessionMetadata extends q.I0 {
+public final class SessionMetadata extends q.UserMetadata {
     public final Object sessionKey;
     public final Object store;
     /** The user id (String) and a mark telling that it is not written yet. */

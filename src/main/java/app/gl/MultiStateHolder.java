@@ -88,7 +88,7 @@ import n9.o_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q.I0;
+import q.UserMetadata;
 
 import sh.PaymentIntent;
 import sh.SetupIntent;
@@ -274,7 +274,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         this.first = editorFragment;
     }
 
-    public MultiStateHolder(I0 listener, boolean isTriggerTimeTracker) {
+    public MultiStateHolder(UserMetadata listener, boolean isTriggerTimeTracker) {
         this.kind = 4;
         this.third = listener;
         this.second = new AtomicReference<>(null);
@@ -741,7 +741,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
                 return true;
             }
         }
-        ((Sc.d_2) ((I0) this.third).b).b.a(task);
+        ((Sc.d_2) ((UserMetadata) this.third).b).b.a(task);
         return true;
     }
 

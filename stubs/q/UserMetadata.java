@@ -2,10 +2,10 @@
 package q;
 
 /** The user metadata of a session; b is the SDK's workers (an Sc.d_2) its writes run on. */
-public class I0 {
+public class UserMetadata {
     public final Object b;
 
-    public I0(Object workers) {
+    public UserMetadata(Object workers) {
         this.b = workers;
     }
 }

@@ -96,7 +96,7 @@ import sh.PaymentMode;
 import sh.SetupMode;
 import sh.PaymentCaptureMethod;
 
-import uk.x_2;
+import uk.StringCodec;
 
 /**
  * One class carries several unrelated behaviours, chosen by kind. first, second, third and flag
@@ -126,7 +126,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
 
     public MultiStateHolder(lk.b_2 messenger) {
         this.kind = 17;
-        u5.c_2 channel = new u5.c_2(messenger, "flutter/lifecycle", x_2.b, null);
+        u5.c_2 channel = new u5.c_2(messenger, "flutter/lifecycle", StringCodec.b, null);
         this.first = null;
         this.second = null;
         this.third = channel;

@@ -7,10 +7,10 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 /** The string codec: messages are UTF-8 text; b is the one instance. */
-public final class x_2 implements MessageCodec<Object> {
-    public static final x_2 b = new x_2();
+public final class StringCodec implements MessageCodec<Object> {
+    public static final StringCodec b = new StringCodec();
 
-    private x_2() {
+    private StringCodec() {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.effect.internal;
 
-import ed.b_2;
+import ed.EncodingException;
 import ed.d_2;
 import ed.e_2;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * kind 0 writes an entry's key and value under CaptionsStatus.KEY and CaptionsStatus.VALUE; any
- * other kind always throws b_2 naming the value's class.
+ * other kind always throws EncodingException naming the value's class.
  */
 public final class MapEntryEncoder implements d_2 {
     public static final MapEntryEncoder ENTRY_ENCODER = new MapEntryEncoder(0);
@@ -32,7 +32,7 @@ public final class MapEntryEncoder implements d_2 {
                 return;
             default:
                 e_2 adapterContext2 = (e_2) o1;
-                throw new b_2("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+                throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
         }
     }
 }

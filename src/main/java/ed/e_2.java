@@ -3,7 +3,7 @@ package ed;
 import java.io.IOException;
 
 /**
- * The context an encoder (d_2) writes a value's fields into: one call per field.
+ * The context an encoder (ObjectEncoder) writes a value's fields into: one call per field.
  */
 public interface e_2 {
     e_2 a(Object field, Object value) throws IOException;

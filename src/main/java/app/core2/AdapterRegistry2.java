@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class AdapterRegistry2 implements ed.d_2 {
+public final class AdapterRegistry2 implements ed.ObjectEncoder {
     public static final AdapterRegistry2 INSTANCE = new AdapterRegistry2();
 
     static {

@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class AdapterRegistry3A implements ed.d_2 {
+public final class AdapterRegistry3A implements ed.ObjectEncoder {
     public static final AdapterRegistry3A INSTANCE = new AdapterRegistry3A();
 
     static {

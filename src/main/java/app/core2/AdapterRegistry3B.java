@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class AdapterRegistry3B implements ed.d_2 {
+public final class AdapterRegistry3B implements ed.ObjectEncoder {
     public static final AdapterRegistry3B INSTANCE = new AdapterRegistry3B();
 
     static {

@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class AdapterRegistry3C implements ed.d_2 {
+public final class AdapterRegistry3C implements ed.ObjectEncoder {
     public static final AdapterRegistry3C INSTANCE = new AdapterRegistry3C();
 
     static {

@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class ComponentRegistrar implements ed.d_2 {
+public final class ComponentRegistrar implements ed.ObjectEncoder {
    public static final ComponentRegistrar instance = new ComponentRegistrar();
 
    static {

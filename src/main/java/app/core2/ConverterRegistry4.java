@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class ConverterRegistry4 implements ed.d_2 {
+public final class ConverterRegistry4 implements ed.ObjectEncoder {
     public static final ConverterRegistry4 INSTANCE = new ConverterRegistry4();
 
     static {

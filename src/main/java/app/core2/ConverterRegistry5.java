@@ -3,7 +3,7 @@ package app.core2;
 /**
  * Every a call throws, so no value converts.
  */
-public final class ConverterRegistry5 implements ed.d_2 {
+public final class ConverterRegistry5 implements ed.ObjectEncoder {
     public static final ConverterRegistry5 INSTANCE = new ConverterRegistry5();
 
     static {

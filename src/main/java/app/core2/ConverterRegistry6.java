@@ -1,6 +1,6 @@
 package app.core2;
 
-public final class ConverterRegistry6 implements ed.d_2 {
+public final class ConverterRegistry6 implements ed.ObjectEncoder {
     public static final ConverterRegistry6 INSTANCE = new ConverterRegistry6();
 
     static {

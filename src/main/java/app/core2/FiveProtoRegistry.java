@@ -2,7 +2,7 @@ package app.core2;
 
 import androidx.fragment.app.r_2;
 
-public final class FiveProtoRegistry implements ed.d_2 {
+public final class FiveProtoRegistry implements ed.ObjectEncoder {
     public static final FiveProtoRegistry INSTANCE;
 
     static {

@@ -34,7 +34,7 @@ public final class ObjectStringBuilder implements a_2 {
      * fail here because name is not a HashMap.
      */
     @Override
-    public a_2 a(Class type, ed.d_2 adapter) {
+    public a_2 a(Class type, ed.ObjectEncoder adapter) {
         ((HashMap) name).put(type, adapter);
         ((HashMap) this.entries).remove(type);
         return this;

@@ -2,7 +2,7 @@ package app.core2;
 
 import androidx.fragment.app.r_2;
 
-public final class ProtoTypeRegistryExt implements ed.d_2 {
+public final class ProtoTypeRegistryExt implements ed.ObjectEncoder {
     public static final ProtoTypeRegistryExt INSTANCE;
 
     static {

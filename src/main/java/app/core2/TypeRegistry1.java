@@ -4,7 +4,7 @@ package app.core2;
  * Class loading registers a single ActionBinding with id 1 and DEFAULT encoding. Method a always
  * throws.
  */
-public final class TypeRegistry1 implements ed.d_2 {
+public final class TypeRegistry1 implements ed.ObjectEncoder {
    public static final TypeRegistry1 INSTANCE = new TypeRegistry1();
 
    static {

@@ -4,7 +4,7 @@ package app.core2;
  * Class loading registers ActionBinding ids 1 and 2, both with DEFAULT encoding. Method a always
  * throws: NullPointerException for null, ClassCastException otherwise.
  */
-public final class TypeRegistry2 implements ed.d_2 {
+public final class TypeRegistry2 implements ed.ObjectEncoder {
    public static final TypeRegistry2 INSTANCE = new TypeRegistry2();
 
    static {

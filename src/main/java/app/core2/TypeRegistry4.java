@@ -4,7 +4,7 @@ package app.core2;
  * Class loading registers ActionBinding ids 1 to 4, all with DEFAULT encoding. Method a never
  * returns normally.
  */
-public final class TypeRegistry4 implements ed.d_2 {
+public final class TypeRegistry4 implements ed.ObjectEncoder {
    public static final TypeRegistry4 INSTANCE = new TypeRegistry4();
 
    static {

@@ -3,7 +3,7 @@ package app.core2;
 /**
  * Class loading registers ActionBinding ids 1 to 5, each with DEFAULT encoding.
  */
-public final class TypeRegistry5 implements ed.d_2 {
+public final class TypeRegistry5 implements ed.ObjectEncoder {
    public static final TypeRegistry5 INSTANCE = new TypeRegistry5();
 
    static {

@@ -7,7 +7,7 @@ import app.account.ui.d_2;
 /**
  * Encoder for a type described by seven fields, tagged 1 to 7, all with c_2.DEFAULT.
  */
-public final class SevenTypeEncoder implements ed.d_2 {
+public final class SevenTypeEncoder implements ed.ObjectEncoder {
     public static final SevenTypeEncoder INSTANCE = new SevenTypeEncoder();
 
     static {

@@ -7,7 +7,7 @@ import app.account.ui.d_2;
 /**
  * Encoder for a type described by three fields, tagged 1 to 3, all with c_2.DEFAULT.
  */
-public final class ThreeTypeEncoder implements ed.d_2 {
+public final class ThreeTypeEncoder implements ed.ObjectEncoder {
     public static final ThreeTypeEncoder INSTANCE = new ThreeTypeEncoder();
 
     static {

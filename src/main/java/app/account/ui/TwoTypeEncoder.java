@@ -7,7 +7,7 @@ import app.account.ui.d_2;
 /**
  * Encoder for a type described by two fields, tagged 1 and 2, both with c_2.DEFAULT.
  */
-public final class TwoTypeEncoder implements ed.d_2 {
+public final class TwoTypeEncoder implements ed.ObjectEncoder {
     public static final TwoTypeEncoder INSTANCE = new TwoTypeEncoder();
 
     static {

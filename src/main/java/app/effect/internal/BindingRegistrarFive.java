@@ -1,13 +1,13 @@
 package app.effect.internal;
 
 import androidx.fragment.app.r_2;
-import ed.d_2;
+import ed.ObjectEncoder;
 import ed.e_2;
 import app.effect.internal.SignatureType;
 import app.effect.internal.FieldTag;
 import app.effect.internal.ConverterSlot;
 
-public final class BindingRegistrarFive implements d_2 {
+public final class BindingRegistrarFive implements ObjectEncoder {
     public static final BindingRegistrarFive instance = new BindingRegistrarFive();
 
     static {
@@ -21,7 +21,7 @@ public final class BindingRegistrarFive implements d_2 {
         r_2.v(r_2.r(FieldTag.class, new ConverterSlot(5, defaultTypeKey)));
     }
 
-    @Override // ed.d_2
+    @Override // ed.ObjectEncoder
     public final void a(Object value, Object output) {
         // This never returns: a null value throws NullPointerException after the cast of output,
         // and any other value throws ClassCastException.

@@ -1,10 +1,10 @@
 package app.effect.internal;
 
 import androidx.fragment.app.r_2;
-import ed.d_2;
+import ed.ObjectEncoder;
 import ed.e_2;
 
-public final class CastCheckEncoder implements d_2 {
+public final class CastCheckEncoder implements ObjectEncoder {
     public static final CastCheckEncoder INSTANCE = new CastCheckEncoder();
 
     static {

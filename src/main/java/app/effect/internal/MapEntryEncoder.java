@@ -1,7 +1,7 @@
 package app.effect.internal;
 
 import ed.EncodingException;
-import ed.d_2;
+import ed.ObjectEncoder;
 import ed.e_2;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.util.Map;
  * kind 0 writes an entry's key and value under CaptionsStatus.KEY and CaptionsStatus.VALUE; any
  * other kind always throws EncodingException naming the value's class.
  */
-public final class MapEntryEncoder implements d_2 {
+public final class MapEntryEncoder implements ObjectEncoder {
     public static final MapEntryEncoder ENTRY_ENCODER = new MapEntryEncoder(0);
     public static final MapEntryEncoder FAILING_ENCODER = new MapEntryEncoder(1);
     public final int kind;

@@ -1,10 +1,10 @@
 package app.effect.internal;
 
 import androidx.fragment.app.r_2;
-import ed.d_2;
+import ed.ObjectEncoder;
 import ed.e_2;
 
-public final class NullCheckEncoder implements d_2 {
+public final class NullCheckEncoder implements ObjectEncoder {
     public static final NullCheckEncoder INSTANCE = new NullCheckEncoder();
 
     static {

@@ -4,7 +4,7 @@ package app.effect.internal;
  * Registers seven entries under FieldTag.class when the class is first initialised. A static
  * initialiser runs once per class loader.
  */
-public final class ServiceRegistrar1 implements ed.d_2 {
+public final class ServiceRegistrar1 implements ed.ObjectEncoder {
     public static final ServiceRegistrar1 INSTANCE = new ServiceRegistrar1();
 
     static {

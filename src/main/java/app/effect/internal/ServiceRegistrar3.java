@@ -1,6 +1,6 @@
 package app.effect.internal;
 
-public final class ServiceRegistrar3 implements ed.d_2 {
+public final class ServiceRegistrar3 implements ed.ObjectEncoder {
     public static final ServiceRegistrar3 INSTANCE;
 
     static {

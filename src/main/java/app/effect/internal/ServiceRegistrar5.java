@@ -1,6 +1,6 @@
 package app.effect.internal;
 
-public final class ServiceRegistrar5 implements ed.d_2 {
+public final class ServiceRegistrar5 implements ed.ObjectEncoder {
     public static final ServiceRegistrar5 INSTANCE;
 
     static {

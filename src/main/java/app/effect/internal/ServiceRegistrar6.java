@@ -1,6 +1,6 @@
 package app.effect.internal;
 
-public final class ServiceRegistrar6 implements ed.d_2 {
+public final class ServiceRegistrar6 implements ed.ObjectEncoder {
     public static final ServiceRegistrar6 INSTANCE;
 
     static {

@@ -1,6 +1,6 @@
 package app.effect.internal;
 
-public final class ServiceRegistrar7 implements ed.d_2 {
+public final class ServiceRegistrar7 implements ed.ObjectEncoder {
     public static final ServiceRegistrar7 INSTANCE;
 
     static {

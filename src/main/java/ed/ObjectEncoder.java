@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * Writes one value of the type it is registered for into an encoder context (an e_2).
  */
-public interface d_2 {
+public interface ObjectEncoder {
     void a(Object value, Object context) throws IOException;
 }

@@ -20,8 +20,8 @@ public final class AdapterRegistry2 implements ed.ObjectEncoder {
     @Override
     public final void a(Object key, Object context) {
         if (key == null) {
-            // With a null key, a context that is not an ed.e_2 fails this cast first.
-            ed.e_2 adapterContext = (ed.e_2) context;
+            // With a null key, a context that is not an ed.ObjectEncoderContext fails this cast first.
+            ed.ObjectEncoderContext adapterContext = (ed.ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

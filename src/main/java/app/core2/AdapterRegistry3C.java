@@ -23,8 +23,8 @@ public final class AdapterRegistry3C implements ed.ObjectEncoder {
     @Override
     public final void a(Object key, Object context) {
         if (key == null) {
-            // With a null key, a context that is not an ed.e_2 throws ClassCastException here.
-            ed.e_2 adapterContext = (ed.e_2) context;
+            // With a null key, a context that is not an ed.ObjectEncoderContext throws ClassCastException here.
+            ed.ObjectEncoderContext adapterContext = (ed.ObjectEncoderContext) context;
             throw null;
         }
         // Any non-null key ends here.

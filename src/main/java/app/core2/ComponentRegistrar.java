@@ -15,7 +15,7 @@ public final class ComponentRegistrar implements ed.ObjectEncoder {
       // a() never returns normally: a null first argument throws NullPointerException, and any
       // other value throws ClassCastException.
       if (obj == null) {
-         ed.e_2 context = (ed.e_2) obj2;
+         ed.ObjectEncoderContext context = (ed.ObjectEncoderContext) obj2;
          throw null;
       }
       throw new ClassCastException();

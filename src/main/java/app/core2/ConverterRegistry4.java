@@ -21,7 +21,7 @@ public final class ConverterRegistry4 implements ed.ObjectEncoder {
     public final void a(Object value, Object options) {
         // A null value throws NullPointerException; every other value throws ClassCastException.
         if (value == null) {
-            ed.e_2 context = (ed.e_2) options;
+            ed.ObjectEncoderContext context = (ed.ObjectEncoderContext) options;
             throw null;
         }
 

@@ -26,7 +26,7 @@ public final class ConverterRegistry5 implements ed.ObjectEncoder {
     public final void a(Object value, Object options) {
         // A null value throws NullPointerException; any other value throws ClassCastException.
         if (value == null) {
-            ed.e_2 context = (ed.e_2) options;
+            ed.ObjectEncoderContext context = (ed.ObjectEncoderContext) options;
             throw null;
         }
 

@@ -26,7 +26,7 @@ public final class ConverterRegistry6 implements ed.ObjectEncoder {
         // a never returns. A null value throws NullPointerException, and anything else throws
         // ClassCastException.
         if (value == null) {
-            ed.e_2 context = (ed.e_2) options;
+            ed.ObjectEncoderContext context = (ed.ObjectEncoderContext) options;
             throw null;
         }
 

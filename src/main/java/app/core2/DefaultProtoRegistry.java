@@ -17,7 +17,7 @@ public final class DefaultProtoRegistry implements ed.ObjectEncoder {
     public final void a(Object value, Object context) {
         // Both branches end in a throw, so this method never returns normally.
         if (value == null) {
-            ed.e_2 ctx = (ed.e_2) context;
+            ed.ObjectEncoderContext ctx = (ed.ObjectEncoderContext) context;
             throw null;
         } else {
             throw new ClassCastException();

@@ -16,7 +16,7 @@ public final class TypeRegistry1 implements ed.ObjectEncoder {
    @Override
    public final void a(Object value, Object context) {
       if (value == null) {
-         ed.e_2 encoderContext = (ed.e_2)context;
+         ed.ObjectEncoderContext encoderContext = (ed.ObjectEncoderContext)context;
          throw null;
       }
       throw new ClassCastException();

@@ -25,7 +25,7 @@ public final class TypeRegistry4 implements ed.ObjectEncoder {
    @Override
    public final void a(Object value, Object context) {
       if (value == null) {
-         ed.e_2 encoderContext = (ed.e_2)context;
+         ed.ObjectEncoderContext encoderContext = (ed.ObjectEncoderContext)context;
          // A null value throws NullPointerException; any other value throws ClassCastException.
          throw null;
       }

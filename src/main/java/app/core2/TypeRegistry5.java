@@ -29,7 +29,7 @@ public final class TypeRegistry5 implements ed.ObjectEncoder {
       // Method a never completes. A null value throws NullPointerException, and anything else
       // throws ClassCastException.
       if (value == null) {
-         ed.e_2 encoderContext = (ed.e_2)context;
+         ed.ObjectEncoderContext encoderContext = (ed.ObjectEncoderContext)context;
          throw null;
       }
       throw new ClassCastException();

@@ -20,7 +20,7 @@ public final class TwoTypeEncoder implements ed.ObjectEncoder {
     public final void a(Object obj, Object obj2) {
         // Every value is rejected: null with a NullPointerException, anything else with a ClassCastException.
         if (obj == null) {
-            ed.e_2 context = (ed.e_2) obj2;
+            ed.ObjectEncoderContext context = (ed.ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

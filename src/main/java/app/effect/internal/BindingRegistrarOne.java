@@ -2,7 +2,7 @@ package app.effect.internal;
 
 import androidx.fragment.app.r_2;
 import ed.ObjectEncoder;
-import ed.e_2;
+import ed.ObjectEncoderContext;
 import app.effect.internal.SignatureType;
 import app.effect.internal.FieldTag;
 import app.effect.internal.ConverterSlot;
@@ -23,7 +23,7 @@ public final class BindingRegistrarOne implements ObjectEncoder {
         // This never returns: a null value throws NullPointerException after the cast of output,
         // and any other value throws ClassCastException.
         if (value == null) {
-            e_2 adapterContext = (e_2) output;
+            ObjectEncoderContext adapterContext = (ObjectEncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -2,7 +2,7 @@ package app.effect.internal;
 
 import ed.EncodingException;
 import ed.ObjectEncoder;
-import ed.e_2;
+import ed.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;
@@ -26,12 +26,12 @@ public final class MapEntryEncoder implements ObjectEncoder {
             case 0:
                 // Non-Map.Entry input throws ClassCastException.
                 Map.Entry entry = (Map.Entry) o;
-                e_2 adapterContext = (e_2) o1;
+                ObjectEncoderContext adapterContext = (ObjectEncoderContext) o1;
                 adapterContext.a(CaptionsStatus.KEY, entry.getKey());
                 adapterContext.a(CaptionsStatus.VALUE, entry.getValue());
                 return;
             default:
-                e_2 adapterContext2 = (e_2) o1;
+                ObjectEncoderContext adapterContext2 = (ObjectEncoderContext) o1;
                 throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
         }
     }

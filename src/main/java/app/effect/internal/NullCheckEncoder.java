@@ -2,7 +2,7 @@ package app.effect.internal;
 
 import androidx.fragment.app.r_2;
 import ed.ObjectEncoder;
-import ed.e_2;
+import ed.ObjectEncoderContext;
 
 public final class NullCheckEncoder implements ObjectEncoder {
     public static final NullCheckEncoder INSTANCE = new NullCheckEncoder();
@@ -19,7 +19,7 @@ public final class NullCheckEncoder implements ObjectEncoder {
     @Override
     public final void a(Object obj, Object obj2) {
         if (obj == null) {
-            e_2 adapterContext = (e_2) obj2;
+            ObjectEncoderContext adapterContext = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

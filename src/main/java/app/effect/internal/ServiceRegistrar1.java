@@ -34,13 +34,13 @@ public final class ServiceRegistrar1 implements ed.ObjectEncoder {
     }
 
     /**
-     * Every path throws. A non-null obj gives ClassCastException. Otherwise obj2 is cast to ed.e_2
+     * Every path throws. A non-null obj gives ClassCastException. Otherwise obj2 is cast to ed.ObjectEncoderContext
      * and a NullPointerException follows.
      */
     @Override
     public final void a(Object obj, Object obj2) {
         if (obj == null) {
-            ed.e_2 adapterContext = (ed.e_2) obj2;
+            ed.ObjectEncoderContext adapterContext = (ed.ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

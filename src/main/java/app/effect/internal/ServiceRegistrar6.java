@@ -25,7 +25,7 @@ public final class ServiceRegistrar6 implements ed.ObjectEncoder {
     @Override
     public final void a(Object obj, Object obj2) {
         if (obj == null) {
-            ed.e_2 adapterContext = (ed.e_2) obj2;
+            ed.ObjectEncoderContext adapterContext = (ed.ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * The context an encoder (ObjectEncoder) writes a value's fields into: one call per field.
  */
-public interface e_2 {
-    e_2 a(Object field, Object value) throws IOException;
+public interface ObjectEncoderContext {
+    ObjectEncoderContext a(Object field, Object value) throws IOException;
 }

@@ -65,7 +65,7 @@ public abstract class BankLogoComposables {
                 composables.ComposableContent c = composables.ComposableLambdaFactory.create(-208683345, new cg.n_2(logoModifier, 0), composerImpl);
                 composables.ComposableContent c2 = composables.ComposableLambdaFactory.create(1510239003, new cg.n_2(logoModifier, 1), composerImpl);
                 // (i3 & 14) passes str's change bits through to the loader call.
-                app.effect.internal.AsyncImage.asyncImage(str, imageLoader, null, logoModifier, t1.j_2.a, null, null, null, false, c, c2, composerImpl, (i3 & 14) | 0x300061c0, 6, 480);
+                app.effect.internal.AsyncImage.asyncImage(str, imageLoader, null, logoModifier, t1.ContentScales.a, null, null, null, false, c, c2, composerImpl, (i3 & 14) | 0x300061c0, 6, 480);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-855769930);
@@ -92,7 +92,7 @@ public abstract class BankLogoComposables {
         } else {
             // (i3 << 6) & 896 moves modifier's change bits into the callee's third parameter slot.
             // For example, changed 4 becomes 256.
-            h7_2.a(I9.v_2.f(2131231889, composerImpl, 0), "Bank icon placeholder", modifier, null, t1.j_2.a, 0.0f, null, composerImpl, (i3 << 6) & 896 | 24624, 104);
+            h7_2.a(I9.v_2.f(2131231889, composerImpl, 0), "Bank icon placeholder", modifier, null, t1.ContentScales.a, 0.0f, null, composerImpl, (i3 << 6) & 896 | 24624, 104);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {

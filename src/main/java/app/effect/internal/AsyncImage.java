@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import image.AsyncImageContent;
 import image.AsyncImageDefaults;
 import image.AsyncImageRestart;
-import t1.j_2;
+import t1.ContentScales;
 import androidx.compose.ui.layout.ContentScale;
 
 public abstract class AsyncImage {
@@ -81,7 +81,7 @@ public abstract class AsyncImage {
         // Skips only when all eleven parameters report unchanged, the force bit is clear and the
         // composer allows skipping.
         if ((306783379 & dirty) != 306783378 || (dirty1 & 3) != 2 || !groupComposer.getSkipping()) {
-            ContentScale contentScale2 = (defaults & 16) != 0 ? j_2.b : contentScale;
+            ContentScale contentScale2 = (defaults & 16) != 0 ? ContentScales.b : contentScale;
             ColorFilter colorFilter2 = (defaults & 32) != 0 ? null : colorFilter;
             Painter painter2 = (defaults & 64) != 0 ? null : painter;
             androidx.compose.ui.Alignment alignment2 = (defaults & 128) != 0 ? W0.b_2.e : alignment;

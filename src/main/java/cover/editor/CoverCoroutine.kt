@@ -4,7 +4,7 @@ import app.garnerex.GarneRexViewModel2 as GarneRexViewModel
 import app.binding.layouts.CoverImageBinding
 import app.dispatch8.DispatchContinuation
 import kotlinx.coroutines.CoroutineScope
-import rn.T_2
+import rn.ReadonlySharedFlow
 import rn.a0_2
 import app.tracks.AudioSource
 
@@ -24,7 +24,7 @@ class CoverCoroutine(
         return when (caseIndex) {
             0 -> {
                 val fragment = owner as ExtendedCoverFragment
-                val flow = T_2(fragment.viewModel.thumbsChannel)
+                val flow = ReadonlySharedFlow(fragment.viewModel.thumbsChannel)
                 // The thumbnails go to the picker through the binding's suspend body (state 13).
                 val showThumbs = DispatchContinuation(target as CoverImageBinding, null, 13) as suspend (Any?) -> Any?
                 a0_2.g(flow, kotlinx.coroutines.flow.FlowCollector<Any?> { showThumbs(it) })

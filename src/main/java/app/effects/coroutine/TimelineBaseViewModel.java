@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import rn.T_2;
+import rn.ReadonlySharedFlow;
 import rn.Z_2;
 import rn.a0_2;
 import rn.l0_2;
@@ -84,7 +84,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
     public final MutableLiveData stateLiveData = new MutableLiveData<>();
     public final com.fenriro.sdk.ve.thumbs.r_2 thumbsCallback = new com.fenriro.sdk.ve.thumbs.r_2(this);
     public final Z_2 settingsFlow = a0_2.a(1, 0, BufferOverflow.DROP_OLDEST, 2);
-    public final T_2 settingsFlowWrapper = new T_2(settingsFlow);
+    public final ReadonlySharedFlow settingsFlowWrapper = new ReadonlySharedFlow(settingsFlow);
     public final MutableLiveData isPlaying = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData effectsLiveData = new MutableLiveData(EmptyList.INSTANCE);
     public final MutableLiveData selectedEffectLiveData = new MutableLiveData(null);

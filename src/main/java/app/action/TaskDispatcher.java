@@ -447,7 +447,7 @@ public final class TaskDispatcher implements Function0, Tl.a_2 {
                         PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
                         // This is an open polymorphic descriptor with no element descriptors; the
                         // serializer's base class is attached as its context.
-                        SerialDescriptor descriptor = com.google.android.gms.internal.measurement.E1_2.b("kotlinx.serialization.Polymorphic",
+                        SerialDescriptor descriptor = com.google.android.gms.internal.measurement.SerialDescriptorBuilders.b("kotlinx.serialization.Polymorphic",
                                 DescriptorKinds.OPEN, new SerialDescriptor[0], new DispatchingFunction(serializer, 8));
                         KClassRef baseClass = serializer.baseClass;
                         Intrinsics.checkNotNullParameter(baseClass, "context");

@@ -94,7 +94,7 @@ import com.fenriro.sdk.ve.media.FFmpegMediaExtractor
 import com.fenriro.sdk.veui.ui.widget.BoardView
 import com.fenriro.sdk.veui.ui.widget.QuestionView
 import com.fenriro.sdk.veui.ui.widget.QuizView
-import com.google.android.gms.internal.measurement.E1_2
+import com.google.android.gms.internal.measurement.SerialDescriptorBuilders
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7
@@ -239,7 +239,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                 val supportedMethods = DescriptorKinds.PRIMARY
                 val boxedSupportedMethods = arrayOf<TypeDescriptor>()
 
-                val snapshot = E1_2.b(permission, supportedMethods, boxedSupportedMethods, ActionLambda(stateHolder, 13))
+                val snapshot = SerialDescriptorBuilders.b(permission, supportedMethods, boxedSupportedMethods, ActionLambda(stateHolder, 13))
                 return snapshot
             }
             8 -> {

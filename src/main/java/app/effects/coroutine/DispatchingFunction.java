@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 
 import com.fenriro.sdk.veui.ui.widget.ThumbnailPickerView;
-import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.gms.internal.measurement.SerialDescriptorBuilders;
 import com.stripe.android.financialconnections.lite.FinancialConnectionsSheetLiteActivity;
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity;
 
@@ -186,7 +186,7 @@ public final class DispatchingFunction implements Tl.k_2 {
                 // embeds the base class's simple name.
                 builder.element("type", c0_2.b, kotlin.collections.CollectionsKt.emptyList(), false);
                 builder.element("value",
-                        E1_2.c("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
+                        SerialDescriptorBuilders.c("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
                 List annotations = serializer.annotations;
                 Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 builder.setAnnotations(annotations);

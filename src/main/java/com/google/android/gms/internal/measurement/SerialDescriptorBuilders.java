@@ -11,9 +11,9 @@ import kotlinx.serialization.descriptors.SerialKind;
  * Builds serial descriptors of a kind other than a plain class; hands on to
  * kotlinx.serialization's buildSerialDescriptor.
  */
-public final class E1_2 {
+public final class SerialDescriptorBuilders {
 
-    private E1_2() {
+    private SerialDescriptorBuilders() {
     }
 
     /** A descriptor whose elements the builder adds. */

@@ -1,6 +1,6 @@
 package jf;
 
-import app.media3.h_2;
+import app.media3.JsonOptions;
 import com.squareup.moshi.JsonReader;
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class o_2 {
         return a.hasNext();
     }
 
-    public int x(h_2 options) throws IOException {
+    public int x(JsonOptions options) throws IOException {
         return a.selectName(options.a);
     }
 

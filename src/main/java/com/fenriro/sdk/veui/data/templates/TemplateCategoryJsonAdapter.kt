@@ -1,6 +1,6 @@
 package com.fenriro.sdk.veui.data.templates
 
-import app.media3.h_2
+import app.media3.JsonOptions
 import jf.E_2
 import jf.k_2
 import jf.o_2
@@ -16,8 +16,8 @@ internal class TemplateCategoryJsonAdapter(
      * Each name's position here is the index the reader loop branches on: 0 for name, 1 for
      * templates.
      */
-    private val options: h_2 =
-        h_2.r("name", "templates")
+    private val options: JsonOptions =
+        JsonOptions.r("name", "templates")
 
     private val stringAdapter: k_2<String> =
         moshi.b<String>(

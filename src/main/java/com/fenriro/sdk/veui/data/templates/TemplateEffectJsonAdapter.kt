@@ -1,6 +1,6 @@
 package com.fenriro.sdk.veui.data.templates
 
-import app.media3.h_2
+import app.media3.JsonOptions
 import jf.k_2
 import jf.o_2
 import jf.r_2
@@ -15,8 +15,8 @@ internal class TemplateEffectJsonAdapter(
      * The order of names here sets the branch indexes below: 0 name, 1 type, 2 start, 3 end, 4
      * params.
      */
-    private val options: h_2 =
-        h_2.r("name", "type", "start", "end", "params")
+    private val options: JsonOptions =
+        JsonOptions.r("name", "type", "start", "end", "params")
 
     private val stringAdapter: k_2<String> =
         moshi.b<String>(

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.veui.data.templates
 
-import app.media3.h_2
+import app.media3.JsonOptions
 import jf.k_2
 import jf.o_2
 import jf.r_2
@@ -18,7 +18,7 @@ class TemplateEffectParamsJsonAdapter(
      * The name order here sets the indices matched in b: "x" is 0 and "backgroundColorHex" is 5.
      * Reordering these names means updating the when as well.
      */
-    private val options: h_2 = h_2.r("x", "y", "fontSize", "colorHex",
+    private val options: JsonOptions = JsonOptions.r("x", "y", "fontSize", "colorHex",
         "rotation", "backgroundColorHex")
 
     /**

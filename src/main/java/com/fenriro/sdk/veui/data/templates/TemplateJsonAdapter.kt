@@ -1,6 +1,6 @@
 package com.fenriro.sdk.veui.data.templates
 
-import app.media3.h_2
+import app.media3.JsonOptions
 import jf.E_2
 import jf.k_2
 import jf.o_2
@@ -17,7 +17,7 @@ internal class TemplateJsonAdapter(
     /**
      * Indices 0 to 6 in b follow this order, from "name" to "effects". Keep both in step.
      */
-    private val options: h_2 = h_2.r("name", "duration", "previewUrl",
+    private val options: JsonOptions = JsonOptions.r("name", "duration", "previewUrl",
         "videoUrl", "audioUrl", "clips", "effects")
 
     /**

@@ -1,6 +1,6 @@
 package com.fenriro.sdk.veui.data.templates
 
-import app.media3.h_2
+import app.media3.JsonOptions
 import jf.E_2
 import jf.k_2
 import jf.o_2
@@ -14,7 +14,7 @@ import kf.e_2
 internal class TemplatesResponseJsonAdapter(
     moshi: y_2
 ) : k_2<TemplatesResponse>() {
-    private val options: h_2 = h_2.r("categories")
+    private val options: JsonOptions = JsonOptions.r("categories")
 
     private val listOfTemplateCategoryAdapter: k_2<List<TemplateCategory>> =
         moshi.b<List<TemplateCategory>>(E_2.f(TemplateCategory::class.java), emptySet(), "categories")

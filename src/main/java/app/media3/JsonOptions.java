@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonReader;
 /**
  * Moshi's JsonReader.Options under its renamed name: the JSON names an adapter selects by index.
  */
-public final class h_2 {
+public final class JsonOptions {
     public final JsonReader.Options a;
 
-    private h_2(JsonReader.Options options) {
+    private JsonOptions(JsonReader.Options options) {
         this.a = options;
     }
 
-    public static h_2 r(String... names) {
-        return new h_2(JsonReader.Options.of(names));
+    public static JsonOptions r(String... names) {
+        return new JsonOptions(JsonReader.Options.of(names));
     }
 }

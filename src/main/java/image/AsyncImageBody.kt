@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
-import dj.w_2
+import dj.StripeImageLoader
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -27,7 +27,7 @@ object AsyncImageBody {
     @Composable
     fun show(
         url: String,
-        loader: w_2,
+        loader: StripeImageLoader,
         placeholder: Painter?,
         loadingContent: Function3<Any?, Any?, Any?, Any?>?,
         errorContent: Function3<Any?, Any?, Any?, Any?>?,
@@ -39,7 +39,7 @@ object AsyncImageBody {
         scope: BoxWithConstraintsScope
     ) {
         val result by produceState<Any?>(null, url, loader) {
-            value = w_2.b(loader, url)?.a ?: w_2.a(loader, url)?.a ?: download(loader, url)
+            value = StripeImageLoader.b(loader, url)?.a ?: StripeImageLoader.a(loader, url)?.a ?: download(loader, url)
         }
         when (val outcome = result) {
             null -> loadingContent?.invoke(scope, currentComposer, 0)
@@ -52,6 +52,6 @@ object AsyncImageBody {
     }
 
     /** The downloaded bitmap, or the failure (El.ResultFailure) that ended the download. */
-    private suspend fun download(loader: w_2, url: String): Any? =
-        suspendCoroutineUninterceptedOrReturn { continuation: Continuation<Any?> -> w_2.d(loader, url, continuation) }
+    private suspend fun download(loader: StripeImageLoader, url: String): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation: Continuation<Any?> -> StripeImageLoader.d(loader, url, continuation) }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
-import dj.w_2;
+import dj.StripeImageLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /** The content of a remote image's box: the image as AsyncImageBody loads and draws it. */
 public final class AsyncImageContent implements Function3 {
     public final String url;
-    public final w_2 imageLoader;
+    public final StripeImageLoader imageLoader;
     public final boolean flag;
     public final Painter painter;
     public final Function3 loadingContent;
@@ -27,7 +27,7 @@ public final class AsyncImageContent implements Function3 {
     public final ContentScale contentScale;
     public final ColorFilter colorFilter;
 
-    public AsyncImageContent(String url, w_2 imageLoader, boolean flag, Painter painter, Function3 loadingContent, Function3 errorContent,
+    public AsyncImageContent(String url, StripeImageLoader imageLoader, boolean flag, Painter painter, Function3 loadingContent, Function3 errorContent,
             Modifier modifier, String contentDescription, Alignment alignment, ContentScale contentScale, ColorFilter colorFilter) {
         this.url = url;
         this.imageLoader = imageLoader;

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale;
 
 import app.effect.internal.AsyncImage;
 
-import dj.w_2;
+import dj.StripeImageLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /** Recomposes a remote image with the arguments and masks of the call being restarted. */
 public final class AsyncImageRestart implements Function2 {
     public final String url;
-    public final w_2 imageLoader;
+    public final StripeImageLoader imageLoader;
     public final String contentDescription;
     public final Modifier modifier;
     public final ContentScale contentScale;
@@ -33,7 +33,7 @@ public final class AsyncImageRestart implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public AsyncImageRestart(String url, w_2 imageLoader, String contentDescription, Modifier modifier, ContentScale contentScale,
+    public AsyncImageRestart(String url, StripeImageLoader imageLoader, String contentDescription, Modifier modifier, ContentScale contentScale,
             ColorFilter colorFilter, Painter painter, Alignment alignment, boolean flag, Function3 loadingContent, Function3 errorContent,
             int changed, int changed1, int defaults) {
         this.url = url;

@@ -2,10 +2,10 @@ package app.effect
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import dj.w_2
+import dj.StripeImageLoader
 
 /** Composition locals of the sheet's items: the image loader that fetches their remote images (the screen provides it). */
 object EffectLocals {
     @JvmField
-    val imageLoader: ProvidableCompositionLocal<w_2> = staticCompositionLocalOf { error("No image loader provided") }
+    val imageLoader: ProvidableCompositionLocal<StripeImageLoader> = staticCompositionLocalOf { error("No image loader provided") }
 }

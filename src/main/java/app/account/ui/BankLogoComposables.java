@@ -61,7 +61,7 @@ public abstract class BankLogoComposables {
                 composerImpl.endReplaceGroup();
             } else if (!booleanValue && str != null) {
                 composerImpl.startReplaceGroup(-855681239);
-                dj.w_2 imageLoader = (dj.w_2) composerImpl.consume(app.effect.EffectLocals.imageLoader);
+                dj.StripeImageLoader imageLoader = (dj.StripeImageLoader) composerImpl.consume(app.effect.EffectLocals.imageLoader);
                 composables.ComposableContent c = composables.ComposableLambdaFactory.create(-208683345, new cg.n_2(logoModifier, 0), composerImpl);
                 composables.ComposableContent c2 = composables.ComposableLambdaFactory.create(1510239003, new cg.n_2(logoModifier, 1), composerImpl);
                 // (i3 & 14) passes str's change bits through to the loader call.

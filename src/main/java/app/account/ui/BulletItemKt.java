@@ -20,7 +20,7 @@ import app.effect.EffectLocals;
 import app.effect.ImageDescriptor;
 import app.effect.TextDescriptor;
 import app.effect.internal.AsyncImage;
-import dj.w_2;
+import dj.StripeImageLoader;
 import androidx.compose.ui.graphics.painter.Painter;
 import resources.PainterResources;
 import app.runtime.BranchErrors;
@@ -229,7 +229,7 @@ public abstract class BulletItemKt {
                     Painter placeholder = PainterResources.painterResource(2131231894, restartComposer, 0);
                     // Both API paths get the same colour and mode value, so the tint matches on
                     // every level. Level 29 and up use the helper, older levels use PorterDuff.
-                    AsyncImage.asyncImage(imageUrl, (w_2) restartComposer.consume(EffectLocals.imageLoader), null, clipProvider, null,
+                    AsyncImage.asyncImage(imageUrl, (StripeImageLoader) restartComposer.consume(EffectLocals.imageLoader), null, clipProvider, null,
                             new ColorFilterParams(markerColor, 5,
                                     Build.VERSION.SDK_INT >= 29 ? BlendModeHelper.INSTANCE.createFilter(markerColor, 5)
                                             : new PorterDuffColorFilter(ColorConverter.toArgb(markerColor), ColorConverter.toPorterDuffMode(5))),

@@ -66,7 +66,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
             5 -> DispatchLambda(arg0 as Xf.e0_2?, arg1 as Set<*>?, completion, 5).t(El.C_2.a)
             6 -> DispatchLambda(arg0 as Xh.T1_2?, arg1 as sh.g2_2?, completion, 6).t(El.C_2.a)
             7 -> DispatchLambda(arg1 as dg.l?, completion, 7).t(El.C_2.a)
-            8 -> DispatchLambda(arg0 as dj.w_2?, arg1 as String?, completion, 8).t(El.C_2.a)
+            8 -> DispatchLambda(arg0 as dj.StripeImageLoader?, arg1 as String?, completion, 8).t(El.C_2.a)
             9 -> DispatchLambda(arg0 as gi.h_2?, arg1 as app.media3.B_2?, completion, 9).t(El.C_2.a)
             10 -> DispatchLambda(arg1 as kg.i_2?, completion, 10).t(El.C_2.a)
             11 -> DispatchLambda(arg0 as og.m?, arg1 as og.v_2?, completion, 11).t(El.C_2.a)
@@ -343,7 +343,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
             }
             8 -> {
                 val key = arg1 as String
-                val cache = arg0 as dj.w_2
+                val cache = arg0 as dj.StripeImageLoader
                 val suspended = Kl.a_2.COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
@@ -355,14 +355,14 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                     value = (result as El.o_2).a
                 } else {
                     H4_2.j(result)
-                    // Lookup order is dj.w_2.b, then dj.w_2.a, and only when both return null does
-                    // it suspend on dj.w_2.d.
-                    var cached: El.o_2? = dj.w_2.b(cache, key)
+                    // Lookup order is dj.StripeImageLoader.b, then dj.StripeImageLoader.a, and only when both return null does
+                    // it suspend on dj.StripeImageLoader.d.
+                    var cached: El.o_2? = dj.StripeImageLoader.b(cache, key)
                     if (cached == null) {
-                        cached = dj.w_2.a(cache, key)
+                        cached = dj.StripeImageLoader.a(cache, key)
                         if (cached == null) {
                             label = 1
-                            value = dj.w_2.d(cache, key, this)
+                            value = dj.StripeImageLoader.d(cache, key, this)
                             if (value === suspended) {
                                 return suspended
                             }

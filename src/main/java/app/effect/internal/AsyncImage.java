@@ -6,7 +6,7 @@ import Ul.l;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.ColorFilter;
-import dj.w_2;
+import dj.StripeImageLoader;
 import androidx.compose.ui.graphics.painter.Painter;
 import image.AsyncImageContent;
 import image.AsyncImageDefaults;
@@ -19,7 +19,7 @@ public abstract class AsyncImage {
      * defaults has bit 1 << i set when parameter i was omitted, from 16 for contentScale to 1024
      * for actionHandler2; e.g. defaults 80 defaults contentScale and painter.
      */
-    public static final void asyncImage(String url, w_2 imageLoader, String contentDescription, androidx.compose.ui.Modifier modifier, ContentScale contentScale, ColorFilter colorFilter, Painter painter, androidx.compose.ui.Alignment alignment, boolean flag, Function3 actionHandler, Function3 actionHandler2, Composer composer, int changed, int changed1, int defaults) {
+    public static final void asyncImage(String url, StripeImageLoader imageLoader, String contentDescription, androidx.compose.ui.Modifier modifier, ContentScale contentScale, ColorFilter colorFilter, Painter painter, androidx.compose.ui.Alignment alignment, boolean flag, Function3 actionHandler, Function3 actionHandler2, Composer composer, int changed, int changed1, int defaults) {
         Painter restartPainter;
         l.f(url, "url");
         l.f(imageLoader, "imageLoader");

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Loads bank logos and other remote images by URL: first from memory (b), then from the disk
  * cache under the app's cache folder (a), and only then from the network (d), which fills both.
  */
-class w_2(private val context: Context) {
+class StripeImageLoader(private val context: Context) {
     private val memory = LruCache<String, Bitmap>(32)
 
     private fun diskFile(url: String): File =
@@ -26,11 +26,11 @@ class w_2(private val context: Context) {
     companion object {
         /** The bitmap held in memory for [url], or null. */
         @JvmStatic
-        fun b(loader: w_2, url: String): El.o_2? = loader.memory.get(url)?.let { El.o_2(it) }
+        fun b(loader: StripeImageLoader, url: String): El.o_2? = loader.memory.get(url)?.let { El.o_2(it) }
 
         /** The bitmap of the disk cache for [url] (kept in memory from then on), or null. */
         @JvmStatic
-        fun a(loader: w_2, url: String): El.o_2? {
+        fun a(loader: StripeImageLoader, url: String): El.o_2? {
             val file = loader.diskFile(url)
             if (!file.exists()) return null
             val bitmap = BitmapFactory.decodeFile(file.path) ?: return null
@@ -43,10 +43,10 @@ class w_2(private val context: Context) {
          * the suspension marker while the download runs.
          */
         @JvmStatic
-        fun d(loader: w_2, url: String, continuation: Continuation<Any?>): Any? =
+        fun d(loader: StripeImageLoader, url: String, continuation: Continuation<Any?>): Any? =
             (suspend { download(loader, url) }).startCoroutineUninterceptedOrReturn(continuation)
 
-        private suspend fun download(loader: w_2, url: String): Any = withContext(Dispatchers.IO) {
+        private suspend fun download(loader: StripeImageLoader, url: String): Any = withContext(Dispatchers.IO) {
             try {
                 val bytes = URL(url).openStream().use { it.readBytes() }
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)

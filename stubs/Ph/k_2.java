@@ -2,14 +2,14 @@
 // intent (a) and the financial connections session (b).
 package Ph;
 
-import Cg.Z0_2;
+import Cg.FinancialConnectionsSession;
 import sh.j4;
 
 public final class k_2 {
     public final j4 a;
-    public final Z0_2 b;
+    public final FinancialConnectionsSession b;
 
-    public k_2(j4 intent, Z0_2 session) {
+    public k_2(j4 intent, FinancialConnectionsSession session) {
         this.a = intent;
         this.b = session;
     }

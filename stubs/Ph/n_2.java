@@ -1,12 +1,12 @@
 // Stand-in for the Stripe Android SDK (not part of this build): US bank account data: the financial connections session (a).
 package Ph;
 
-import Cg.Z0_2;
+import Cg.FinancialConnectionsSession;
 
 public final class n_2 {
-    public final Z0_2 a;
+    public final FinancialConnectionsSession a;
 
-    public n_2(Z0_2 session) {
+    public n_2(FinancialConnectionsSession session) {
         this.a = session;
     }
 }

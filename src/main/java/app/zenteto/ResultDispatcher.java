@@ -1,6 +1,6 @@
 package app.zenteto;
 
-import Cg.Z0_2;
+import Cg.FinancialConnectionsSession;
 
 import Oi.X1_2;
 
@@ -162,7 +162,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                                 IllegalArgumentException exception = new IllegalArgumentException("StripeIntent cannot be null");
                                 mapped = new Ph.r_2(exception);
                             } else {
-                                Z0_2 bank = ach.a;
+                                FinancialConnectionsSession bank = ach.a;
                                 Ph.k_2 achData = new Ph.k_2(stripeIntent, bank);
                                 mapped = new Ph.q_2(achData);
                             }

@@ -2,5 +2,5 @@
 package Cg;
 
 /** A financial-connections session: the callers only hold it and hand it on. */
-public final class Z0_2 {
+public final class FinancialConnectionsSession {
 }

@@ -4,7 +4,7 @@ import Cg.FinancialConnectionsSession;
 
 import Oi.X1_2;
 
-import Qg.I_2;
+import Qg.GooglePayFailedResult;
 import Qg.J_2;
 import Qg.U_2;
 
@@ -271,7 +271,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             RuntimeException exception = new RuntimeException(str2);
                             // Status 7 maps to 3, status 10 to 2, anything else to 1.
                             int errorCode = statusCode != 7 ? (statusCode != 10 ? 1 : 2) : 3;
-                            I_2 failure = new I_2(exception, errorCode);
+                            GooglePayFailedResult failure = new GooglePayFailedResult(exception, errorCode);
                             l0_2 resultFlow = vm.i;
                             resultFlow.getClass();
                             resultFlow.k(null, failure);
@@ -289,7 +289,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             RuntimeException exception = new RuntimeException("Google Pay failed with missing data.");
                             // Missing data uses error code 1, the same as any status code not
                             // listed above.
-                            I_2 failure = new I_2(exception, 1);
+                            GooglePayFailedResult failure = new GooglePayFailedResult(exception, 1);
                             l0_2 resultFlow = paymentMethodActivity.A().i;
                             resultFlow.getClass();
                             resultFlow.k(null, failure);

@@ -2,11 +2,11 @@
 package Qg;
 
 /** a is the error, b the launcher's error code (1 internal, 2 developer, 3 network). */
-public final class I_2 {
+public final class GooglePayFailedResult {
     public final Throwable a;
     public final int b;
 
-    public I_2(Throwable error, int errorCode) {
+    public GooglePayFailedResult(Throwable error, int errorCode) {
         this.a = error;
         this.b = errorCode;
     }

@@ -6,7 +6,7 @@ import Oi.X1_2;
 
 import Qg.GooglePayFailedResult;
 import Qg.J_2;
-import Qg.U_2;
+import Qg.GooglePayPaymentMethodLauncherViewModel;
 
 import Xh.r1_2;
 
@@ -266,7 +266,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             pairs[0] = new El.l("status_message", str);
                             pairs[1] = new El.l("status_code", codeStr);
                             e7_2.b(analytics, event, null, Fl.D_2.g(pairs), 2);
-                            U_2 vm = paymentMethodActivity.A();
+                            GooglePayPaymentMethodLauncherViewModel vm = paymentMethodActivity.A();
                             String str2 = "Google Pay failed with error " + statusCode + ": " + (message != null ? message : "");
                             RuntimeException exception = new RuntimeException(str2);
                             // Status 7 maps to 3, status 10 to 2, anything else to 1.

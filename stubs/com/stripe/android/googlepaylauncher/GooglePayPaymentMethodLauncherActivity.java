@@ -13,10 +13,10 @@ public class GooglePayPaymentMethodLauncherActivity extends ComponentActivity {
     /** The analytics repository (lazy; none in this build). */
     public El.q_2 n0;
 
-    private final Qg.U_2 viewModel = new Qg.U_2();
+    private final Qg.GooglePayPaymentMethodLauncherViewModel viewModel = new Qg.GooglePayPaymentMethodLauncherViewModel();
 
     /** The launcher's view model (its result flow). */
-    public Qg.U_2 A() {
+    public Qg.GooglePayPaymentMethodLauncherViewModel A() {
         return viewModel;
     }
 

@@ -4,6 +4,6 @@ package Qg;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** i is the launcher's result flow (null until a result is set). */
-public final class U_2 {
+public final class GooglePayPaymentMethodLauncherViewModel {
     public final rn.l0_2 i = new rn.l0_2(StateFlowKt.MutableStateFlow(null));
 }

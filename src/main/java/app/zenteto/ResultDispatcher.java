@@ -23,7 +23,7 @@ import app.garnerex.GarneRexBottomSheet;
 import app.garnerex.ResumableTask;
 import app.camera3.SdkAdapter;
 
-import app.integration.M_2;
+import app.integration.BridgeResultCallback;
 
 import com.google.android.gms.common.api.Status;
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
@@ -323,7 +323,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                     return;
                 }
                 case 10: {
-                    M_2 callback = (M_2) this.target;
+                    BridgeResultCallback callback = (BridgeResultCallback) this.target;
                     r1_2 bridgeResult = (r1_2) result;
                     Ul.l.f(bridgeResult, "it");
                     callback.a(bridgeResult);

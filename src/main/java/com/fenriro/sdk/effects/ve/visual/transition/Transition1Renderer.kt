@@ -6,7 +6,7 @@ import android.opengl.GLES30
 import android.util.Size
 
 import com.fenriro.sdk.core.effects.EffectRenderer
-import com.google.android.gms.internal.mlkit_vision_face_bundled.N_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AssetBuffers
 
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -139,11 +139,11 @@ class Transition1Renderer(assets: AssetManager, drawSize: Size) : EffectRenderer
     init {
         // loads anim, index and vertex buffers
         val animBuffer: ByteBuffer =
-            N_2.a(assets, "bnb-resources/visual/transitionAnim.bin")
+            AssetBuffers.a(assets, "bnb-resources/visual/transitionAnim.bin")
         val indexBuffer: Buffer =
-            N_2.a(assets, "bnb-resources/visual/transitionIndices.bin")
+            AssetBuffers.a(assets, "bnb-resources/visual/transitionIndices.bin")
         val vertexBuffer: Buffer =
-            N_2.a(assets, "bnb-resources/visual/transitionVertices.bin")
+            AssetBuffers.a(assets, "bnb-resources/visual/transitionVertices.bin")
         GLES20.glGenBuffers(1, vertexBuffers, 0)
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBuffers[0])
         GLES20.glBufferData(

@@ -12,8 +12,8 @@ import java.nio.ByteOrder;
  * Reads a bundled asset whole into a direct buffer in native byte order, positioned at 0, as GL
  * uploads take it.
  */
-public final class N_2 {
-    private N_2() {
+public final class AssetBuffers {
+    private AssetBuffers() {
     }
 
     public static ByteBuffer a(AssetManager assets, String path) {

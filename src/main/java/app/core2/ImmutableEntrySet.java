@@ -9,11 +9,11 @@ import java.util.Map;
 public final class ImmutableEntrySet extends ProcessorTask {
 
     public final transient Object[] entries;
-    public final transient com.google.android.gms.internal.mlkit_vision_face_bundled.r_2 map;
+    public final transient com.google.android.gms.internal.mlkit_vision_face_bundled.RegularImmutableMap map;
     public final transient int size = 1;
 
     public ImmutableEntrySet(
-        com.google.android.gms.internal.mlkit_vision_face_bundled.r_2 map,
+        com.google.android.gms.internal.mlkit_vision_face_bundled.RegularImmutableMap map,
         Object[] entries) {
         this.map = map;
         this.entries = entries;

@@ -7,9 +7,9 @@ public final class ImmutableEntrySet extends ImmutableSetBase
 {
 	public final transient int entryCount;
 	public final transient Object[] keysAndValues;
-	public final transient com.google.android.gms.internal.mlkit_vision_face_bundled.r_2 map;
+	public final transient com.google.android.gms.internal.mlkit_vision_face_bundled.RegularImmutableMap map;
 
-	public ImmutableEntrySet(com.google.android.gms.internal.mlkit_vision_face_bundled.r_2 map, Object[] keysAndValues)
+	public ImmutableEntrySet(com.google.android.gms.internal.mlkit_vision_face_bundled.RegularImmutableMap map, Object[] keysAndValues)
 	{
 		this.map = map;
 		this.keysAndValues = keysAndValues;

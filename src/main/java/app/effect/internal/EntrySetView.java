@@ -4,11 +4,11 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class EntrySetView extends ImmutableEntrySetBase {
-   public final transient com.google.android.gms.internal.mlkit_vision_face_bundled.r_2 map;
+   public final transient com.google.android.gms.internal.mlkit_vision_face_bundled.RegularImmutableMap map;
    public final transient Object[] keysAndValues;
    public final transient int size;
 
-   public EntrySetView(com.google.android.gms.internal.mlkit_vision_face_bundled.r_2 map, Object[] keysAndValues) {
+   public EntrySetView(com.google.android.gms.internal.mlkit_vision_face_bundled.RegularImmutableMap map, Object[] keysAndValues) {
       this.map = map;
       this.keysAndValues = keysAndValues;
       // holds exactly one entry

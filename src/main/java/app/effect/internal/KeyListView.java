@@ -2,7 +2,7 @@ package app.effect.internal;
 
 import java.util.Iterator;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.r_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.RegularImmutableMap;
 
 /**
  * Iteration reads the values slice, but contains asks the map, so both must describe the same
@@ -10,9 +10,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.r_2;
  */
 public final class KeyListView extends ImmutableEntrySetBase {
     public final transient ObjectArraySlice values;
-    public final transient r_2 map;
+    public final transient RegularImmutableMap map;
 
-    public KeyListView(r_2 map, ObjectArraySlice values) {
+    public KeyListView(RegularImmutableMap map, ObjectArraySlice values) {
         this.map = map;
         this.values = values;
     }

@@ -12,11 +12,11 @@ import java.util.Set;
  * Stand-in for ML Kit's bundled immutable map (not part of this build): a read-only map over an
  * array of alternating keys and values.
  */
-public class r_2 extends AbstractMap<Object, Object> {
+public class RegularImmutableMap extends AbstractMap<Object, Object> {
     private final Object[] keysAndValues;
     private final int size;
 
-    public r_2(Object[] keysAndValues, int size) {
+    public RegularImmutableMap(Object[] keysAndValues, int size) {
         this.keysAndValues = keysAndValues;
         this.size = size;
     }

@@ -231,7 +231,7 @@ public class CollectionView extends AbstractCollection {
                                 return false;
                             }
                             entry = (Map.Entry) iterator.next();
-                        } while (!com.google.android.gms.internal.mlkit_vision_face_bundled.h0_2.b(o, entry.getValue()));
+                        } while (!com.google.android.gms.internal.mlkit_vision_face_bundled.DataStoreHelpers.b(o, entry.getValue()));
                         map.remove(entry.getKey());
                         remove = true;
                     }

@@ -11,7 +11,7 @@ import app.tracks.BrowseMode
 import app.tracks.TrackCategory
 import com.fenriro.sdk.garnerex.tallarel.RequestTrackParams
 import com.fenriro.sdk.garnerex.tallarel.RequestTrackRequestParams
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DataStoreHelpers
 import kotlinx.coroutines.coroutineScope
 import p0.S
 import p0.U_2
@@ -125,7 +125,7 @@ class TrackLoadingJob {
                 val context = loaderContext.getContext()
                 val dataStore = DataStoreProvider.get(context)
                 val request = TrackCacheRequest(requestId, startTime)
-                h0_2.a(dataStore, request)
+                DataStoreHelpers.a(dataStore, request)
                 // Returns Unit so this branch still yields a value for Any?.
                 Unit
             }

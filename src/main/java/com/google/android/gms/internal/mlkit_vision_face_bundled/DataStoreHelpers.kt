@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
 /** Preferences store edits and a null-safe equality, under their renamed names. */
-object h0_2 {
+object DataStoreHelpers {
     /** Applies [transform] to [store] as one transaction (DataStore edit). */
     @JvmStatic
     suspend fun a(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =

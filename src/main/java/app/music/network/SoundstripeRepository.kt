@@ -26,7 +26,7 @@ import app.core4.MultiTypeHolder
 import app.garnerex.MusicBrowserArgs
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.w4_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.SafeCall
 
 class SoundstripeRepository(
     private val client: MultiTypeHolder
@@ -97,7 +97,7 @@ class SoundstripeRepository(
     }
 
     suspend fun searchSongs(keyword: String): ItemsResult {
-        return when(val result = w4_2.a( DispatchLambda(
+        return when(val result = SafeCall.a( DispatchLambda(
             client,
             keyword
         ))) {
@@ -120,7 +120,7 @@ class SoundstripeRepository(
      * nextPage. No matches gives TracksNotFound.
      */
     suspend fun searchTracks(keyword: String, page: Int): ItemsResult {
-        return when (val result = w4_2.a {
+        return when (val result = SafeCall.a {
             val response = (client.primary as SoundstripeApiHolder).getSessionConfig()
                 .searchSongs(keyword, page, SoundstripeFetchCoroutine.PAGE_SIZE)
             songsPage(client, page, response)
@@ -149,12 +149,12 @@ class SoundstripeRepository(
         return when (val result = if (currentTagCategory == null) {
             // Without a tag category, tracks come from the source's internalId. With one, the
             // title is percent-encoded by Uri.encode (a space becomes %20) for the tag search.
-            w4_2.a( SoundstripeFetchCoroutine(
+            SafeCall.a( SoundstripeFetchCoroutine(
                 client,
                 source.internalId,
                 page
             ))
-        } else { w4_2.a( SoundstripeTagSearchCoroutine(
+        } else { SafeCall.a( SoundstripeTagSearchCoroutine(
             currentTagCategory,
             Uri.encode(source.title),
             client,
@@ -196,7 +196,7 @@ class SoundstripeRepository(
     suspend fun loadPlaylists(pageSize: Int): ItemsResult {
         // client.primary must be a SoundstripeApiHolder. Any other type makes the cast throw
         // ClassCastException.
-        return when (val result = w4_2.a {
+        return when (val result = SafeCall.a {
             // Fetch the first page of playlists and map them to collection categories
             val response = (client.primary as SoundstripeApiHolder).getSessionConfig().getPlaylists(1, pageSize)
             GenerationData(response.a.map { item ->
@@ -227,7 +227,7 @@ class SoundstripeRepository(
     }
 
     suspend fun loadSongsPage(pageSize: Int, page: Int): ItemsResult {
-        return when (val result = w4_2.a(
+        return when (val result = SafeCall.a(
             PipelineCoroutine(PaginationParams(pageSize, page), client)
         )) {
 
@@ -255,7 +255,7 @@ class SoundstripeRepository(
     }
 
     suspend fun loadSongsByCategory(source: String, page: Int): ItemsResult {
-        return when (val result = w4_2.a(
+        return when (val result = SafeCall.a(
             SoundstripeFetchCoroutine(source, client, page)
         )) {
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /** Runs a music catalogue call and gives its result, a failed call as its content error. */
-object w4_2 {
+object SafeCall {
     /**
      * The result [block] gives; a failure becomes a [GenerationFailure]: an HTTP error by its status
      * code, no connection as [ConnectionError], a content error as itself, anything else as

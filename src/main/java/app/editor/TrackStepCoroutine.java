@@ -1,7 +1,7 @@
 package app.editor;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.k6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicBrowserAction;
 
 import app.core2.e1_2;
 
@@ -237,7 +237,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                     GarneRexState garneRexState = (GarneRexState) obj6;
                     String str2 = garneRexState.searchQuery;
                     ExoAudioPlayer exoAudioPlayer = garneRexViewModel.playbackManager;
-                    k6_2 action;
+                    MusicBrowserAction action;
                     // Each event first runs its side effects, then maps to an action that rewrites
                     // the stack below. A null action leaves the stack as it is. An event type not
                     // listed here throws.

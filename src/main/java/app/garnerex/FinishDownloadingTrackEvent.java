@@ -3,13 +3,13 @@ package app.garnerex;
 import app.tracks.DurationTrackData;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.k6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicBrowserAction;
 
 /**
- * Extends k6_2 directly, not TrackEvent. Equality and hash depend only on track, which must be
+ * Extends MusicBrowserAction directly, not TrackEvent. Equality and hash depend only on track, which must be
  * non-null.
  */
-public final class FinishDownloadingTrackEvent extends k6_2 {
+public final class FinishDownloadingTrackEvent extends MusicBrowserAction {
     public final DurationTrackData track;
 
     public FinishDownloadingTrackEvent(DurationTrackData durationTrackData) {

@@ -2,13 +2,13 @@ package app.garnerex;
 
 import app.common.view.Category2;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.k6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicBrowserAction;
 
 /**
  * data must be non-null, because equals and hashCode both dereference it. replaceExisting is fixed
  * at true.
  */
-public final class OpenCategoryEvent extends k6_2 {
+public final class OpenCategoryEvent extends MusicBrowserAction {
     public final Category2 data;
 
     public OpenCategoryEvent(Category2 data) {

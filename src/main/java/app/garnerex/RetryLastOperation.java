@@ -1,12 +1,12 @@
 package app.garnerex;
 
 import app.common.kotlin.Intrinsics;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.k6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicBrowserAction;
 
 /**
  * Holds an action to run again. Equality depends only on that action.
  */
-public final class RetryLastOperation extends k6_2 {
+public final class RetryLastOperation extends MusicBrowserAction {
     public final GarneRexEvent action;
 
     public RetryLastOperation(GarneRexEvent actionToRetry) {

@@ -2,12 +2,12 @@ package app.garnerex;
 
 import app.common.kotlin.Intrinsics;
 import app.common.view.GenerationState;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.k6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicBrowserAction;
 
 /**
  * Carries a required status. Equality and hash depend only on that status.
  */
-public final class SetLoadingStatus extends k6_2 {
+public final class SetLoadingStatus extends MusicBrowserAction {
     public final GenerationState status;
 
     public SetLoadingStatus(GenerationState status) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers;
 import app.captions4.CaptionsProcessor;
 import app.editor.effects.EffectsManager;
 import app.garnerex.GarneRexViewModel2;
@@ -209,7 +209,7 @@ public final class CaptionsRestartTask extends SuspendLambda implements Function
                             }
                         }
                         // New page items go after any kept items, preserving page order.
-                        list.addAll(j0_2.b(((SuccessResult) loadResult).items));
+                        list.addAll(TrackListHelpers.b(((SuccessResult) loadResult).items));
                         items.l(list);
                         viewModel.setPageState(EmptyIdleState.IDLE, true);
                     } else {

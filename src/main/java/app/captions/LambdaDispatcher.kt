@@ -120,7 +120,7 @@ import app.uri.UrlOpener
 import com.fenriro.sdk.garnerex.ui.musiclibrary.widget.MusicLibrarySearchView
 import com.fenriro.sdk.veui.data.session.SerializableMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.y4_2
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
@@ -245,10 +245,10 @@ class LambdaDispatcher : functions.Callback<Any?> {
                     val tracksLiveData = layers.tracksLiveData
                     val tracks = tracksLiveData.d()
                     tracksLiveData.l(
-                        if (tracks != null) j0_2.e<Any?>(tracks as List<*>) else null
+                        if (tracks != null) TrackListHelpers.e<Any?>(tracks as List<*>) else null
                     )
                     layers.notifyMainPageTracksChanged(
-                        ArrayList(j0_2.e<Any?>(layers.mainPageTracks))
+                        ArrayList(TrackListHelpers.e<Any?>(layers.mainPageTracks))
                     )
                     val maxDurationMs = e.settings.value.fromPositionMs
                     val minDurationMs = e.settings.value.videoDurationMs

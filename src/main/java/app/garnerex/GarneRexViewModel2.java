@@ -277,9 +277,9 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             K_2 tracksLiveData = this.tracksLiveData;
             List d = (List) tracksLiveData.d();
             if (d != null) {
-                tracksLiveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.d(d));
+                tracksLiveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers.d(d));
             }
-            notifyMainPageTracksChanged((ArrayList) com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.d(getMainPageTracks()));
+            notifyMainPageTracksChanged((ArrayList) com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers.d(getMainPageTracks()));
         }
         cancelJobs();
     }
@@ -524,9 +524,9 @@ public final class GarneRexViewModel2 extends BaseViewModel {
         K_2 tracksLiveData = this.tracksLiveData;
         List d = (List) tracksLiveData.d();
         if (d != null) {
-            tracksLiveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.e(d));
+            tracksLiveData.l(com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers.e(d));
         }
-        notifyMainPageTracksChanged((ArrayList) com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2.d(getMainPageTracks()));
+        notifyMainPageTracksChanged((ArrayList) com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers.d(getMainPageTracks()));
         this.sharedState.selectedTag = null;
         this.wasPlaying = false;
     }

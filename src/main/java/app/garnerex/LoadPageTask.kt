@@ -2,7 +2,7 @@ package app.garnerex
 
 import app.tracks.ErrorResult
 import app.tracks.SuccessResult
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ internal class LoadPageTask(
                     }
 
                     if (result is SuccessResult) {
-                        viewModel.favouritesLiveData.value = j0_2.a<Any?>(result.items)
+                        viewModel.favouritesLiveData.value = TrackListHelpers.a<Any?>(result.items)
                     } else {
                         viewModel.handleLoadingError(result as? ErrorResult)
                     }

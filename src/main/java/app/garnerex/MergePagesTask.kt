@@ -6,7 +6,7 @@ import app.tracks.AudioContentCategory
 import app.tracks.ErrorResult
 import app.tracks.SuccessResult
 import app.tracks.TrackState
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ internal class MergePagesTask(
                 if (!isInitialLoad) {
                     (viewModel.tracksLiveData.value as List<TrackState>?)?.let { finalItems.addAll(it) }
                 }
-                finalItems.addAll(j0_2.b(result.items))
+                finalItems.addAll(TrackListHelpers.b(result.items))
                 // A new list is always assigned; the previous LiveData value is only read, never
                 // modified.
                 viewModel.tracksLiveData.value = finalItems

@@ -3,7 +3,7 @@ package app.garnerex
 import androidx.lifecycle.viewModelScope
 import app.tracks.ErrorResult
 import app.tracks.SuccessResult
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ internal class RefreshPagesTask(
                 }.await()
 
                 if (result is SuccessResult) {
-                    viewModel.favouritesLiveData.value = j0_2.a<Any?>(result.items)
+                    viewModel.favouritesLiveData.value = TrackListHelpers.a<Any?>(result.items)
                 } else {
                     // A failure that is not an ErrorResult reaches handleLoadingError as null.
                     viewModel.handleLoadingError(result as? ErrorResult)
@@ -45,7 +45,7 @@ internal class RefreshPagesTask(
                 }.await()
 
                 if (result is SuccessResult) {
-                    viewModel.favouritesLiveData.value = j0_2.a<Any?>(result.items)
+                    viewModel.favouritesLiveData.value = TrackListHelpers.a<Any?>(result.items)
                 } else {
                     viewModel.handleLoadingError(result as? ErrorResult)
                 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +63,9 @@ public final class ViewStateHandler implements Function1, Observer {
                 // Live data with no value is left unset, but the main-page tracks are still
                 // updated.
                 if (tracks != null) {
-                    k_2.l(j0_2.e(tracks));
+                    k_2.l(TrackListHelpers.e(tracks));
                 }
-                audiobrowservm.notifyMainPageTracksChanged((ArrayList) j0_2.d(audiobrowservm.getMainPageTracks()));
+                audiobrowservm.notifyMainPageTracksChanged((ArrayList) TrackListHelpers.d(audiobrowservm.getMainPageTracks()));
                 return unit;
         }
     }

@@ -25,7 +25,7 @@ import app.coroutines.dispatch.PipelineCoroutine
 import app.core4.MultiTypeHolder
 import app.garnerex.MusicBrowserArgs
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.SafeCall
 
 class SoundstripeRepository(
@@ -74,7 +74,7 @@ class SoundstripeRepository(
 
         val trendingTracks = when (songsResult) {
             is SuccessResult -> {
-                j0_2.b(songsResult.items) }
+                TrackListHelpers.b(songsResult.items) }
             is ErrorResult -> { errorResult = ErrorResult(songsResult.error); emptyList<TrackState>() }
             else -> emptyList()
         }
@@ -82,7 +82,7 @@ class SoundstripeRepository(
         // A playlist failure is reported as TracksNotFound, not its own exception, and only when
         // the songs load has not already failed.
         val categories = when (playlistsResult) {
-            is SuccessResult -> j0_2.a(playlistsResult.items)
+            is SuccessResult -> TrackListHelpers.a(playlistsResult.items)
             is ErrorResult -> { if (errorResult == null) errorResult = ErrorResult(TracksNotFound()); emptyList<CategoryItem>() }
             else -> emptyList()
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.K_2;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.j0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers;
 
 import checks.Checks;
 
@@ -57,9 +57,9 @@ public final class ActionClickListener implements Function1 {
                     List list = (List) tracksLiveData.d();
                     // An unset live value skips the republish; the main-page notify still happens.
                     if (list != null) {
-                        tracksLiveData.l(j0_2.e(list));
+                        tracksLiveData.l(TrackListHelpers.e(list));
                     }
-                    garneRexViewModel.notifyMainPageTracksChanged((ArrayList) j0_2.d(garneRexViewModel.getMainPageTracks()));
+                    garneRexViewModel.notifyMainPageTracksChanged((ArrayList) TrackListHelpers.d(garneRexViewModel.getMainPageTracks()));
                 }
                 // Toggles for every tap, whether or not loading was in progress.
                 garneRexViewModel.togglePlayback(this.data);

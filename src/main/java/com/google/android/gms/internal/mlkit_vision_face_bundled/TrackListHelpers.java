@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** List helpers for the music browser's item lists. */
-public final class j0_2 {
+public final class TrackListHelpers {
 
-    private j0_2() {
+    private TrackListHelpers() {
     }
 
     /** The items of a loaded page as a list of categories. */

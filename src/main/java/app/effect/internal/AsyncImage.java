@@ -1,6 +1,6 @@
 package app.effect.internal;
 
-import S0.g_2;
+import S0.ComposableLambdas;
 import kotlin.jvm.functions.Function3;
 import Ul.l;
 import androidx.compose.runtime.Composer;
@@ -88,7 +88,7 @@ public abstract class AsyncImage {
             boolean flag2 = (defaults & 256) != 0 ? false : flag;
             Function3 actionHandler3 = (defaults & 512) != 0 ? AsyncImageDefaults.actionHandler : actionHandler;
             Function3 actionHandler4 = (defaults & 1024) != 0 ? AsyncImageDefaults.actionHandler2 : actionHandler2;
-            v0.c_2.a(null, null, g_2.b(1080821659, new AsyncImageContent(url, imageLoader, flag2, painter2, actionHandler3, actionHandler4, modifier, contentDescription, alignment2, contentScale2, colorFilter2), groupComposer), groupComposer, 3072, 7);
+            v0.c_2.a(null, null, ComposableLambdas.b(1080821659, new AsyncImageContent(url, imageLoader, flag2, painter2, actionHandler3, actionHandler4, modifier, contentDescription, alignment2, contentScale2, colorFilter2), groupComposer), groupComposer, 3072, 7);
             // Writes the resolved values back so the restart lambda below receives them along with
             // the original masks.
             alignment = alignment2;

@@ -1,7 +1,7 @@
 package app.effect.internal;
 
 import G0.N_2;
-import S0.g_2;
+import S0.ComposableLambdas;
 import Tl.a_2;
 import Ul.l;
 import androidx.compose.foundation.layout.c_2;
@@ -43,7 +43,7 @@ public abstract class LabeledButton {
             U_2 defaults = N_2.a;
             // The flags move onClick's change bits into the callee's first slot and enabled's into
             // its third, so the callee can skip on them.
-            q5_2.b(onClick, c_2.e(c_2.d(modifier, 1.0f), AppTheme.buttonHeight), enabled, AppShapes.buttonShape, null, N_2.a(w_2.k, 0L, w_2.k, 0L, groupComposer, 390, 10), g_2.b(34335694, new ButtonLabel(2, label, enabled), groupComposer), groupComposer, ((dirty >> 9) & 14) | 805306368 | ((dirty << 3) & 896), 344);
+            q5_2.b(onClick, c_2.e(c_2.d(modifier, 1.0f), AppTheme.buttonHeight), enabled, AppShapes.buttonShape, null, N_2.a(w_2.k, 0L, w_2.k, 0L, groupComposer, 390, 10), ComposableLambdas.b(34335694, new ButtonLabel(2, label, enabled), groupComposer), groupComposer, ((dirty >> 9) & 14) | 805306368 | ((dirty << 3) & 896), 344);
         } else {
             groupComposer.skipToGroupEnd();
         }

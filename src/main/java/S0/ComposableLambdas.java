@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Compose's remembered composable lambda (rememberComposableLambda) under its short name b: the block kept under its key, tracked. */
-public final class g_2 {
-    private g_2() {
+public final class ComposableLambdas {
+    private ComposableLambdas() {
     }
 
     public static ComposableLambda b(int key, Object block, Composer composer) {

@@ -1,6 +1,6 @@
 package app.effects.coroutine;
 
-import Dn.c0_2;
+import Dn.StringDescriptor;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -184,7 +184,7 @@ public final class DispatchingFunction implements Tl.k_2 {
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // The descriptor gets two elements, "type" and "value". The serial name of "value"
                 // embeds the base class's simple name.
-                builder.element("type", c0_2.b, kotlin.collections.CollectionsKt.emptyList(), false);
+                builder.element("type", StringDescriptor.b, kotlin.collections.CollectionsKt.emptyList(), false);
                 builder.element("value",
                         SerialDescriptorBuilders.c("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]), kotlin.collections.CollectionsKt.emptyList(), false);
                 List annotations = serializer.annotations;

@@ -7,9 +7,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * The descriptor of a serialized string; hands on to kotlinx.serialization's String serializer.
  */
-public final class c0_2 {
+public final class StringDescriptor {
     public static final SerialDescriptor b = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
 
-    private c0_2() {
+    private StringDescriptor() {
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import bm.E_2
+import bm.IntentResultContract
 
-class ProvideMediaContentContract : E_2<Intent, List<Parcelable>?>() {
+class ProvideMediaContentContract : IntentResultContract<Intent, List<Parcelable>?>() {
 
     /**
      * Passes the input intent through unchanged.

@@ -4,9 +4,9 @@ import app.media2.ThumbRange
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import bm.E_2
+import bm.IntentResultContract
 
-class ProvideTrackContract : E_2<Intent, ThumbRange?>() {
+class ProvideTrackContract : IntentResultContract<Intent, ThumbRange?>() {
 
     override fun c(context: Context, input: Intent): Intent {
         return input

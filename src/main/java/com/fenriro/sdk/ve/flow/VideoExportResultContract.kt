@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import app.export.ExportIdle
 import app.export.ExportSuccess
-import bm.E_2
+import bm.IntentResultContract
 
-class VideoExportResultContract : E_2<Intent?, Any?>() {
+class VideoExportResultContract : IntentResultContract<Intent?, Any?>() {
     override fun c(context: Context, input: Intent?): Intent =
         input ?: throw IllegalStateException("Can not create Intent for video creation")
 

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
  * Renamed androidx ActivityResultContract: subclasses build the launch intent in c and read the
  * result in h; this hands both on to the androidx contract.
  */
-abstract class E_2<I, O> : ActivityResultContract<I, O>() {
+abstract class IntentResultContract<I, O> : ActivityResultContract<I, O>() {
     abstract fun c(context: Context, input: I): Intent
 
     abstract fun h(intent: Intent?, resultCode: Int): O

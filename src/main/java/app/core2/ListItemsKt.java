@@ -570,7 +570,7 @@ public abstract class ListItemsKt {
             composerImpl.endReplaceGroup();
         } else {
             // Any other ListItemStyle subtype ends composition with a throw.
-            throw K.M_2.c(composerImpl, 2013804223);
+            throw K.GeneratedCodeHelpers.c(composerImpl, 2013804223);
         }
 
         androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();

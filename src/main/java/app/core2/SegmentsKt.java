@@ -60,7 +60,7 @@ public abstract class SegmentsKt {
         long playToMs = range.playToMs;
         long durationMs = range.durationMs;
         Uri sourceUri = range.sourceUri;
-        StringBuilder builder = K.M_2.o(playFromMs, "[", " - ");
+        StringBuilder builder = K.GeneratedCodeHelpers.o(playFromMs, "[", " - ");
         builder.append(playToMs);
         v0.X_2.v(builder, "] ms/ ", durationMs, " ms/ ");
         return builder.append(sourceUri).toString();

@@ -8,7 +8,7 @@ import De.DiskLruCache;
 
 import Fl.p_2;
 
-import K.M_2;
+import K.GeneratedCodeHelpers;
 
 import K1.HandlerExecutor;
 
@@ -341,7 +341,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         this.second = file;
         this.flag = enabled;
         // The directory is created when missing; the result of mkdirs is not checked.
-        File resourcesDir = new File(M_2.j(file.getPath(), File.separator, "bnb-resources"));
+        File resourcesDir = new File(GeneratedCodeHelpers.j(file.getPath(), File.separator, "bnb-resources"));
         if (!resourcesDir.exists()) {
             resourcesDir.mkdirs();
         }
@@ -669,7 +669,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
         int error = EGL14.eglGetError();
         // 12288 = EGL_SUCCESS
         if (error != 12288) {
-            throw new RuntimeException(M_2.p(operation, ": EGL error: 0x").append(Integer.toHexString(error)).toString());
+            throw new RuntimeException(GeneratedCodeHelpers.p(operation, ": EGL error: 0x").append(Integer.toHexString(error)).toString());
         }
     }
 

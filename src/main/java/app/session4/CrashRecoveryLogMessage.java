@@ -25,7 +25,7 @@ public final class CrashRecoveryLogMessage implements LogMessage {
                 StringBuilder builder = new StringBuilder("[CRASH-RECOVERY] Found video recovery state for session: ");
                 VideoRecoveryState recoveryState = this.recovery;
                 // Age is taken at build time, as now minus createdAt, in milliseconds.
-                return K.M_2.m(builder.append(recoveryState.sessionId).append(" (age: "), System.currentTimeMillis() - recoveryState.createdAt, "ms)");
+                return K.GeneratedCodeHelpers.m(builder.append(recoveryState.sessionId).append(" (age: "), System.currentTimeMillis() - recoveryState.createdAt, "ms)");
             default:
                 return "[CRASH-RECOVERY] Remux failed for session: " + this.recovery.sessionId;
         }

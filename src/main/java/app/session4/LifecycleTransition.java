@@ -35,7 +35,7 @@ public final class LifecycleTransition {
     @Override
     public final int hashCode() {
         // The epoch is hashed with Long.hashCode, which folds its high and low 32 bits together.
-        return Long.hashCode(this.epoch) + K.M_2.b(this.effects, this.state.hashCode() * 31, 31);
+        return Long.hashCode(this.epoch) + K.GeneratedCodeHelpers.b(this.effects, this.state.hashCode() * 31, 31);
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class StartupPrecheckResult {
         StringBuilder sb2 = new StringBuilder("StartupPrecheckResult(isInitializationProviderAvailable=");
         sb2.append(this.isInitializationProviderAvailable);
         sb2.append(", isProcessLifecycleSupported=");
-        return K.M_2.n(sb2, this.isProcessLifecycleSupported, ')');
+        return K.GeneratedCodeHelpers.n(sb2, this.isProcessLifecycleSupported, ')');
     }
 }

@@ -3,8 +3,8 @@ package K;
 import java.util.List;
 
 /** Helpers of generated equals/hashCode/toString code, under their renamed names. */
-public final class M_2 {
-    private M_2() {
+public final class GeneratedCodeHelpers {
+    private GeneratedCodeHelpers() {
     }
 
     /** (hash + the list's hash) * factor. */

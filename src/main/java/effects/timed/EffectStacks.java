@@ -2,7 +2,7 @@ package effects.timed;
 
 import Fl.o_2;
 import Fl.t_2;
-import Fl.u_2;
+import Fl.StartsAfterPredicate;
 
 import Ul.l;
 
@@ -130,8 +130,8 @@ public final class EffectStacks implements Parcelable {
         EffectStacks resultStacks = new EffectStacks(newVisual, newSpeed);
 
         // Filter both copies
-        t_2.t(newVisual, new u_2(maxIndex, 2));
-        t_2.t(newSpeed, new u_2(maxIndex, 3));
+        t_2.t(newVisual, new StartsAfterPredicate(maxIndex, 2));
+        t_2.t(newSpeed, new StartsAfterPredicate(maxIndex, 3));
 
         return resultStacks;
     }

@@ -7,11 +7,11 @@ import effects.timed.VisualTimedEffectData;
  * Predicate over timed effects: true for an effect that starts in a window past maxIndex. Kind 2
  * takes visual effects, kind 3 speed effects; another element type throws ClassCastException.
  */
-public final class u_2 implements Tl.k_2 {
+public final class StartsAfterPredicate implements Tl.k_2 {
     public final int maxIndex;
     public final int kind;
 
-    public u_2(int maxIndex, int kind) {
+    public StartsAfterPredicate(int maxIndex, int kind) {
         this.maxIndex = maxIndex;
         this.kind = kind;
     }

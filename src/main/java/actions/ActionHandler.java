@@ -519,7 +519,7 @@ try {
                             break;
                         }
                         default:
-                            throw new A1.f_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // The new set is published before the coroutine starts. The coroutine gets
                     // both the new set and the previous one, so it can compare them.
@@ -768,7 +768,7 @@ try {
                     // Only app.dispatch6.SerializableBlurEffect reaches the pixelate branch; every other remaining subtype
                     // throws here.
                     if (!(serializableObjectEffect instanceof app.dispatch6.SerializableBlurEffect)) {
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     JSONArray pixelateArray = sourceJson.optJSONArray("pixelateOnVideo");
                     if (pixelateArray == null) {

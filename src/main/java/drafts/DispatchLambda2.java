@@ -362,7 +362,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                     if (handleKind != 1 && handleKind != 2) {
                                         if (handleKind != 3) {
                                             // Any mapped handle value other than 1, 2 or 3 throws.
-                                            throw new A1.f_2(0);
+                                            throw new kotlin.NoWhenBranchMatchedException();
                                         }
                                         long selection = manager.j().b;
                                         int unusedConstant = TextRange.c;

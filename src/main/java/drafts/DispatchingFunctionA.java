@@ -470,12 +470,12 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                 Ul.l.f(p0, "p0");
                 Sg.x_2 linkViewModel = (Sg.x_2) (Object) b;
                 linkViewModel.getClass();
-                // Only e_2 and f_2 are handled. Any other value throws A1.f_2.
+                // Only e_2 and f_2 are handled. Any other value throws NoWhenBranchMatchedException.
                 if (p0.equals(Sg.e_2.a)) {
                     linkViewModel.l(new Sg.k_2(F7_2.b(linkViewModel.c)));
                 } else {
                     if (!p0.equals(Sg.f_2.a)) {
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     Sg.u_2 logoutTask = new Sg.u_2(linkViewModel, null, 0);
@@ -616,9 +616,9 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                         results.q(new Xh.I_2(payInFullButtonDepsV24, linkState, componentGroups));
                     } else {
                         // An n_2 event is reported as an error through r(). Any other unhandled
-                        // type throws A1.f_2.
+                        // type throws NoWhenBranchMatchedException.
                         if (!(event instanceof Sg.n_2)) {
-                            throw new A1.f_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         tracksFragment.r(U6_2.c(new IllegalStateException("PaymentMethodObtained is not expected from authentication only Link flows")));
                     }

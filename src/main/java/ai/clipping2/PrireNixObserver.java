@@ -74,7 +74,7 @@ public final class PrireNixObserver implements Observer {
                             } else if (event instanceof NextState) {
                                 ((NextState) event).onActionNext.d();
                             } else if (!event.equals(DismissState.INSTANCE)) {
-                                throw new A1.f_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                         }
                     }

@@ -242,7 +242,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                                 break;
                                             }
                                         default:
-                                            throw new A1.f_2(0);
+                                            throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     break;
                             }

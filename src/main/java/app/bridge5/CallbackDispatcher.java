@@ -197,7 +197,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                         // Any PaymentResult subtype other than the three mapped here throws, so a
                         // new subtype needs its own branch.
                         if (!(paymentResult instanceof CanceledResult)) {
-                            throw new A1.f_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         state = new CanceledState(((CanceledResult) paymentResult).reason);
                     }

@@ -114,7 +114,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
                         if (method != null) gi.z_2(method, null, null) else null
                     }
                     is app.media3.K_2 -> null
-                    else -> throw A1.f_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             var sortedMethods: List<*> = session.b
@@ -423,7 +423,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
             cardBrandFilter = Mi.a_2(acceptedBrands as List<*>)
         } else {
             if (cardBrandChoiceEligible) {
-                throw A1.f_2(0)
+                throw NoWhenBranchMatchedException()
             }
             cardBrandFilter = Mi.b_2.a
         }
@@ -725,7 +725,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
                 syncDefaultEnabled = syncDefaultFeature.c
             } else {
                 if (syncDefaultFeature != B0_2.a && syncDefaultFeature != null) {
-                    throw A1.f_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 syncDefaultEnabled = false
             }

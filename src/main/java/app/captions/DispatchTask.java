@@ -76,7 +76,7 @@ public final class DispatchTask implements Tl.a_2 {
                     return source.J(((Sg.F_2) selection).a, model, str);
                 }
                 if (!(selection instanceof Sg.G_2)) {
-                    throw new A1.f_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Sg.A_2 config = source.a;
                 j4 account = config.a;

@@ -310,7 +310,7 @@ public final class DispatchingObserver implements Observer {
                         // Every known export state is handled above. Any other subtype ends in a
                         // throw rather than being ignored.
                         if (!(exportState instanceof ExportIdle)) {
-                            throw new A1.f_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         videoCreationActivity.Z(idle);
                         if ((sessionState instanceof ExportVideoProgress) && editorNavigation != null) {
@@ -603,7 +603,7 @@ public final class DispatchingObserver implements Observer {
                     return;
                 }
                 if (!(effectsResult instanceof Failure)) {
-                    throw new A1.f_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // A failure is delivered as a OneShot, so the error is consumed once even if the
                 // observer re-subscribes. Items are refreshed either way.
@@ -691,7 +691,7 @@ public final class DispatchingObserver implements Observer {
                     beautyBackgroundEffectsViewModel.setEffects(((Success) effectsResult2).effects);
                 } else {
                     if (!(effectsResult2 instanceof Failure)) {
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     beautyBackgroundEffectsViewModel.refreshCheckableEffects();
                 }
@@ -749,7 +749,7 @@ public final class DispatchingObserver implements Observer {
                 } else {
                     // A null state is only logged. An unknown non-null state throws.
                     if (state != null) {
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     Log.w("CoverFragment", "Unhandled state - null", null);
                 }

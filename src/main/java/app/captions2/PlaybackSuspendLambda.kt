@@ -77,7 +77,7 @@ internal class PlaybackSuspendLambda(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Reached only when the state flow call returns. This branch never returns Unit.
-                throw A1.f_2(0)
+                throw NoWhenBranchMatchedException()
             }
         }
     }

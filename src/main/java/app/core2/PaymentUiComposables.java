@@ -1,6 +1,6 @@
 package app.core2;
 
-import A1.f_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.captions2.EditorComposableLambda;
 import Fl.ArrayUtils;
 import Fl.EmptyArgumentList;
@@ -124,8 +124,8 @@ public abstract class PaymentUiComposables {
               } else {
                 if (source != null) {
                   // In case 2, a source that is neither CardSource nor BankSource throws
-                  // f_2.
-                  throw new f_2(0);
+                  // NoWhenBranchMatchedException.
+                  throw new NoWhenBranchMatchedException();
                 } else {
                   Object[] empty = new Object[]{};
                   title = new LiteralLabel("", ArrayUtils.toList(empty));
@@ -172,7 +172,7 @@ public abstract class PaymentUiComposables {
                 message = X5_2.i(R.string.stripe_confirm_payment_intent_instruction, empty, defaultContext);
               } else {
                 if (source != null) {
-                  throw new f_2(0);
+                  throw new NoWhenBranchMatchedException();
                 } else {
                   Object[] empty = new Object[]{};
                   message = new LiteralLabel("", ArrayUtils.toList(empty));

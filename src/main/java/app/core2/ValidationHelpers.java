@@ -1,6 +1,6 @@
 package app.core2;
 
-import A1.f_2;
+import kotlin.NoWhenBranchMatchedException;
 import app.coroutine3.ExternalPaymentMethodError;
 import app.coroutine3.GooglePayError;
 import app.coroutine3.SheetError;
@@ -24,7 +24,7 @@ public abstract class ValidationHelpers {
     /**
      * Maps a payment outcome to a sheet error. Skipped, Processing and Retry mean no error and
      * return null. Errored is matched by type to carry its code. Any other outcome throws
-     * f_2.
+     * NoWhenBranchMatchedException.
      */
     public static final SheetError toStatus(PaymentResult result) {
         Outcome outcome = result.outcome;
@@ -42,6 +42,6 @@ public abstract class ValidationHelpers {
                 || outcome.equals(Retry.INSTANCE)) {
             return null;
         }
-        throw new f_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -95,7 +95,7 @@ public final class ActionLambda implements Tl.n_2 {
                                 throw null;
                             }
                             EffectExpansionMode expandMode = viewModel.expansionMode;
-                            // Only EXTENDED and NONE are handled. Any other mode throws A1.f_2.
+                            // Only EXTENDED and NONE are handled. Any other mode throws NoWhenBranchMatchedException.
                             switch (expandMode) {
                                 case EXTENDED:
                                     activity.b0();
@@ -104,7 +104,7 @@ public final class ActionLambda implements Tl.n_2 {
                                     activity.X();
                                     break;
                                 default:
-                                    throw new A1.f_2(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                         }
                         return unit;
@@ -370,7 +370,7 @@ public final class ActionLambda implements Tl.n_2 {
                                         eventName = "topErrorAction";
                                         break;
                                     default:
-                                        throw new A1.f_2(0);
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 emitter.getClass();
                                 ((uk.DartMethodChannel) emitter.b).a(eventName, resultMap, null);

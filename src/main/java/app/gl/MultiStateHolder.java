@@ -568,7 +568,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
                     captureMethod = PaymentCaptureMethod.Manual;
                     break;
                 default:
-                    throw new A1.f_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             String id = (String) this.first;
             boolean liveMode = this.flag;

@@ -66,9 +66,9 @@ public final class BranchedLambda implements Tl.n_2 {
                             outer.w(PaymentResults.createError(gf.e_2.Canceled.toString(), "Google Pay has been canceled"));
                         } else {
                             // Any result other than the two checked values must be Qg.o_2, whose
-                            // message is reported as a failure. Anything else throws A1.f_2.
+                            // message is reported as a failure. Anything else throws NoWhenBranchMatchedException.
                             if (!(result instanceof Qg.o_2)) {
-                                throw new A1.f_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             outer.w(PaymentResults.createErrorFromThrowable(gf.e_2.Failed.toString(), ((Qg.o_2) result).a));
                         }

@@ -75,7 +75,7 @@ public final class InteractionCallback implements Tl.k_2 {
             InterestsSuccess result = (InterestsSuccess)value;
             Ul.l.c(result);
             if (!(result instanceof InterestsSuccess)) {
-               throw new A1.f_2(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             fragment.getControlsAdapter().submitList(Fl.w_2.a);

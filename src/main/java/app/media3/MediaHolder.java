@@ -361,7 +361,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                     if (!(selection instanceof EditorFragment)) {
                         // Any selection type not handled above throws, so a new type has to be
                         // added to both chains.
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     Sg.L_2 sourceHolder = ((EditorFragment) selection).sourceHolder;
                     String subtitle;
@@ -384,7 +384,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                                         X5_2.e("\u2022\u2022\u2022\u2022 " + bankSource.c)});
                             } else {
                                 if (!(source instanceof sh.D_2)) {
-                                    throw new A1.f_2(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 parts = Fl.p_2.j(X5_2.e("\u2022\u2022\u2022\u2022 " + ((sh.D_2) source).c));
                             }
@@ -472,7 +472,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                 && !(selection instanceof ClippingAnimationListener) && !(selection instanceof TouchBlocker) && !(selection instanceof ClipSelectionViewModel)
                 && !(selection instanceof SessionConfig) && !(selection instanceof SavedSelection)) {
             if (!(selection instanceof EditorFragment)) {
-                throw new A1.f_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             BillingDetails billingDetails = ((EditorFragment) selection).billing;
             if (billingDetails != null) {

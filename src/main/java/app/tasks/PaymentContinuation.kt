@@ -400,7 +400,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         // event throws.
         if (event !is ej.e_2) {
             if (event != ej.d_2.a) {
-                throw A1.f_2(0)
+                throw NoWhenBranchMatchedException()
             }
             val popped = navController.o()
             (stateE as Tl.k_2).a(popped)
@@ -1032,7 +1032,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         } else {
             // Any resource other than o6.g_2, o6.e_2 or o6.a_2 throws.
             if (resource !is o6.a_2) {
-                throw A1.f_2(0)
+                throw NoWhenBranchMatchedException()
             }
             commands = app.core3.BeautyBackgroundEffect.getResetCommands()
         }
@@ -1071,7 +1071,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 val paymentMethodParams: x2_2? = when (params) {
                     is sh.w_2 -> params.a
                     is sh.y_2 -> params.c
-                    else -> throw A1.f_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val type = paymentMethodParams?.a
                 analyticsParams = com.google.android.gms.internal.auth.m.a(
@@ -1725,7 +1725,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 }
                 // A normal return from view.a also clears session.c and then throws.
                 session.c = null
-                throw A1.f_2(0)
+                throw NoWhenBranchMatchedException()
             }
             // Kind 5. Renders a frame, draws it, and optionally post-processes the capture. The
             // result, success or failure, is returned wrapped in El.o_2.
@@ -2304,7 +2304,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                                 return El.C_2.a
                             }
                             if (startResult !is Th.d_2) {
-                                throw A1.f_2(0)
+                                throw NoWhenBranchMatchedException()
                             }
                             activity.z(startResult.a)
                             return El.C_2.a
@@ -2329,7 +2329,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     (stateB as h.i_2).a(challengeResult.a, null)
                 } else {
                     if (challengeResult !is Gi.J_2) {
-                        throw A1.f_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     (stateC as X1_2).a(challengeResult.a)
                 }

@@ -225,7 +225,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                     if (!(trimmerState instanceof Transitions)) {
                         // Any TrimmerState subtype without its own branch throws here, so a new
                         // subtype needs a branch.
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     F_2.i(binding.transitionsPanel, true);
                     F_2.h(binding.playButton, false);
@@ -507,7 +507,7 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                                 return unit;
                             default:
                                 // Any unhandled action type throws.
-                                throw new A1.f_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                 }

@@ -132,7 +132,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                         // Any outcome type besides the three handled here ends in an exception
                         // instead of a silent return.
                         if (!(outcome instanceof Ph.v_2)) {
-                            throw new A1.f_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Throwable error = ((Ph.v_2) outcome).a;
                         mapped = new Ph.i_2(error);
@@ -169,7 +169,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                         }
                     } else {
                         if (!(outcome instanceof Ph.v_2)) {
-                            throw new A1.f_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Throwable error = ((Ph.v_2) outcome).a;
                         mapped = new Ph.r_2(error);
@@ -354,7 +354,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             currentAction.l(null, ((Yh.q_2) flowResult).a);
                         }
                     } else {
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     return;
                 }
@@ -433,7 +433,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             }
                         }
                     } else {
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     return;
                 }

@@ -162,7 +162,7 @@ public final class SearchContentBuilder implements Tl.k_2 {
                   } else if (!(state instanceof Loading) && !(state instanceof Refreshing)) {
                      if (!(state instanceof Loaded)) {
                         // Reached for any ResultState subtype outside the four handled here.
-                        throw new A1.f_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                      }
                      SearchPage page = (SearchPage) ((Loaded) state).value;
                      // An empty Loaded page shows the empty section, built from the state, and no

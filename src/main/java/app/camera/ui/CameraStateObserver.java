@@ -195,7 +195,7 @@ public final class CameraStateObserver implements Observer {
                     }
                     return;
                 } else {
-                    throw new A1.f_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             case 6:
                 OneShot oneShot7 = (OneShot) obj;

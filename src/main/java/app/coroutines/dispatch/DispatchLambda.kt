@@ -159,7 +159,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                     is app.media3.J_2 -> Kf.d_2.b
                     is app.media3.K_2 -> null
                     is app.media3.L_2 -> Kf.e_2(mode.a)
-                    else -> throw A1.f_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Single step: the sheet call's result is returned as the lambda's result, and
                 // resume at label 1 returns the resumed value unchanged.
@@ -400,7 +400,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                         lightSource = icon.d
                     } else {
                         if (icon !is gi.r_2 && icon !is gi.v_2 && icon !is gi.z_2 && icon !is app.media3.A_2) {
-                            throw A1.f_2(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         lightSource = null
                     }
@@ -417,7 +417,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                         darkSource = icon.e
                     } else {
                         if (icon !is gi.r_2 && icon !is gi.v_2 && icon !is gi.z_2 && icon !is app.media3.A_2) {
-                            throw A1.f_2(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         darkSource = null
                     }

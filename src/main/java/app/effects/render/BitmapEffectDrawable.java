@@ -1,6 +1,6 @@
 package app.effects.render;
 
-import A1.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import Ul.l;
 
@@ -89,7 +89,7 @@ public final class BitmapEffectDrawable implements VisualEffectDrawable {
             } else {
                 // Any other placement type throws here, before drawBitmap is set, so the next call
                 // starts over.
-                throw new f_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             this.drawBitmap = scaledBitmapReference;
             // createScaledBitmap can return the source itself when the size is unchanged.

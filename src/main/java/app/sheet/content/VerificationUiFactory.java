@@ -125,7 +125,7 @@ public abstract class VerificationUiFactory {
             VerificationCodeError reason = exception.reason;
             int messageRes;
             // Every current reason has a message. A reason added to the enum without a case here
-            // throws A1.f_2.
+            // throws NoWhenBranchMatchedException.
             switch (reason) {
                 case EMAIL_CODE_EXPIRED:
                     messageRes = 2131952877;
@@ -137,7 +137,7 @@ public abstract class VerificationUiFactory {
                     messageRes = 2131952879;
                     break;
                 default:
-                    throw new A1.f_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             ResourceText message = new ResourceText(messageRes);
             c.startReplaceGroup(1649734758);

@@ -111,8 +111,7 @@ public final class BitmapEffectDrawable implements VisualEffectDrawable {
     public String getCacheKey() {
         // The key is built from the source bitmap, which stays referenced even after it is
         // recycled above.
-        String bitmapString = this.sourceBitmap.toString();
-        return bitmapString;
+        return this.sourceBitmap.toString();
     }
 
     @Override

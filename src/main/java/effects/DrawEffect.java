@@ -122,7 +122,7 @@ public final class DrawEffect extends OverlayEffect2 implements OverlayEffect {
         long j3 = this.creationTimestampMs;
         Bitmap bitmap = this.bitmap;
         StringBuilder sb = new StringBuilder("DrawEffect(uuid=");
-        sb.append((Object) parcelUuid);
+        sb.append(parcelUuid);
         sb.append(", startOnTimelineMs=");
         sb.append(j);
         sb.append(", effectDurationMs=");
@@ -130,11 +130,11 @@ public final class DrawEffect extends OverlayEffect2 implements OverlayEffect {
         sb.append(", timelineIndex=");
         sb.append(i);
         sb.append(", coordinatesParams=");
-        sb.append((Object) objectEffectCoordinatesParams);
+        sb.append(objectEffectCoordinatesParams);
         sb.append(", creationTimestampMs=");
         sb.append(j3);
         sb.append(", bitmap=");
-        sb.append((Object) bitmap);
+        sb.append(bitmap);
         sb.append(")");
         return sb.toString();
     }

@@ -112,7 +112,7 @@ public final class InteractionEffect extends OverlayEffect2 {
         StickerItem stickerItem = this.params;
         Bitmap bitmap = this.bitmap;
         StringBuilder sb = new StringBuilder("InteractionEffect(uuid=");
-        sb.append((Object) parcelUuid);
+        sb.append(parcelUuid);
         sb.append(", startOnTimelineMs=");
         sb.append(j);
         sb.append(", effectDurationMs=");
@@ -120,13 +120,13 @@ public final class InteractionEffect extends OverlayEffect2 {
         sb.append(", timelineIndex=");
         sb.append(i);
         sb.append(", coordinatesParams=");
-        sb.append((Object) objectEffectCoordinatesParams);
+        sb.append(objectEffectCoordinatesParams);
         sb.append(", creationTimestampMs=");
         sb.append(j3);
         sb.append(", params=");
-        sb.append((Object) stickerItem);
+        sb.append(stickerItem);
         sb.append(", bitmap=");
-        sb.append((Object) bitmap);
+        sb.append(bitmap);
         sb.append(")");
         return sb.toString();
     }

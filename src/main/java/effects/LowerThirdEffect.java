@@ -132,7 +132,7 @@ public final class LowerThirdEffect extends OverlayEffect2 implements OverlayEff
         Bitmap bitmap = this.bitmap;
         LowerThirdData lowerThirdData = this.data;
         StringBuilder sb = new StringBuilder("LowerThirdEffect(uuid=");
-        sb.append((Object) parcelUuid);
+        sb.append(parcelUuid);
         sb.append(", startOnTimelineMs=");
         sb.append(j);
         sb.append(", effectDurationMs=");
@@ -140,13 +140,13 @@ public final class LowerThirdEffect extends OverlayEffect2 implements OverlayEff
         sb.append(", timelineIndex=");
         sb.append(i);
         sb.append(", coordinatesParams=");
-        sb.append((Object) objectEffectCoordinatesParams);
+        sb.append(objectEffectCoordinatesParams);
         sb.append(", creationTimestampMs=");
         sb.append(j3);
         sb.append(", bitmap=");
-        sb.append((Object) bitmap);
+        sb.append(bitmap);
         sb.append(", data=");
-        sb.append((Object) lowerThirdData);
+        sb.append(lowerThirdData);
         sb.append(")");
         return sb.toString();
     }

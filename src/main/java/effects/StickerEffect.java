@@ -129,7 +129,7 @@ public final class StickerEffect extends OverlayEffect2 {
         String str = this.title;
         String str2 = this.hiResUrl;
         StringBuilder sb = new StringBuilder("StickerEffect(uuid=");
-        sb.append((Object) parcelUuid);
+        sb.append(parcelUuid);
         sb.append(", startOnTimelineMs=");
         sb.append(j);
         sb.append(", effectDurationMs=");
@@ -137,11 +137,11 @@ public final class StickerEffect extends OverlayEffect2 {
         sb.append(", timelineIndex=");
         sb.append(i);
         sb.append(", coordinatesParams=");
-        sb.append((Object) objectEffectCoordinatesParams);
+        sb.append(objectEffectCoordinatesParams);
         sb.append(", creationTimestampMs=");
         sb.append(j3);
         sb.append(", uri=");
-        sb.append((Object) uri);
+        sb.append(uri);
         sb.append(", isHiRes=");
         sb.append(z);
         sb.append(", title=");

@@ -36,7 +36,7 @@ public final class FragmentGarneRexV2BottomSheetBinding implements ViewBinding {
         ImageView btnBack = require(root, R.id.btn_back);
         View btnCancel = require(root, R.id.btn_cancel);
         TextView titleText = require(root, R.id.title_text);
-        return new FragmentGarneRexV2BottomSheetBinding((View) root, btnBack, btnCancel, titleText);
+        return new FragmentGarneRexV2BottomSheetBinding(root, btnBack, btnCancel, titleText);
     }
 
     @SuppressWarnings("unchecked")

@@ -30,7 +30,7 @@ public final class FragmentGarneRexV2CategoriesBinding implements ViewBinding {
     public static FragmentGarneRexV2CategoriesBinding bind(View root) {
         RecyclerView recyclerView = require(root, R.id.recycler_view);
         Group progress = require(root, R.id.progress);
-        return new FragmentGarneRexV2CategoriesBinding((View) root, recyclerView, progress);
+        return new FragmentGarneRexV2CategoriesBinding(root, recyclerView, progress);
     }
 
     @SuppressWarnings("unchecked")

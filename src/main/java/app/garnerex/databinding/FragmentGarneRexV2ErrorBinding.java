@@ -25,7 +25,7 @@ public final class FragmentGarneRexV2ErrorBinding implements ViewBinding {
     /** Binds the inflated layout; a missing child throws with its resource name. */
     public static FragmentGarneRexV2ErrorBinding bind(View root) {
         TextView errorText = require(root, R.id.error_text);
-        return new FragmentGarneRexV2ErrorBinding((View) root, errorText);
+        return new FragmentGarneRexV2ErrorBinding(root, errorText);
     }
 
     @SuppressWarnings("unchecked")

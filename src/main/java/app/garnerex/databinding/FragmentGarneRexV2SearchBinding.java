@@ -33,7 +33,7 @@ public final class FragmentGarneRexV2SearchBinding implements ViewBinding {
     public static FragmentGarneRexV2SearchBinding bind(View root) {
         MusicLibrarySearchView searchView = require(root, R.id.search_view);
         RecyclerView list = require(root, R.id.list);
-        return new FragmentGarneRexV2SearchBinding((View) root, searchView, list);
+        return new FragmentGarneRexV2SearchBinding(root, searchView, list);
     }
 
     @SuppressWarnings("unchecked")

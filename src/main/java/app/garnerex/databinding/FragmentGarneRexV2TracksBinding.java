@@ -27,7 +27,7 @@ public final class FragmentGarneRexV2TracksBinding implements ViewBinding {
     /** Binds the inflated layout; a missing child throws with its resource name. */
     public static FragmentGarneRexV2TracksBinding bind(View root) {
         RecyclerView list = require(root, R.id.list);
-        return new FragmentGarneRexV2TracksBinding((View) root, list);
+        return new FragmentGarneRexV2TracksBinding(root, list);
     }
 
     @SuppressWarnings("unchecked")

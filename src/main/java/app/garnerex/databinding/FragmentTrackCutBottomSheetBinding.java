@@ -48,7 +48,7 @@ public final class FragmentTrackCutBottomSheetBinding implements ViewBinding {
         TextView subtitle = require(root, R.id.subtitle);
         TextView title = require(root, R.id.title);
         TrackCutView trackCutView = require(root, R.id.track_cut_view);
-        return new FragmentTrackCutBottomSheetBinding((View) root, closeButton, confirmButton, cover, currentPosition, duration, subtitle, title, trackCutView);
+        return new FragmentTrackCutBottomSheetBinding(root, closeButton, confirmButton, cover, currentPosition, duration, subtitle, title, trackCutView);
     }
 
     @SuppressWarnings("unchecked")

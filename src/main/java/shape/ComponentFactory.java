@@ -210,7 +210,7 @@ public class ComponentFactory implements SupportSQLiteOpenHelper.Factory, Compac
         // Every kind outside 20 to 26, including 7 and 28, falls to the default branch.
         switch (this.kind) {
             case 20: {
-                final n3_2 flags = (n3_2)m3_2.b.a.a;
+                final n3_2 flags = m3_2.b.a.a;
                 final boolean value = (Boolean)o3_2.a.b();
                 return new Boolean(value);
             }
@@ -249,14 +249,14 @@ public class ComponentFactory implements SupportSQLiteOpenHelper.Factory, Compac
             }
             case 26: {
                 final List items = ClippingTrackEvent.items;
-                final O3_2 flags = (O3_2)N3_2.b.a.a;
+                final O3_2 flags = N3_2.b.a.a;
                 final Boolean value = (Boolean)P3_2.a.b();
                 value.getClass();
                 return value;
             }
             default: {
                 final List items = ClippingTrackEvent.items;
-                final q3_2 flags = (q3_2)p3_2.b.a.a;
+                final q3_2 flags = p3_2.b.a.a;
                 final Boolean value = (Boolean)r3_2.b.b();
                 value.getClass();
                 return value;
@@ -266,7 +266,7 @@ public class ComponentFactory implements SupportSQLiteOpenHelper.Factory, Compac
     
     @Override
     public SupportSQLiteOpenHelper create(final SupportSQLiteOpenHelper.Configuration config) {
-        return new FrameworkSQLiteOpenHelper((Context)config.context, (String)config.name, (SupportSQLiteOpenHelper.Callback)config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
+        return new FrameworkSQLiteOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
     }
     
     @Override

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import app.core2.RoomCursorUtil;
 import app.core2.SessionOrchestrator;
 
-import com.fenriro.sdk.arcloud.data.source.local.EffectsDatabase_Impl;
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public final class EffectQueryCallable implements Callable {
             case 0:
                 // Kind 0 closes the cursor but never releases the statement here, so the statement
                 // stays usable across repeated calls; finalize releases it instead.
-                Cursor query2 = SessionOrchestrator.query((EffectsDatabase_Impl) this.dao.database, this.statement, false);
+                Cursor query2 = SessionOrchestrator.query(this.dao.database, this.statement, false);
                 try {
                     // All eight column indexes are looked up before any row is read, so a result
                     // missing one of these columns fails before the list is built.
@@ -77,7 +76,7 @@ public final class EffectQueryCallable implements Callable {
             case 1:
                 // Kind 1 releases the statement in its finally block, after closing the cursor, so
                 // this callable must be called at most once.
-                Cursor query3 = SessionOrchestrator.query((EffectsDatabase_Impl) this.dao.database, this.statement, false);
+                Cursor query3 = SessionOrchestrator.query(this.dao.database, this.statement, false);
                 try {
                     columnIndexOrThrow7 = RoomCursorUtil.getColumnIndexOrThrow(query3, "id");
                     columnIndexOrThrow6 = RoomCursorUtil.getColumnIndexOrThrow(query3, "name");
@@ -100,7 +99,7 @@ public final class EffectQueryCallable implements Callable {
             default:
                 // Every other kind reads a single effect. An empty result returns null, and rows
                 // after the first are ignored.
-                Cursor query4 = SessionOrchestrator.query((EffectsDatabase_Impl) this.dao.database, this.statement, false);
+                Cursor query4 = SessionOrchestrator.query(this.dao.database, this.statement, false);
                 try {
                     int columnIndexOrThrow18 = RoomCursorUtil.getColumnIndexOrThrow(query4, "id");
                     int columnIndexOrThrow19 = RoomCursorUtil.getColumnIndexOrThrow(query4, "name");

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.e0_2;
 
-import com.fenriro.sdk.arcloud.data.source.local.EffectsDatabase_Impl;
-
 import app.effects.coroutine.EffectsCoroutineTask;
 
 import connections.presentation.MultiCaseFunction;
@@ -53,7 +51,7 @@ public final class EffectRepository {
         BasicMessageChannel eCommerceDeliveriesDao = this.effectDao;
         // The query takes zero bind arguments.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM areffect", 0);
-        InvalidationTracker tracker = ((EffectsDatabase_Impl) eCommerceDeliveriesDao.database).getInvalidationTracker();
+        InvalidationTracker tracker = eCommerceDeliveriesDao.database.getInvalidationTracker();
         String[] tableNames = {"areffect"};
         EffectQueryCallable callable = new EffectQueryCallable(eCommerceDeliveriesDao, acquire, 0);
         // Every observed table must be known to the tracker (names are matched lowercased with

@@ -2,14 +2,10 @@ package app.effects.store;
 
 import kotlin.Unit;
 
-import dao.ArEffectDeleteDao;
-import dao.ArEffectInsertDao;
-
 import sql.ArEffectDeleteHelper;
 
 import sqlite.SqlStatement;
 
-import com.fenriro.sdk.arcloud.data.source.local.EffectsDatabase_Impl;
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
 
 import java.util.concurrent.Callable;
@@ -35,10 +31,10 @@ public final class EffectWriteCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                RoomDatabase database = (EffectsDatabase_Impl) this.dao.database;
+                RoomDatabase database = this.dao.database;
                 database.beginTransaction();
                 try {
-                    ((ArEffectInsertDao) this.dao.insertDao).insert(this.entity);
+                    this.dao.insertDao.insert(this.entity);
                     // Marked successful only after the write returns; if it throws, endTransaction
                     // rolls the transaction back.
                     database.setTransactionSuccessful();
@@ -47,10 +43,10 @@ public final class EffectWriteCallable implements Callable {
                 }
                 return Unit.INSTANCE;
             default:
-                RoomDatabase database2 = (EffectsDatabase_Impl) this.dao.database;
+                RoomDatabase database2 = this.dao.database;
                 database2.beginTransaction();
                 try {
-                    ArEffectDeleteHelper deleteHelper = (ArEffectDeleteDao) this.dao.deleteDao;
+                    ArEffectDeleteHelper deleteHelper = this.dao.deleteDao;
                     ArEffect arEffect = this.entity;
                     // The acquired statement goes back to the helper in finally, even when execute
                     // throws, so the helper can hand it out again.

@@ -5,10 +5,8 @@ import com.fenriro.sdk.veui.R;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fenriro.sdk.core.effects.Effect;
-import com.fenriro.sdk.core.ui.widget.BorderedImageView;
 import com.fenriro.sdk.veui.ui.widget.ActionableEffectView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -52,14 +50,14 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 ActionableEffectView actionableEffectView = this.effectView;
                 actionableEffectView.effect = effect;
                 MultiLayoutBinding multiLayoutBinding = actionableEffectView.binding;
-                ((TextView) multiLayoutBinding.titleView).setText(effect.getTitle());
+                multiLayoutBinding.titleView.setText(effect.getTitle());
                 Uri previewUri = effect.getPreviewUri();
                 // With no preview URI or no image loader, the icon keeps whatever the recycled
                 // view showed before.
                 if (previewUri != null) {
                     app.editor4.ImageLoader imageLoader = this.adapter.getImageLoader();
                     if (imageLoader != null) {
-                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, (BorderedImageView) multiLayoutBinding.borderView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
+                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader, multiLayoutBinding.borderView, previewUri, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
                 actionableEffectView.helper = this.selectionListener;
@@ -69,12 +67,12 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 ActionableEffectView actionableEffectView2 = this.effectView;
                 actionableEffectView2.effect = effect2;
                 MultiLayoutBinding multiLayoutBinding2 = actionableEffectView2.binding;
-                ((TextView) multiLayoutBinding2.titleView).setText(effect2.getTitle());
+                multiLayoutBinding2.titleView.setText(effect2.getTitle());
                 Uri previewUri2 = effect2.getPreviewUri();
                 if (previewUri2 != null) {
                     app.editor4.ImageLoader imageLoader2 = this.adapter.getImageLoader();
                     if (imageLoader2 != null) {
-                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader2, (BorderedImageView) multiLayoutBinding2.borderView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
+                        app.effect.internal.ImageLoader.loadImageWithCallback(imageLoader2, multiLayoutBinding2.borderView, previewUri2, R.drawable.ic_photo_picker_stub, null, null, 496);
                     }
                 }
                 actionableEffectView2.helper = this.selectionListener;
@@ -82,11 +80,11 @@ public final class ActionableEffectHolder extends ItemViewHolder {
                 // Local effects hide both indicators. For remote ones, exactly one shows: the
                 // progress indicator while downloading, the extra image otherwise.
                 if (effect2.isLocal()) {
-                    ((ImageView) multiLayoutBinding2.iconView).setVisibility(View.GONE);
-                    ((CircularProgressIndicator) multiLayoutBinding2.progressView).setVisibility(View.GONE);
+                    multiLayoutBinding2.iconView.setVisibility(View.GONE);
+                    multiLayoutBinding2.progressView.setVisibility(View.GONE);
                 } else {
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) multiLayoutBinding2.progressView;
-                    ImageView imageView = (ImageView) multiLayoutBinding2.iconView;
+                    CircularProgressIndicator circularProgressIndicator = multiLayoutBinding2.progressView;
+                    ImageView imageView = multiLayoutBinding2.iconView;
                     circularProgressIndicator.setVisibility(effect2.isDownloading() ? View.VISIBLE : View.GONE);
                     if (effect2.isDownloading()) {
                         imageView.setVisibility(View.GONE);

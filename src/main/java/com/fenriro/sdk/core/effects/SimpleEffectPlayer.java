@@ -135,9 +135,9 @@ public class SimpleEffectPlayer implements EffectPlayer2 {
             int W = fullImageDataParams.getWidth();
             int H = fullImageDataParams.getHeight();
             // The order of sizes is: width, height
-            ByteBuffer yDirectBuffer = (ByteBuffer) fullImageDataParams.getPlane0();
-            ByteBuffer uDirectBuffer = (ByteBuffer) fullImageDataParams.getPlane1();
-            ByteBuffer vDirectBuffer = (ByteBuffer) fullImageDataParams.getPlane2();
+            ByteBuffer yDirectBuffer = fullImageDataParams.getPlane0();
+            ByteBuffer uDirectBuffer = fullImageDataParams.getPlane1();
+            ByteBuffer vDirectBuffer = fullImageDataParams.getPlane2();
             internalByteBuffer = ByteBuffer.allocate(W * 4 * H);
 
             IntBuffer internalIntBuffer = internalByteBuffer.order(ByteOrder.nativeOrder()).asIntBuffer();
@@ -171,7 +171,7 @@ public class SimpleEffectPlayer implements EffectPlayer2 {
             int W = fullImageDataParams.getWidth();
             int H = fullImageDataParams.getHeight();
 
-            ByteBuffer byteBuffer = (ByteBuffer) fullImageDataParams.getPlane0();
+            ByteBuffer byteBuffer = fullImageDataParams.getPlane0();
             ((Buffer) byteBuffer).rewind();
             IntBuffer bb = byteBuffer.order(ByteOrder.nativeOrder()).asIntBuffer();
 
@@ -474,9 +474,9 @@ public class SimpleEffectPlayer implements EffectPlayer2 {
 
         if(fullImageDataParams.getPixelFormat() == ImageFormat.YUV_420_888) {
             FrameBundle.setCameraYUVBuffer(fullImageDataParams.getWidth(), fullImageDataParams.getHeight(),
-                    (ByteBuffer) fullImageDataParams.getPlane0(),
-                    (ByteBuffer) fullImageDataParams.getPlane1(),
-                    (ByteBuffer) fullImageDataParams.getPlane2(),
+                    fullImageDataParams.getPlane0(),
+                    fullImageDataParams.getPlane1(),
+                    fullImageDataParams.getPlane2(),
                     fullImageDataParams.getPixelStride0(), fullImageDataParams.getRowStride0(),
                     fullImageDataParams.getPixelStride1(), fullImageDataParams.getRowStride1(),
                     fullImageDataParams.getPixelStride2(), fullImageDataParams.getRowStride2(),
@@ -485,7 +485,7 @@ public class SimpleEffectPlayer implements EffectPlayer2 {
             FrameBundle.setCameraRGBABuffer(
                     fullImageDataParams.getWidth(),
                     fullImageDataParams.getRowStride0(), fullImageDataParams.getHeight(),
-                    (ByteBuffer) fullImageDataParams.getPlane0(),
+                    fullImageDataParams.getPlane0(),
                     frameBundle.rgbaBuffer);
         }
 

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.W_2;
@@ -319,7 +318,7 @@ public class ComponentFactory implements SupportSQLiteOpenHelper.Factory, Compac
         final Iterator<Object> iterator = list.iterator();
         while (iterator.hasNext()) {
             // A field that is already listed returns an empty result, so it is never added twice.
-            if (Ul.l.a((View)((UXCamOccludeView)iterator.next()).getView().get(), editText)) {
+            if (Ul.l.a(((UXCamOccludeView)iterator.next()).getView().get(), editText)) {
                 return new CommandBuilder(result);
             }
         }

@@ -247,7 +247,7 @@ public final class EffectRegistry {
      *  300-399  Equalizer effects
      *  400-499  Transition effects
      */
-    public static final LinkedHashMap allEffects = (LinkedHashMap) D_2.j(
+    public static final LinkedHashMap allEffects = D_2.j(
             D_2.j(
                     D_2.j(visualEffects, speedEffects),
                     equalizerEffects),

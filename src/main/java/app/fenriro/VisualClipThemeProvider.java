@@ -32,7 +32,7 @@ public final class VisualClipThemeProvider implements ThemeProvider {
                 Intrinsics.checkNotNullParameter(message, "message");
 
                 long j = SystemClock.elapsedRealtime();
-                final VisualClip visualClip = (VisualClip) VisualClip.create(themeParams.getSegmentsPath(), themeParams.getEffectsTemplatesPath(), new VisualClipCallback(bl, 6));
+                final VisualClip visualClip = VisualClip.create(themeParams.getSegmentsPath(), themeParams.getEffectsTemplatesPath(), new VisualClipCallback(bl, 6));
                 if (visualClip == null) {
                     throw new Exception("Can't create VisualClip instance");
                 }

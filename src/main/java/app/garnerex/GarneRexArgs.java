@@ -118,12 +118,12 @@ public final class GarneRexArgs implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // Booleans are written as 1 or 0 and trackType as its constant name. The reading side must
         // use the same order and map the name back to an existing constant.
-        parcel.writeInt((int)(this.observeActiveAudioTrack ? 1 : 0));
+        parcel.writeInt(this.observeActiveAudioTrack ? 1 : 0);
         parcel.writeParcelable(this.lastTrack, n);
         parcel.writeString(this.trackType.name());
         parcel.writeLong(this.minTrackDurationMs);
         parcel.writeLong(this.videoDurationMs);
         parcel.writeLong(this.fromPositionMs);
-        parcel.writeInt((int)(this.requireCutting ? 1 : 0));
+        parcel.writeInt(this.requireCutting ? 1 : 0);
     }
 }

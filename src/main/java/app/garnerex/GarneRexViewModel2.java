@@ -217,7 +217,7 @@ public final class GarneRexViewModel2 extends BaseViewModel {
             Collection<TrackState> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(mainPageTracks, 10));
             Iterator<TrackState> it2 = mainPageTracks.iterator();
             while (it2.hasNext()) {
-                collection.add(TrackState.copy((TrackState) it2.next(), false, false, 5));
+                collection.add(TrackState.copy(it2.next(), false, false, 5));
             }
             notifyMainPageTracksChanged((ArrayList) collection);
             return;

@@ -466,7 +466,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
                     boolean[] written = (boolean[]) this.second;
                     written[index] = true;
                 }
-                File file = (File) ((Nn.d_2) this.first).d.get(index);
+                File file = ((Nn.d_2) this.first).d.get(index);
                 ao.b_2 sink;
                 try {
                     try {
@@ -933,7 +933,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
             this.flag = false;
             // A copy is returned so that callers cannot alter the array reused by the next call.
             // flag is cleared, so a repeat call returns null until flag is set again.
-            return (int[]) ((int[]) this.third).clone();
+            return ((int[]) this.third).clone();
         }
     }
 

@@ -83,7 +83,7 @@ public final class BlurPyramid implements Releasable {
         }
         Iterator<BlurProgram> it = this.stages.iterator();
         while (it.hasNext()) {
-            BlurProgram program = (BlurProgram) it.next();
+            BlurProgram program = it.next();
             if (program != null) {
                 program.release();
             }

@@ -25,7 +25,6 @@ import com.fenriro.sdk.garnerex.tallarel.GetPlayMusicResponse;
 import com.fenriro.sdk.garnerex.tallarel.Group;
 
 import java.util.Collection;
-import java.util.List;
 
 /**
  * Builds a four-level TrackCategory tree from a music response: root, categories, groups,
@@ -52,14 +51,14 @@ public final class MainContentMapper implements ResponseMapper {
             // category.
             TrackCategory rootCategory = new TrackCategory(0, "", BrowseMode.CATEGORY, Uri.EMPTY, null);
             TreeNode root = new TreeNode(rootCategory);
-            for (Category category : (List<Category>) data.a) {
+            for (Category category : data.a) {
                 int categoryId = category.a;
                 String categoryName = category.b;
                 TrackCategory categoryItem =
                         new TrackCategory(
                                 categoryId, categoryName, BrowseMode.CATEGORY, ResourceUris.getIconUri(context), rootCategory);
                 TreeNode treeNode = new TreeNode(categoryItem);
-                for (Group channelGroup : (List<Group>) category.d) {
+                for (Group channelGroup : category.d) {
                     int groupId = channelGroup.getGroupId();
                     String channelGroupName = channelGroup.getName();
                     TrackCategory groupCategory =
@@ -70,7 +69,7 @@ public final class MainContentMapper implements ResponseMapper {
                                     ResourceUris.getIconUri(context),
                                     categoryItem);
                     TreeNode groupNode = new TreeNode(groupCategory);
-                    for (Channel channel : (List<Channel>) channelGroup.getChannels()) {
+                    for (Channel channel : channelGroup.getChannels()) {
                         int channelId = channel.a;
                         String channelName = channel.b;
                         // Channels get TRACKS mode and Uri.EMPTY, and never receive children.

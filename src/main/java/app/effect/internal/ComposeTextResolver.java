@@ -14,6 +14,6 @@ public abstract class ComposeTextResolver {
      */
     public static final String resolveContextText(ButtonLabelResolver buttonLabelResolver, Composer composer) {
         Ul.l.f(buttonLabelResolver, "<this>");
-        return buttonLabelResolver.resolve((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        return buttonLabelResolver.resolve(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
     }
 }

@@ -33,7 +33,7 @@ public final class ServiceProvider implements Function0 {
             case 0:
                 // Reads owner.serviceLazy, which the holder fills using providerId 1, so building
                 // id 0 first builds id 1.
-                return (SoundstripeApi) ((Retrofit) ((Lazy) owner.serviceLazy).getValue()).create(SoundstripeApi.class);
+                return ((Retrofit) ((Lazy) owner.serviceLazy).getValue()).create(SoundstripeApi.class);
             default:
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 OkHttpClient.Builder rawBuilder = new OkHttpClient().newBuilder();

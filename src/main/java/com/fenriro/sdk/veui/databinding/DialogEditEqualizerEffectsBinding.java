@@ -34,7 +34,7 @@ public final class DialogEditEqualizerEffectsBinding implements ViewBinding {
         View b = require(root, R.id.apply_button);
         View c = require(root, R.id.close_button);
         RecyclerView d = require(root, R.id.effects_list);
-        return new DialogEditEqualizerEffectsBinding((View) root, b, c, d);
+        return new DialogEditEqualizerEffectsBinding(root, b, c, d);
     }
 
     @SuppressWarnings("unchecked")

@@ -10,7 +10,7 @@ import Qg.GooglePayPaymentMethodLauncherViewModel;
 
 import Xh.r1_2;
 
-import Xi.j0_2;
+import Xi.MappedResultCallback;
 
 import android.view.Window;
 
@@ -103,7 +103,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                     return;
                 }
                 case 2: {
-                    j0_2 callback = (j0_2) this.target;
+                    MappedResultCallback callback = (MappedResultCallback) this.target;
                     Ph.w_2 outcome = (Ph.w_2) result;
                     Ul.l.f(outcome, "it");
                     // Each outcome becomes exactly one mapped value for the callback: cancel,

@@ -1,6 +1,6 @@
 // Stand-in for the Stripe Android SDK (not part of this build): a callback that receives one mapped result.
 package Xi;
 
-public interface j0_2 {
+public interface MappedResultCallback {
     void a(Object result);
 }

@@ -4,7 +4,7 @@ package Y2;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The player's clock (Clock under its renamed name): a makes a handler on a looper. */
+/** The player's clock (media3 Clock): a makes a handler on a looper. */
 public interface Clock {
     HandlerWrapper a(Looper looper, Handler.Callback callback);
 }

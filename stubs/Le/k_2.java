@@ -4,7 +4,7 @@ package Le;
 
 public final class k_2 {
 
-    public static final a_2 k = new a_2("dir");
+    public static final Algorithm k = new Algorithm("dir");
 
     private k_2() {
     }

@@ -1,6 +1,6 @@
 package app.result
 
-import Le.a_2
+import Le.Algorithm
 import Le.f_2
 import Le.k_2
 import Le.m
@@ -83,9 +83,9 @@ class ChallengeSession(
 
             val secretKey: Key = challengeSession.secretKey
             val obj: String = jsonObject.getString("acsTransID")
-            val jweAlgorithm: a_2 = k_2.k
+            val jweAlgorithm: Algorithm = k_2.k
             val encryptionMethod: f_2 = MessageTransformerImpl.ENCRYPTION_METHOD
-            if (jweAlgorithm.a == a_2.b.a) {
+            if (jweAlgorithm.a == Algorithm.b.a) {
                 throw IllegalArgumentException("The JWE algorithm \"alg\" cannot be \"none\"")
             } else {
                 Objects.requireNonNull(encryptionMethod)

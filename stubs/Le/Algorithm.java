@@ -2,13 +2,13 @@
 // named by a. b is the algorithm "none".
 package Le;
 
-public final class a_2 {
+public final class Algorithm {
 
-    public static final a_2 b = new a_2("none");
+    public static final Algorithm b = new Algorithm("none");
 
     public final String a;
 
-    public a_2(String name) {
+    public Algorithm(String name) {
         this.a = name;
     }
 }

@@ -2,7 +2,7 @@ package app.result
 
 import Le.Algorithm
 import Le.f_2
-import Le.k_2
+import Le.JWEAlgorithm
 import Le.m
 import Le.o_2
 import Le.u_2
@@ -83,7 +83,7 @@ class ChallengeSession(
 
             val secretKey: Key = challengeSession.secretKey
             val obj: String = jsonObject.getString("acsTransID")
-            val jweAlgorithm: Algorithm = k_2.k
+            val jweAlgorithm: Algorithm = JWEAlgorithm.k
             val encryptionMethod: f_2 = MessageTransformerImpl.ENCRYPTION_METHOD
             if (jweAlgorithm.a == Algorithm.b.a) {
                 throw IllegalArgumentException("The JWE algorithm \"alg\" cannot be \"none\"")

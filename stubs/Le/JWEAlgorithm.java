@@ -2,10 +2,10 @@
 // encryption with a shared key ("dir").
 package Le;
 
-public final class k_2 {
+public final class JWEAlgorithm {
 
     public static final Algorithm k = new Algorithm("dir");
 
-    private k_2() {
+    private JWEAlgorithm() {
     }
 }

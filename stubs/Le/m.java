@@ -4,9 +4,9 @@ package Le;
 
 public final class m {
 
-    public final f_2 o;
+    public final EncryptionMethod o;
 
-    public m(Algorithm algorithm, f_2 encryptionMethod, Object type, Object contentType, Object criticalParams,
+    public m(Algorithm algorithm, EncryptionMethod encryptionMethod, Object type, Object contentType, Object criticalParams,
              Object jwkUrl, Object jwk, Object x509Url, Object x509Thumbprint, Object x509Sha256Thumbprint,
              Object x509Chain, String keyId, Object ephemeralKey, Object compression, Object agreementPartyU,
              Object agreementPartyV, Object pbes2Salt, int pbes2Count, Object iv, Object authTag,

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 public final class MessageTransformerImpl implements MessageTransformer, Serializable {
 
-    public static final Le.f_2 ENCRYPTION_METHOD = Le.f_2.i;
+    public static final Le.EncryptionMethod ENCRYPTION_METHOD = Le.EncryptionMethod.i;
 
     public byte counter;
 }

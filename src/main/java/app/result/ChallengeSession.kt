@@ -1,7 +1,7 @@
 package app.result
 
 import Le.Algorithm
-import Le.f_2
+import Le.EncryptionMethod
 import Le.JWEAlgorithm
 import Le.m
 import Le.o_2
@@ -84,7 +84,7 @@ class ChallengeSession(
             val secretKey: Key = challengeSession.secretKey
             val obj: String = jsonObject.getString("acsTransID")
             val jweAlgorithm: Algorithm = JWEAlgorithm.k
-            val encryptionMethod: f_2 = MessageTransformerImpl.ENCRYPTION_METHOD
+            val encryptionMethod: EncryptionMethod = MessageTransformerImpl.ENCRYPTION_METHOD
             if (jweAlgorithm.a == Algorithm.b.a) {
                 throw IllegalArgumentException("The JWE algorithm \"alg\" cannot be \"none\"")
             } else {
@@ -133,9 +133,9 @@ class ChallengeSession(
                 val jweObject = o_2(jweHeader, stringBuilder)
                 val encoded = secretKey.encoded
                 val secretKeySpec =
-                    if (f_2.i === jweHeader.o) {
+                    if (EncryptionMethod.i === jweHeader.o) {
                         val copyOfRange =
-                            Arrays.copyOfRange(encoded, 0, f_2.i.c / 8)
+                            Arrays.copyOfRange(encoded, 0, EncryptionMethod.i.c / 8)
                         SecretKeySpec(copyOfRange, "AES")
                     } else {
                         SecretKeySpec(encoded, "AES")

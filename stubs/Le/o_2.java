@@ -5,7 +5,7 @@ package Le;
 
 public final class o_2 {
 
-    public o_2(m header, v_2 payload) {
+    public o_2(JWEHeader header, v_2 payload) {
     }
 
     public void b(Object encrypter) throws u_2 {

@@ -3,7 +3,7 @@ package app.result
 import Le.Algorithm
 import Le.EncryptionMethod
 import Le.JWEAlgorithm
-import Le.m
+import Le.JWEHeader
 import Le.o_2
 import Le.u_2
 import Le.v_2
@@ -90,7 +90,7 @@ class ChallengeSession(
             } else {
                 Objects.requireNonNull(encryptionMethod)
                 // Only the algorithm, encryption method, key id (acsTransID) and p2c are set
-                val jweHeader = m(
+                val jweHeader = JWEHeader(
                     jweAlgorithm,
                     encryptionMethod,
                     null,

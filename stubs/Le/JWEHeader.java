@@ -2,11 +2,11 @@
 // keeps the encryption method (o); the others are not used here.
 package Le;
 
-public final class m {
+public final class JWEHeader {
 
     public final EncryptionMethod o;
 
-    public m(Algorithm algorithm, EncryptionMethod encryptionMethod, Object type, Object contentType, Object criticalParams,
+    public JWEHeader(Algorithm algorithm, EncryptionMethod encryptionMethod, Object type, Object contentType, Object criticalParams,
              Object jwkUrl, Object jwk, Object x509Url, Object x509Thumbprint, Object x509Sha256Thumbprint,
              Object x509Chain, String keyId, Object ephemeralKey, Object compression, Object agreementPartyU,
              Object agreementPartyV, Object pbes2Salt, int pbes2Count, Object iv, Object authTag,

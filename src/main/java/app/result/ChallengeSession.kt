@@ -4,7 +4,7 @@ import Le.Algorithm
 import Le.EncryptionMethod
 import Le.JWEAlgorithm
 import Le.JWEHeader
-import Le.o_2
+import Le.JWEObject
 import Le.u_2
 import Le.v_2
 
@@ -130,7 +130,7 @@ class ChallengeSession(
                     )
                 )
                 val stringBuilder = v_2(jsonObject.toString())
-                val jweObject = o_2(jweHeader, stringBuilder)
+                val jweObject = JWEObject(jweHeader, stringBuilder)
                 val encoded = secretKey.encoded
                 val secretKeySpec =
                     if (EncryptionMethod.i === jweHeader.o) {

@@ -3,9 +3,9 @@
 // never in an encrypted state and d (serialize) fails too.
 package Le;
 
-public final class o_2 {
+public final class JWEObject {
 
-    public o_2(JWEHeader header, v_2 payload) {
+    public JWEObject(JWEHeader header, v_2 payload) {
     }
 
     public void b(Object encrypter) throws u_2 {

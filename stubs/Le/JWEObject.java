@@ -8,8 +8,8 @@ public final class JWEObject {
     public JWEObject(JWEHeader header, v_2 payload) {
     }
 
-    public void b(Object encrypter) throws u_2 {
-        throw new u_2("JWE encryption is not available in this build");
+    public void b(Object encrypter) throws JOSEException {
+        throw new JOSEException("JWE encryption is not available in this build");
     }
 
     public String d() {

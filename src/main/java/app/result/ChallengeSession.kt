@@ -5,7 +5,7 @@ import Le.EncryptionMethod
 import Le.JWEAlgorithm
 import Le.JWEHeader
 import Le.JWEObject
-import Le.u_2
+import Le.JOSEException
 import Le.v_2
 
 import app.challenge.CreateChallengeResult
@@ -77,7 +77,7 @@ class ChallengeSession(
         val TIMEOUT_MILLIS: Long = TimeUnit.SECONDS.toMillis(10)
 
         @JvmStatic
-        @Throws(u_2::class, JSONException::class)
+        @Throws(JOSEException::class, JSONException::class)
         fun encryptMessage(challengeSession: ChallengeSession, jsonObject: JSONObject): String {
             val messageTransformer = challengeSession.messageTransformer as MessageTransformerImpl
 

@@ -5,7 +5,7 @@ package Le;
 
 public final class JWEObject {
 
-    public JWEObject(JWEHeader header, v_2 payload) {
+    public JWEObject(JWEHeader header, Payload payload) {
     }
 
     public void b(Object encrypter) throws JOSEException {

@@ -6,7 +6,7 @@ import Le.JWEAlgorithm
 import Le.JWEHeader
 import Le.JWEObject
 import Le.JOSEException
-import Le.v_2
+import Le.Payload
 
 import app.challenge.CreateChallengeResult
 import app.core4.SettingsHandler
@@ -129,7 +129,7 @@ class ChallengeSession(
                         *arrayOf(messageTransformer.counter)
                     )
                 )
-                val stringBuilder = v_2(jsonObject.toString())
+                val stringBuilder = Payload(jsonObject.toString())
                 val jweObject = JWEObject(jweHeader, stringBuilder)
                 val encoded = secretKey.encoded
                 val secretKeySpec =

@@ -2,8 +2,8 @@
 // string.
 package Le;
 
-public final class v_2 {
+public final class Payload {
 
-    public v_2(String text) {
+    public Payload(String text) {
     }
 }

@@ -2,7 +2,7 @@ package app.legal;
 
 import Cg.E1_2;
 import Cg.G_2;
-import Cg.W_2;
+import Cg.DataAccessNotice;
 import Cg.v1_2;
 
 import E1.O_2;
@@ -131,7 +131,7 @@ public final class SheetContentLambda implements Function3 {
                 } else {
                     // The icon and its 16 spacer appear only when tracks.a and its a are both
                     // non-null.
-                    W_2 tracks = (W_2) model;
+                    DataAccessNotice tracks = (DataAccessNotice) model;
                     v1_2 iconRef = tracks.a;
                     String icon;
                     if (iconRef != null) {

@@ -4,7 +4,7 @@ import Cg.E1_2;
 import Cg.P_2;
 import Cg.SessionTexts;
 import Cg.IconText;
-import Cg.W_2;
+import Cg.DataAccessNotice;
 import Cg.BulletList;
 import Cg.c0_2;
 import Cg.LinkScreenState;
@@ -263,8 +263,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 20: {
                 Ul.l.f(parcel, "parcel");
-                // Only W_2 has a presence marker; Cg.M_2 and E1_2 are always read.
-                return new Cg.J_2(parcel.readString(), parcel.readString(), Cg.M_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() == 0 ? null : W_2.CREATOR.createFromParcel(parcel), E1_2.CREATOR.createFromParcel(parcel), parcel.readString());
+                // Only DataAccessNotice has a presence marker; Cg.M_2 and E1_2 are always read.
+                return new Cg.J_2(parcel.readString(), parcel.readString(), Cg.M_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() == 0 ? null : DataAccessNotice.CREATOR.createFromParcel(parcel), E1_2.CREATOR.createFromParcel(parcel), parcel.readString());
             }
             case 21: {
                 Ul.l.f(parcel, "parcel");
@@ -297,7 +297,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Ul.l.f(parcel, "parcel");
                 // The two optional objects each sit behind their own presence int; BulletList is always
                 // present.
-                return new W_2(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), BulletList.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Cg.G_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
+                return new DataAccessNotice(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), BulletList.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Cg.G_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
             }
             case 25: {
                 Ul.l.f(parcel, "parcel");
@@ -410,7 +410,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 23:
                 return new IconText[size];
             case 24:
-                return new W_2[size];
+                return new DataAccessNotice[size];
             case 25:
                 return new BulletList[size];
             case 26:

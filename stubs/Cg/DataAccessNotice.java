@@ -8,8 +8,8 @@ import android.os.Parcelable;
 
 import app.common.view.ParcelCreator;
 
-public final class W_2 implements Parcelable {
-    public static final Parcelable.Creator<W_2> CREATOR = new ParcelCreator(24);
+public final class DataAccessNotice implements Parcelable {
+    public static final Parcelable.Creator<DataAccessNotice> CREATOR = new ParcelCreator(24);
 
     public final v1_2 a;
     public final String b;
@@ -19,7 +19,7 @@ public final class W_2 implements Parcelable {
     public final String f;
     public final String g;
 
-    public W_2(v1_2 a, String b, String c, BulletList d, G_2 e, String f, String g) {
+    public DataAccessNotice(v1_2 a, String b, String c, BulletList d, G_2 e, String f, String g) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -15,11 +15,11 @@ public final class DataAccessNotice implements Parcelable {
     public final String b;
     public final String c;
     public final BulletList d;
-    public final G_2 e;
+    public final ConnectedAccessNotice e;
     public final String f;
     public final String g;
 
-    public DataAccessNotice(v1_2 a, String b, String c, BulletList d, G_2 e, String f, String g) {
+    public DataAccessNotice(v1_2 a, String b, String c, BulletList d, ConnectedAccessNotice e, String f, String g) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,7 +1,7 @@
 package app.legal;
 
 import Cg.E1_2;
-import Cg.G_2;
+import Cg.ConnectedAccessNotice;
 import Cg.DataAccessNotice;
 import Cg.v1_2;
 
@@ -150,7 +150,7 @@ public final class SheetContentLambda implements Function3 {
                     Function1 callback = (Function1) handler;
                     Lg.s_2 sectionText = (Lg.s_2) content;
                     U3_2.h(sectionText, callback, composer, 0);
-                    G_2 details = tracks.e;
+                    ConnectedAccessNotice details = tracks.e;
                     composer.startReplaceGroup(-1400292246);
                     if (details != null) {
                         v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b10000 /*16*/), composer);

@@ -259,7 +259,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 19: {
                 Ul.l.f(parcel, "parcel");
-                return new Cg.G_2(parcel.readString(), BulletList.CREATOR.createFromParcel(parcel));
+                return new Cg.ConnectedAccessNotice(parcel.readString(), BulletList.CREATOR.createFromParcel(parcel));
             }
             case 20: {
                 Ul.l.f(parcel, "parcel");
@@ -297,7 +297,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Ul.l.f(parcel, "parcel");
                 // The two optional objects each sit behind their own presence int; BulletList is always
                 // present.
-                return new DataAccessNotice(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), BulletList.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Cg.G_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
+                return new DataAccessNotice(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), BulletList.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Cg.ConnectedAccessNotice.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
             }
             case 25: {
                 Ul.l.f(parcel, "parcel");
@@ -400,7 +400,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new Cg.D_2[size];
             case 19:
-                return new Cg.G_2[size];
+                return new Cg.ConnectedAccessNotice[size];
             case 20:
                 return new Cg.J_2[size];
             case 21:

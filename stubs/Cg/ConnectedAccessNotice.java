@@ -7,13 +7,13 @@ import android.os.Parcelable;
 
 import app.common.view.ParcelCreator;
 
-public final class G_2 implements Parcelable {
-    public static final Parcelable.Creator<G_2> CREATOR = new ParcelCreator(19);
+public final class ConnectedAccessNotice implements Parcelable {
+    public static final Parcelable.Creator<ConnectedAccessNotice> CREATOR = new ParcelCreator(19);
 
     public final String a;
     public final BulletList b;
 
-    public G_2(String a, BulletList b) {
+    public ConnectedAccessNotice(String a, BulletList b) {
         this.a = a;
         this.b = b;
     }

@@ -10,11 +10,11 @@ import app.common.view.ParcelCreator;
 public final class A_2 implements Parcelable {
     public static final Parcelable.Creator<A_2> CREATOR = new ParcelCreator(17);
 
-    public final v1_2 a;
+    public final Image a;
     public final String b;
     public final String c;
 
-    public A_2(v1_2 a, String b, String c) {
+    public A_2(Image a, String b, String c) {
         this.a = a;
         this.b = b;
         this.c = c;

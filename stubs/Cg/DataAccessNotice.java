@@ -11,7 +11,7 @@ import app.common.view.ParcelCreator;
 public final class DataAccessNotice implements Parcelable {
     public static final Parcelable.Creator<DataAccessNotice> CREATOR = new ParcelCreator(24);
 
-    public final v1_2 a;
+    public final Image a;
     public final String b;
     public final String c;
     public final BulletList d;
@@ -19,7 +19,7 @@ public final class DataAccessNotice implements Parcelable {
     public final String f;
     public final String g;
 
-    public DataAccessNotice(v1_2 a, String b, String c, BulletList d, ConnectedAccessNotice e, String f, String g) {
+    public DataAccessNotice(Image a, String b, String c, BulletList d, ConnectedAccessNotice e, String f, String g) {
         this.a = a;
         this.b = b;
         this.c = c;

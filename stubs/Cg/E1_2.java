@@ -9,7 +9,7 @@ public final class E1_2 implements Parcelable {
     public static final Parcelable.Creator<E1_2> CREATOR = new Parcelable.Creator<E1_2>() {
         @Override
         public E1_2 createFromParcel(Parcel in) {
-            return new E1_2((v1_2) in.readValue(E1_2.class.getClassLoader()));
+            return new E1_2((Image) in.readValue(E1_2.class.getClassLoader()));
         }
 
         @Override
@@ -18,9 +18,9 @@ public final class E1_2 implements Parcelable {
         }
     };
 
-    public final v1_2 a;
+    public final Image a;
 
-    public E1_2(v1_2 icon) {
+    public E1_2(Image icon) {
         this.a = icon;
     }
 

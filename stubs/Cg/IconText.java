@@ -10,10 +10,10 @@ import app.common.view.ParcelCreator;
 public final class IconText implements Parcelable {
     public static final Parcelable.Creator<IconText> CREATOR = new ParcelCreator(23);
 
-    public final v1_2 a;
+    public final Image a;
     public final String b;
 
-    public IconText(v1_2 a, String b) {
+    public IconText(Image a, String b) {
         this.a = a;
         this.b = b;
     }

@@ -4,9 +4,9 @@ package Cg;
 
 /** The state of a Link screen: a is its image (ParcelCreator kind 27 reads it). */
 public final class LinkScreenState {
-    public final v1_2 a;
+    public final Image a;
 
-    public LinkScreenState(v1_2 a) {
+    public LinkScreenState(Image a) {
         this.a = a;
     }
 }

@@ -10,10 +10,10 @@ import app.common.view.ParcelCreator;
 public final class g_2 implements Parcelable {
     public static final Parcelable.Creator<g_2> CREATOR = new ParcelCreator(12);
 
-    public final v1_2 a;
+    public final Image a;
     public final String b;
 
-    public g_2(v1_2 a, String b) {
+    public g_2(Image a, String b) {
         this.a = a;
         this.b = b;
     }

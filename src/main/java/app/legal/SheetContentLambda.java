@@ -3,7 +3,7 @@ package app.legal;
 import Cg.E1_2;
 import Cg.ConnectedAccessNotice;
 import Cg.DataAccessNotice;
-import Cg.v1_2;
+import Cg.Image;
 
 import E1.O_2;
 import androidx.compose.ui.text.TextStyle;
@@ -132,7 +132,7 @@ public final class SheetContentLambda implements Function3 {
                     // The icon and its 16 spacer appear only when tracks.a and its a are both
                     // non-null.
                     DataAccessNotice tracks = (DataAccessNotice) model;
-                    v1_2 iconRef = tracks.a;
+                    Image iconRef = tracks.a;
                     String icon;
                     if (iconRef != null) {
                         icon = iconRef.a;
@@ -161,7 +161,7 @@ public final class SheetContentLambda implements Function3 {
                         // than dropping the bullet. Non-null text is parsed as HTML.
                         for (Cg.A_2 bullet : (List<Cg.A_2>) details.b.a) {
                             Intrinsics.checkNotNullParameter(bullet, "bullet");
-                            v1_2 bulletIcon = bullet.b;
+                            Image bulletIcon = bullet.b;
                             String iconName;
                             Lg.p_2 marker;
                             if (bulletIcon != null && (iconName = bulletIcon.a) != null) {
@@ -223,7 +223,7 @@ public final class SheetContentLambda implements Function3 {
                     // Same layout as kind 1 but with no details block, and the item list is handed
                     // whole to U3_2.d.
                     String icon = null;
-                    v1_2 iconRef = ((E1_2) model).a;
+                    Image iconRef = ((E1_2) model).a;
                     if (iconRef != null) {
                         icon = iconRef.a;
                     }

@@ -10,7 +10,7 @@ import Cg.c0_2;
 import Cg.LinkScreenState;
 import Cg.j0_2;
 import Cg.m2;
-import Cg.v1_2;
+import Cg.Image;
 import Cg.LinkedAccount;
 
 import Xh.CustomPaymentMethodSelection;
@@ -193,7 +193,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Ul.l.f(parcel, "parcel");
                 // text is read before the presence flag but passed second; keep this read order.
                 String text = parcel.readString();
-                return new Cg.g_2(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), text);
+                return new Cg.g_2(parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel), text);
             }
             case 13: {
                 Ul.l.f(parcel, "parcel");
@@ -240,7 +240,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 17: {
                 Ul.l.f(parcel, "parcel");
                 String text = parcel.readString();
-                return new Cg.A_2(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), text, parcel.readString());
+                return new Cg.A_2(parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel), text, parcel.readString());
             }
             case 18: {
                 Ul.l.f(parcel, "parcel");
@@ -291,13 +291,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 23: {
                 Ul.l.f(parcel, "parcel");
-                return new IconText(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString());
+                return new IconText(parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel), parcel.readString());
             }
             case 24: {
                 Ul.l.f(parcel, "parcel");
                 // The two optional objects each sit behind their own presence int; BulletList is always
                 // present.
-                return new DataAccessNotice(parcel.readInt() == 0 ? null : v1_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), BulletList.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Cg.ConnectedAccessNotice.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
+                return new DataAccessNotice(parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), BulletList.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Cg.ConnectedAccessNotice.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
             }
             case 25: {
                 Ul.l.f(parcel, "parcel");
@@ -313,8 +313,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 27: {
                 Ul.l.f(parcel, "parcel");
-                // Unlike the other cases, v1_2 is required here, with no presence marker.
-                return new LinkScreenState(v1_2.CREATOR.createFromParcel(parcel));
+                // Unlike the other cases, Image is required here, with no presence marker.
+                return new LinkScreenState(Image.CREATOR.createFromParcel(parcel));
             }
             case 28: {
                 Ul.l.f(parcel, "parcel");

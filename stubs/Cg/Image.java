@@ -5,22 +5,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** An image of the account-linking screens: a is its address (or null). */
-public final class v1_2 implements Parcelable {
-    public static final Parcelable.Creator<v1_2> CREATOR = new Parcelable.Creator<v1_2>() {
+public final class Image implements Parcelable {
+    public static final Parcelable.Creator<Image> CREATOR = new Parcelable.Creator<Image>() {
         @Override
-        public v1_2 createFromParcel(Parcel in) {
-            return new v1_2(in.readString());
+        public Image createFromParcel(Parcel in) {
+            return new Image(in.readString());
         }
 
         @Override
-        public v1_2[] newArray(int size) {
-            return new v1_2[size];
+        public Image[] newArray(int size) {
+            return new Image[size];
         }
     };
 
     public final String a;
 
-    public v1_2(String address) {
+    public Image(String address) {
         this.a = address;
     }
 

@@ -12,7 +12,7 @@ import G0.D2_2;
 
 import Sg.Y_2;
 
-import Xi.c0_2;
+import Xi.OTPElement;
 
 import Yh.F_2;
 
@@ -342,7 +342,7 @@ public final class SheetContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     D2_2.b(message, modifier, themeType.n, 0L, null, null, 0L, null, (androidx.compose.ui.text.style.TextAlign) P1.i_2.a(3), 0L, 0, false, 0, 0, null, spanStyle, composer, 0b0011_0000/*48*/, 0, 65016);
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b11000/*24*/), composer);
-                    Kh.h_2 hurl = new Kh.h_2(state, (c0_2) extra, (androidx.compose.ui.focus.FocusRequester) items, 7);
+                    Kh.h_2 hurl = new Kh.h_2(state, (OTPElement) extra, (androidx.compose.ui.focus.FocusRequester) items, 7);
                     Ui.m style2 = Ui.m.Bordered;
                     ch.a_2.a(style2, composables.ComposableLambdaFactory.create(-7029826, hurl, composer), composer, 0b00110110/*54*/, 0);
 

@@ -469,7 +469,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                 val clientSecret = session.a
                 val key = Xi.W_2.a("otp")
                 val config = Xi.a0_2()
-                val otpElement = Xi.c0_2(key, config)
+                val otpElement = Xi.OTPElement(key, config)
                 return kg.b_2(emailAddress, redactedPhone, otpElement, clientSecret)
             }
             11 -> {
@@ -665,7 +665,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                 val clientSecret = session.a
                 val key = Xi.W_2.a("otp")
                 val config = Xi.a0_2()
-                val otpElement = Xi.c0_2(key, config)
+                val otpElement = Xi.OTPElement(key, config)
                 return pg.e_2(emailAddress, redactedPhone, otpElement, clientSecret, t0)
             }
             14 -> {

@@ -3,11 +3,11 @@
 package Xi;
 
 /** The one-time-code field of the Link verification screens: its key (a) and its settings (b). */
-public final class c0_2 {
+public final class OTPElement {
     public final W_2 a;
     public final a0_2 b;
 
-    public c0_2(W_2 key, a0_2 config) {
+    public OTPElement(W_2 key, a0_2 config) {
         this.a = key;
         this.b = config;
     }

@@ -33,6 +33,6 @@ public final class y0_2 extends SuspendLambda implements Function2<Object, Objec
     @Override
     protected Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        return registry.bringIntoView(new c1.d_2(0f, 0f, 0f, 0f), this);
+        return registry.bringIntoView(new c1.Bounds(0f, 0f, 0f, 0f), this);
     }
 }

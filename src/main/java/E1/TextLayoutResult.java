@@ -13,8 +13,8 @@ public class TextLayoutResult {
         this.a = input;
     }
 
-    public c1.d_2 b(int offset) {
-        return new c1.d_2(0.0f, 0.0f, 0.0f, 0.0f);
+    public c1.Bounds b(int offset) {
+        return new c1.Bounds(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
     public int e(int offset) {

@@ -130,7 +130,7 @@ public final class DispatchingFunctionB extends Ul.BoundFunctionReference implem
             }
             default: {
                 b1.c_2 p0 = (b1.c_2) arg0;
-                c1.d_2 p1 = (c1.d_2) arg1;
+                c1.Bounds p1 = (c1.Bounds) arg1;
                 return AndroidComposeView._access$onRequestFocusForOwner_7o62pno((AndroidComposeView) (Object) b, p0, p1);
             }
         }

@@ -1,7 +1,7 @@
 package app.core2
 
 import app.relocation.BringIntoViewRequesterNode
-import c1.d_2
+import c1.Bounds
 
 /**
  * Hands [bounds] on to the requester while it is attached to a layout; a detached requester does
@@ -9,6 +9,6 @@ import c1.d_2
  * responder chain (not public in Compose 1.7), so nothing scrolls here.
  */
 @Suppress("UNUSED_PARAMETER")
-suspend fun BringIntoViewRequesterNode.runWhenEnabled(bounds: d_2) {
+suspend fun BringIntoViewRequesterNode.runWhenEnabled(bounds: Bounds) {
     if (!isAttached) return
 }

@@ -1,13 +1,13 @@
 package app.relocation
 
-import c1.d_2
+import c1.Bounds
 import app.core2.runWhenEnabled
 
 class BringIntoViewRegistry {
 
     val requesters = M0.d_2<BringIntoViewRequesterNode>(arrayOfNulls(16))
 
-    suspend fun bringIntoView(childBounds: d_2) {
+    suspend fun bringIntoView(childBounds: Bounds) {
         val size = requesters.c
         if (size <= 0) return
         val content = requesters.a

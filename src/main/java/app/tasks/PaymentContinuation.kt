@@ -1584,13 +1584,13 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         // An offset inside the text uses its own character. At or past the end,
                         // the previous character is used; example: for "abc" offset 3 uses offset
                         // 2.
-                        val rect: c1.d_2 = if (offset < layoutResult.a.a.a.length) {
+                        val rect: c1.Bounds = if (offset < layoutResult.a.a.a.length) {
                             layoutResult.b(offset)
                         } else if (offset != 0) {
                             layoutResult.b(offset - 1)
                         } else {
                             val size = F0_2.b(layoutState.b, layoutState.g, layoutState.h)
-                            c1.d_2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                            c1.Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                         }
                         if (requester.a(rect, this) === suspended) {
                             value = suspended

@@ -1,8 +1,8 @@
 package app.relocation
 
-import W0.n_2
+import W0.ModifierNode
 
-class BringIntoViewRequesterNode : n_2() {
+class BringIntoViewRequesterNode : ModifierNode() {
 
     override fun v0(): Boolean = false
 

@@ -3,7 +3,7 @@ package drag.drop;
 import Ul.l;
 import Ul.ObjectRef;
 
-import W0.n_2;
+import W0.ModifierNode;
 
 import android.view.DragEvent;
 
@@ -16,7 +16,7 @@ import androidx.compose.ui.node.DelegatableNode;
 import v1.KeyedTraversableNode;
 
 public final class DragDropNode
-  extends n_2
+  extends ModifierNode
   implements KeyedTraversableNode, DelegatableNode
 {
   /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
  * A modifier node under its short name: v0 answers whether the node is invalidated on its own
  * when its modifier changes, y0 runs when the node is attached and z0 when it is detached.
  */
-public abstract class n_2 extends Modifier.Node {
+public abstract class ModifierNode extends Modifier.Node {
 
     public boolean v0() {
         return true;

@@ -139,7 +139,7 @@ public abstract class DropdownHelpers {
             String testTag = "selected_card_brand_dropdown_tag_" + app.effect.internal.ComposeTextResolver.resolveContextText(selectedBrand.getMessage(), startRestartGroup);
             Modifier tagModifier = androidx.compose.ui.platform.a_2.a(baseModifier, testTag);
             h7_2.a(resources.PainterResources.load(selectedBrand.getIcon(), startRestartGroup, 0), null, tagModifier, null, null, 0.0f, null, startRestartGroup, 48, 120);
-            G0.N0_2.a(resources.PainterResources.load(2131231897, startRestartGroup, 0), null, null, 0L, startRestartGroup, 48, 12);
+            G0.MaterialIcon.a(resources.PainterResources.load(2131231897, startRestartGroup, 0), null, null, 0L, startRestartGroup, 48, 12);
             // Closes the row. The endNode at the end closes the outer box, so the dialog is
             // emitted inside the box.
             startRestartGroup.endNode();

@@ -8,7 +8,7 @@ import El.C_2;
 
 import Fl.E_2;
 
-import G0.N0_2;
+import G0.MaterialIcon;
 
 import W0.l;
 
@@ -187,7 +187,7 @@ public abstract class CompletionScreen {
                 restartComposer.startReplaceGroup(-2124194779);
                 CompletionTheme tintColors = (CompletionTheme) restartComposer.consume(colorsLocal);
                 restartComposer.endReplaceGroup();
-                N0_2.b(checkIcon, description, scaledModifier, tintColors.iconTint, restartComposer, 0, 0);
+                MaterialIcon.b(checkIcon, description, scaledModifier, tintColors.iconTint, restartComposer, 0, 0);
                 restartComposer.endNode();
                 restartComposer.endReplaceGroup();
             }

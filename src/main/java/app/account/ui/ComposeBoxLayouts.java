@@ -162,7 +162,7 @@ public abstract class ComposeBoxLayouts {
 			);
 			// Shifting by 3 moves painter and contentDescription from slots 1 and 2 to slots 0 and
 			// 1.
-			G0.N0_2.a(
+			G0.MaterialIcon.a(
 				painter,
 				contentDescription,
 				surfaceModifier,

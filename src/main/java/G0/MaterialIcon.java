@@ -14,7 +14,7 @@ import java.lang.invoke.MethodType;
  * Material's Icon composable under its short name: a draws a painter, b an image vector, tinted
  * with the given color. The change and default flags are the caller's own and go on unchanged.
  */
-public final class N0_2 {
+public final class MaterialIcon {
     private static final MethodHandle PAINTER_ICON;
     private static final MethodHandle VECTOR_ICON;
 
@@ -29,7 +29,7 @@ public final class N0_2 {
         }
     }
 
-    private N0_2() {
+    private MaterialIcon() {
     }
 
     public static void a(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,

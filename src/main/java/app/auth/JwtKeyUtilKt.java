@@ -25,7 +25,7 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.L0_2;
+import androidx.compose.runtime.ProduceStateEffect;
 import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.d_2;
@@ -107,7 +107,7 @@ public abstract class JwtKeyUtilKt {
         boolean zChangedInstance2 = composer.changedInstance(function2) | composer.changed(flowState);
         Object objRememberedValue5 = composer.rememberedValue();
         if (zChangedInstance2 || objRememberedValue5 == emptyValue) {
-            objRememberedValue5 = new L0_2(function2, flowState, null, 3);
+            objRememberedValue5 = new ProduceStateEffect(function2, flowState, null, 3);
             composer.updateRememberedValue(objRememberedValue5);
         }
         Function2 function22 = (Function2) objRememberedValue5;

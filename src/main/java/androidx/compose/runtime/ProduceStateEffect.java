@@ -14,12 +14,12 @@ import kotlinx.coroutines.DelayKt;
  * state's value as its work goes on.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class L0_2 implements Function2 {
+public final class ProduceStateEffect implements Function2 {
     private final Function2 producer;
     private final MutableState state;
     private final int kind;
 
-    public L0_2(Function2 producer, MutableState state, Continuation continuation, int kind) {
+    public ProduceStateEffect(Function2 producer, MutableState state, Continuation continuation, int kind) {
         this.producer = producer;
         this.state = state;
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class L0_2 implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (this.kind != 3) {
-            throw new IllegalStateException("L0_2 kind " + this.kind);
+            throw new IllegalStateException("ProduceStateEffect kind " + this.kind);
         }
         return this.producer.invoke(new Scope(this.state, ((CoroutineScope) scope).getCoroutineContext()), continuation);
     }

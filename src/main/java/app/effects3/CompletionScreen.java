@@ -53,7 +53,7 @@ import app.ui.CompletionTheme;
 
 import connections.presentation.MultiCaseFunction;
 
-import app.core2.C6_2;
+import app.core2.OffsetBuilder;
 import app.core2.E6_2;
 import app.core2.StateHelper;
 
@@ -320,7 +320,7 @@ public abstract class CompletionScreen {
             Object cachedOffset = restartComposer.rememberedValue();
             if (heightChanged || cachedOffset == empty) {
                 // Spinner sits above the centre by half of the text height plus its own size
-                long offset = C6_2.b(0, (88 + ((Q1.e_2) textHeight.getValue()).a) / 2 * -1);
+                long offset = OffsetBuilder.b(0, (88 + ((Q1.e_2) textHeight.getValue()).a) / 2 * -1);
                 // The packed long holds x in the high 32 bits and y in the low 32 bits as float
                 // bits. Each half is passed through density.g0 and packed again. With a text
                 // height of 40, y is (88 + 40) / 2 * -1 = -64 and x stays 0. The sum is float

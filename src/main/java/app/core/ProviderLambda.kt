@@ -21,7 +21,7 @@ import androidx.compose.runtime.RecomposeScope
 import app.garnerex.GarneRexCategoriesFragment as GarneRexFragment
 import audioedit.AudioPreviewFragment
 import app.garnerex.GarneRexBottomSheet as AudioTrimFragment
-import app.core2.E6_2
+import app.core2.IntOffsetBuilder
 import app.core2.T7_2
 import app.core3.TimeoutChecker as DrawSettings
 import drafts.EditorFragment
@@ -84,7 +84,7 @@ class ProviderLambda(
             5 -> return T0_2(source as L_2, 0.0f)
             6 -> {
                 val c = source as Q1.i_2
-                val inner = E6_2.a(c.a, c.b)
+                val inner = IntOffsetBuilder.a(c.a, c.b)
                 return Q1.h_2(inner)
             }
             7 -> return source as EditorState

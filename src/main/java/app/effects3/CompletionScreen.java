@@ -54,7 +54,7 @@ import app.ui.CompletionTheme;
 import connections.presentation.MultiCaseFunction;
 
 import app.core2.OffsetBuilder;
-import app.core2.E6_2;
+import app.core2.IntOffsetBuilder;
 import app.core2.StateHelper;
 
 import java.util.Map;
@@ -92,7 +92,7 @@ public abstract class CompletionScreen {
         // text order. If the block were moved above that field, it would read null.
         MultiCaseFunction slideOffset = new MultiCaseFunction(28);
         Object springDefaults = y0_2.a;
-        long visibilityThreshold = E6_2.a(1, 1);
+        long visibilityThreshold = IntOffsetBuilder.a(1, 1);
         fadeAndSlideInTransition = fadeInTransition.plus(
                 D_2.g(slideOffset, q0.c_2.o(400.0F, new Q1.h_2(visibilityThreshold), 1)));
     }
@@ -325,7 +325,7 @@ public abstract class CompletionScreen {
                 // bits. Each half is passed through density.g0 and packed again. With a text
                 // height of 40, y is (88 + 40) / 2 * -1 = -64 and x stays 0. The sum is float
                 // arithmetic, so a height of 41 gives -64.5.
-                long pixelOffset = E6_2.a(unit.Units.roundToPx(density, Float.intBitsToFloat((int) (offset >> 32))),
+                long pixelOffset = IntOffsetBuilder.a(unit.Units.roundToPx(density, Float.intBitsToFloat((int) (offset >> 32))),
                         unit.Units.roundToPx(density, Float.intBitsToFloat((int) (offset & 0xffffffffL))));
                 Q1.h_2 offsetValue = new Q1.h_2(pixelOffset);
                 restartComposer.updateRememberedValue(offsetValue);

@@ -22,7 +22,7 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 
 import graphics.canvas.P_2;
 
-import app.core2.M0_2;
+import app.core2.InsetsControllerImpl;
 
 import java.io.File;
 import java.util.ArrayList;

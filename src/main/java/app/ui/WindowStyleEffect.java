@@ -8,7 +8,7 @@ import android.view.Window;
 
 import graphics.canvas.P_2;
 
-import app.core2.M0_2;
+import app.core2.InsetsControllerImpl;
 
 import s2.InsetsControllerPre26;
 import s2.InsetsControllerApi26;
@@ -40,7 +40,7 @@ public final class WindowStyleEffect implements Tl.a_2 {
             int i = Build.VERSION.SDK_INT;
             // The controller type depends on SDK level: 35 and up, 30 and up, 26 and up, then the
             // fallback for anything older.
-            M0_2 controller = i >= 35 ? new InsetsControllerApi35(window, providerHolder) : i >= 30 ? new InsetsControllerApi30(window, providerHolder) : i >= 26 ? new InsetsControllerApi26(window, providerHolder) : new InsetsControllerPre26(window, providerHolder);
+            InsetsControllerImpl controller = i >= 35 ? new InsetsControllerApi35(window, providerHolder) : i >= 30 ? new InsetsControllerApi30(window, providerHolder) : i >= 26 ? new InsetsControllerApi26(window, providerHolder) : new InsetsControllerPre26(window, providerHolder);
             // setNavigationBarColor takes an int, so the stored long color goes through P_2.z
             // first.
             window.setNavigationBarColor(P_2.z(this.navigationBarColor));

@@ -10,10 +10,10 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * e sets whether the navigation bars are drawn for a light background. The controller of the window
  * does the work.
  */
-public abstract class M0_2 {
+public abstract class InsetsControllerImpl {
     public final WindowInsetsControllerCompat controller;
 
-    protected M0_2(Window window, View view) {
+    protected InsetsControllerImpl(Window window, View view) {
         this.controller = new WindowInsetsControllerCompat(window, view);
     }
 

@@ -60,7 +60,7 @@ import app.core2.StateHelper;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import p0.D_2;
+import p0.EnterTransitions;
 import androidx.compose.animation.EnterTransition;
 
 import q0.t0_2;
@@ -84,7 +84,7 @@ public abstract class CompletionScreen {
      * Built once at class load. The footer uses it directly, and the static block below extends it
      * for the header text.
      */
-    public static final EnterTransition fadeInTransition = D_2.c(q0.c_2.p(1000, 0, null, 6), 2);
+    public static final EnterTransition fadeInTransition = EnterTransitions.c(q0.c_2.p(1000, 0, null, 6), 2);
     public static final EnterTransition fadeAndSlideInTransition;
 
     static {
@@ -94,7 +94,7 @@ public abstract class CompletionScreen {
         Object springDefaults = y0_2.a;
         long visibilityThreshold = IntOffsetBuilder.a(1, 1);
         fadeAndSlideInTransition = fadeInTransition.plus(
-                D_2.g(slideOffset, q0.c_2.o(400.0F, new Q1.h_2(visibilityThreshold), 1)));
+                EnterTransitions.g(slideOffset, q0.c_2.o(400.0F, new Q1.h_2(visibilityThreshold), 1)));
     }
 
     public static final void spinnerOrCheckmark(int changed, Tl.a_2 targetScale, androidx.compose.ui.Modifier modifier, Composer composer,

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  * alpha 0 with the given spec, g slides in vertically from the offset initialOffsetY gives for the
  * content's height.
  */
-public final class D_2 {
-    private D_2() {
+public final class EnterTransitions {
+    private EnterTransitions() {
     }
 
     public static EnterTransition c(FiniteAnimationSpec animationSpec, int defaults) {

@@ -63,7 +63,7 @@ import java.util.WeakHashMap;
 import p0.EnterTransitions;
 import androidx.compose.animation.EnterTransition;
 
-import q0.t0_2;
+import q0.VectorConverters;
 import q0.y0_2;
 
 import v0.A_2;
@@ -352,7 +352,7 @@ public abstract class CompletionScreen {
             Tl.k_2 onFinished = (Tl.k_2) cachedListener;
             restartComposer.endReplaceGroup();
             androidx.compose.animation.core.SpringSpec animationSpec = q0.d_2.c;
-            State animatedOffset = q0.d_2.c(new Q1.h_2(targetOffset), t0_2.g, animationSpec, null,
+            State animatedOffset = q0.d_2.c(new Q1.h_2(targetOffset), VectorConverters.g, animationSpec, null,
                     "SpinnerPositionOffset", onFinished, restartComposer, 24576, 8);
             androidx.compose.ui.Modifier modifierCompanion = l.a;
             androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 56);

@@ -5,9 +5,9 @@ import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.ui.unit.IntOffset;
 
 /** Compose's vector converters under short names: g the one for an IntOffset. */
-public final class t0_2 {
+public final class VectorConverters {
     public static final TwoWayConverter g = VectorConvertersKt.getVectorConverter(IntOffset.Companion);
 
-    private t0_2() {
+    private VectorConverters() {
     }
 }

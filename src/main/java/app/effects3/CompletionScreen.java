@@ -64,7 +64,7 @@ import p0.EnterTransitions;
 import androidx.compose.animation.EnterTransition;
 
 import q0.VectorConverters;
-import q0.y0_2;
+import q0.IntOffsetCompanion;
 
 import v0.A_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -91,7 +91,7 @@ public abstract class CompletionScreen {
         // This block runs after fadeInTransition is assigned, because static initializers run in
         // text order. If the block were moved above that field, it would read null.
         MultiCaseFunction slideOffset = new MultiCaseFunction(28);
-        Object springDefaults = y0_2.a;
+        Object springDefaults = IntOffsetCompanion.a;
         long visibilityThreshold = IntOffsetBuilder.a(1, 1);
         fadeAndSlideInTransition = fadeInTransition.plus(
                 EnterTransitions.g(slideOffset, q0.c_2.o(400.0F, new Q1.h_2(visibilityThreshold), 1)));

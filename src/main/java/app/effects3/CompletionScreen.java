@@ -66,7 +66,7 @@ import androidx.compose.animation.EnterTransition;
 import q0.VectorConverters;
 import q0.IntOffsetCompanion;
 
-import v0.A_2;
+import v0.WindowInsetsBottomHeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
@@ -754,7 +754,7 @@ public abstract class CompletionScreen {
             // The bottom insets are read on each pass that is not skipped and are placed after the
             // button in the same column.
             androidx.compose.foundation.layout.WindowInsets bottomInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(restartComposer, 0).getNavigationBars();
-            v0.c_2.b(new A_2(bottomInsets), restartComposer);
+            v0.c_2.b(new WindowInsetsBottomHeight(bottomInsets), restartComposer);
             restartComposer.endNode();
             resultModifier = modifierCompanion;
         }

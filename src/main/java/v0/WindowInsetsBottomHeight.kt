@@ -8,4 +8,4 @@ import androidx.compose.ui.Modifier
  * The modifier that sizes a spacer to the bottom of the given window insets
  * (Modifier.windowInsetsBottomHeight) under its short name.
  */
-class A_2(insets: WindowInsets) : Modifier by Modifier.windowInsetsBottomHeight(insets)
+class WindowInsetsBottomHeight(insets: WindowInsets) : Modifier by Modifier.windowInsetsBottomHeight(insets)

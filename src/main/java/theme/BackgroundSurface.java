@@ -4,7 +4,7 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MaterialSurface;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,6 +18,6 @@ public final class BackgroundSurface {
 
     public static void render(Modifier modifier, long color, long contentColor, float elevation, BorderStroke border, Function2 content,
                               Composer composer, int changed) {
-        A5_2.a(modifier, null, color, contentColor, border, elevation, content, composer, 0, contentColor == 0L ? 10 : 2);
+        MaterialSurface.a(modifier, null, color, contentColor, border, elevation, content, composer, 0, contentColor == 0L ? 10 : 2);
     }
 }

@@ -182,7 +182,7 @@ public abstract class ContentLayouts {
             composer.endReplaceGroup();
             // The mask 58 is 2 + 8 + 16 + 32. It defaults parameters 1, 3, 4 and 5, matching the
             // null, 0L, null and 0.0F placeholders passed.
-            com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2.a(graphicsModifier, null, colorScheme.a, 0L, null, 0.0F,
+            com.google.android.gms.internal.mlkit_vision_face_bundled.MaterialSurface.a(graphicsModifier, null, colorScheme.a, 0L, null, 0.0F,
                     composables.ComposableLambdaFactory.create(2105161585, new Mg.z_2(onClick, disabled, checked), composer), composer, 1572864, 58);
             // This closes the outer column opened above.
             composer.endNode();

@@ -128,7 +128,7 @@ public abstract class PaymentSheetTopBarKt {
             }
             kotlin.jvm.functions.Function2 setModifier = v1.j_2.d;
             androidx.compose.runtime.d_2.S(setModifier, composerStartRestartGroup, materializedModifier);
-            com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2.a(new ZIndexElement(1.0f), null, 0L, 0L, null, ((androidx.compose.ui.unit.Dp) animatedElevation.getValue()).getValue(), composables.ComposableLambdaFactory.create(791074657, new Og.l(composableContent, 11), composerStartRestartGroup), composerStartRestartGroup, 1572870, 30);
+            com.google.android.gms.internal.mlkit_vision_face_bundled.MaterialSurface.a(new ZIndexElement(1.0f), null, 0L, 0L, null, ((androidx.compose.ui.unit.Dp) animatedElevation.getValue()).getValue(), composables.ComposableLambdaFactory.create(791074657, new Og.l(composableContent, 11), composerStartRestartGroup), composerStartRestartGroup, 1572870, 30);
             // The body column takes currentScrollState, the same state the header elevation is
             // derived from.
             androidx.compose.ui.Modifier modifier28 = com.google.android.gms.internal.mlkit_vision_face_bundled.i7_2.b(v0.c_2.g(fillModifier), currentScrollState);

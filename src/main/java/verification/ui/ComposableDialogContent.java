@@ -23,7 +23,7 @@ import android.view.Window;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MaterialSurface;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
 
@@ -87,7 +87,7 @@ public final class ComposableDialogContent implements Function2 {
 					composer.endReplaceGroup();
 					long background = colors.background;
 					// The inner layer is variant 0 built from the same captured fields.
-					A5_2.a(modifier, shape, background, 0L, null, 0.0F,
+					MaterialSurface.a(modifier, shape, background, 0L, null, 0.0F,
 							ComposableLambdaFactory.create(-1203782892, new ComposableDialogContent(this.session, this.formHandler, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, 0), composer), composer, 1572870, 56);
 				}
 				return Unit.INSTANCE;

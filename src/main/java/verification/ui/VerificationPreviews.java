@@ -15,7 +15,7 @@ import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.o_2;
 import androidx.fragment.app.r_2;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.A5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MaterialSurface;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
 
 import lambdas.IndexedAction;
@@ -122,7 +122,7 @@ public final class VerificationPreviews implements Function2 {
 					composer.startReplaceGroup(-443512897);
 					ThemeColors colors = (ThemeColors) composer.consume(Theme.localColors);
 					composer.endReplaceGroup();
-					A5_2.a(modifier, shape, colors.background, 0L, null, 0.0F, VerificationComposables.otpScreenContent, composer, 1572870, 56);
+					MaterialSurface.a(modifier, shape, colors.background, 0L, null, 0.0F, VerificationComposables.otpScreenContent, composer, 1572870, 56);
 				}
 				return Unit.INSTANCE;
 			}

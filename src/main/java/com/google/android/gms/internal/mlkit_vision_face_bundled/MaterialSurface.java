@@ -16,7 +16,7 @@ import java.lang.invoke.MethodType;
  * Material's Surface under its short name a: colors are packed Compose colors, elevation is in dp;
  * the change and default flags are Surface's own and go to it unchanged.
  */
-public final class A5_2 {
+public final class MaterialSurface {
     private static final MethodHandle SURFACE;
 
     static {
@@ -29,7 +29,7 @@ public final class A5_2 {
         }
     }
 
-    private A5_2() {
+    private MaterialSurface() {
     }
 
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, BorderStroke border, float elevation,

@@ -76,7 +76,7 @@ import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.N5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.S6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.SurfaceConfigs;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s4_2;
@@ -610,7 +610,7 @@ public final class UseCaseHolder
             PageStateLoading cameraProfile = (PageStateLoading) cameraEffectManager.byCameraId.get(cameraId);
             k7_2.a("No such camera id in supported combination list: ".concat(cameraId), cameraProfile != null);
             SizeDefinition sizeDefinition = cameraProfile.getSizeDefinition(imageFormat);
-            TextItem attachedSurfaceInfo = S6_2.c(
+            TextItem attachedSurfaceInfo = SurfaceConfigs.c(
                     imageFormat,
                     attachedSurfaceResolution,
                     sizeDefinition,

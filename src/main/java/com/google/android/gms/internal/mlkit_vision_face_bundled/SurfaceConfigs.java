@@ -8,8 +8,8 @@ import cameraimpl.TextItem;
 import cameraimpl.TrackSelection;
 
 /** Surface configs under their short name: c classes a surface by format and size. */
-public final class S6_2 {
-    private S6_2() {
+public final class SurfaceConfigs {
+    private SurfaceConfigs() {
     }
 
     /**

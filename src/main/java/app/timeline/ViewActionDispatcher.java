@@ -48,7 +48,7 @@ import com.fenriro.sdk.cameraui.ui.widget.WeathermanOverlayView;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Z4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.NavGraphComposable;
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
 
 import config.ConfigHolder;
@@ -412,7 +412,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 Ul.l.f(navScope, "$this$NavHost");
                 AddressComposable addressComposable = new AddressComposable(addressElementActivity, 0);
                 // The input screen is registered first, and its route takes no arguments.
-                Z4_2.b(navScope, "InputAddress", null, null, new composables.ComposableContent(538748256, addressComposable, true), 254);
+                NavGraphComposable.b(navScope, "InputAddress", null, null, new composables.ComposableContent(538748256, addressComposable, true), 254);
                 io.flutter.plugin.editing.j_2 argumentBuilder = new io.flutter.plugin.editing.j_2(7);
                 argumentBuilder.I();
                 ArgumentOptions argumentOptions = (ArgumentOptions) argumentBuilder.b;
@@ -424,7 +424,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 // below, or navigation cannot fill it.
                 List listJ = Fl.p_2.j(new k4.e_2("country", argument));
                 AddressComposable addressComposable2 = new AddressComposable(addressElementActivity, 1);
-                Z4_2.b(navScope, "Autocomplete?country={country}", listJ, null, new composables.ComposableContent(501268297, addressComposable2, true), 252);
+                NavGraphComposable.b(navScope, "Autocomplete?country={country}", listJ, null, new composables.ComposableContent(501268297, addressComposable2, true), 252);
                 return unit;
             }
             case 20: {

@@ -35,7 +35,7 @@ import items.ItemContentType;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Z4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.NavGraphComposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +93,14 @@ public final class SearchContentBuilder implements Tl.k_2 {
                Ul.l.f(navGraph, "$this$LinkNavHost");
                // Six destinations are added here. The start route uses a shared static lambda, and
                // every other route builds its content from the callbacks captured at construction.
-               Z4_2.b(navGraph, StartRoute.INSTANCE.getRoute(), null, null, LinkNavHostLambdas.startContent, 254);
-               Z4_2.b(navGraph, EntryRoute.INSTANCE.getRoute(), null, null, new composables.ComposableContent(-1747172807, new CallbackPairContent(this.navigateCallback, this.onDismiss), true), 254);
-               Z4_2.b(navGraph, ViewState.INSTANCE.getRoute(), null, null, new composables.ComposableContent(1980882456, new SingleCallbackContent(resultsHolder, 0), true), 254);
+               NavGraphComposable.b(navGraph, StartRoute.INSTANCE.getRoute(), null, null, LinkNavHostLambdas.startContent, 254);
+               NavGraphComposable.b(navGraph, EntryRoute.INSTANCE.getRoute(), null, null, new composables.ComposableContent(-1747172807, new CallbackPairContent(this.navigateCallback, this.onDismiss), true), 254);
+               NavGraphComposable.b(navGraph, ViewState.INSTANCE.getRoute(), null, null, new composables.ComposableContent(1980882456, new SingleCallbackContent(resultsHolder, 0), true), 254);
                // The two CallbackGroupContent routes take different argument sets, so the slot
                // each holder lands in depends only on argument order.
-               Z4_2.b(navGraph, ApiStatus.INSTANCE.getRoute(), null, null, new composables.ComposableContent(1413970423, new CallbackGroupContent(listState, searchResult, resultsHolder, this.navigateCallback, focusState, queryState), true), 254);
-               Z4_2.b(navGraph, AudioVolumeViewModel.INSTANCE.getRoute(), null, null, new composables.ComposableContent(847058390, new CallbackGroupContent(searchResult, resultsHolder, this.navigateCallback, extra, itemRenderer, scope), true), 254);
-               Z4_2.b(navGraph, EffectsFragment.INSTANCE.getRoute(), null, null, new composables.ComposableContent(280146357, new CallbackPairContent(searchResult, resultsHolder), true), 254);
+               NavGraphComposable.b(navGraph, ApiStatus.INSTANCE.getRoute(), null, null, new composables.ComposableContent(1413970423, new CallbackGroupContent(listState, searchResult, resultsHolder, this.navigateCallback, focusState, queryState), true), 254);
+               NavGraphComposable.b(navGraph, AudioVolumeViewModel.INSTANCE.getRoute(), null, null, new composables.ComposableContent(847058390, new CallbackGroupContent(searchResult, resultsHolder, this.navigateCallback, extra, itemRenderer, scope), true), 254);
+               NavGraphComposable.b(navGraph, EffectsFragment.INSTANCE.getRoute(), null, null, new composables.ComposableContent(280146357, new CallbackPairContent(searchResult, resultsHolder), true), 254);
                return El.C_2.a;
             }
          default:

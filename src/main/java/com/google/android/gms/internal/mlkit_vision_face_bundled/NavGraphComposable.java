@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function4;
  * route with content; mask marks the defaulted parameters counted from route (bit 1 arguments,
  * bit 2 deep links; the transitions are always left to the host).
  */
-public final class Z4_2 {
+public final class NavGraphComposable {
 
-    private Z4_2() {
+    private NavGraphComposable() {
     }
 
     public static void b(NavGraphBuilder builder, String route, List arguments, List deepLinks, Function4 content, int mask) {

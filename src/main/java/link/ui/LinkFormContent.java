@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.MutableState;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.b5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.NavigationHost;
 
 import app.legal.DismissHandler;
 
@@ -121,7 +121,7 @@ public final class LinkFormContent implements Function2 {
                     }
                     Callback callback3 = (Callback) rememberedValue4;
                     composer.endReplaceGroup();
-                    b5_2.a(
+                    NavigationHost.a(
                             navController,
                             str2,
                             layoutModifier,

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
  * transitions (a null pop transition falls back to the plain one). The size transform has no
  * place in the served NavHost and is not used.
  */
-public final class b5_2 {
-    private b5_2() {
+public final class NavigationHost {
+    private NavigationHost() {
     }
 
     public static void a(NavHostController navController, String startDestination, Modifier modifier, Alignment contentAlignment,

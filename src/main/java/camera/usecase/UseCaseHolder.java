@@ -79,7 +79,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.SurfaceConfigs;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.k7_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.s4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DocumentQueries;
 
 import shape.ComponentFactory;
 import components.CryptoKey;
@@ -781,7 +781,7 @@ public final class UseCaseHolder
     }
 
     public boolean exists() {
-        return s4_2.b((Context) first, (Uri) second);
+        return DocumentQueries.b((Context) first, (Uri) second);
     }
 
     /**
@@ -1122,7 +1122,7 @@ public final class UseCaseHolder
      * The constant is on the left, so a null MIME type just gives false.
      */
     public boolean isDirectory() {
-        return "vnd.android.document/directory".equals(s4_2.d((Context) first, (Uri) second, "mime_type"));
+        return "vnd.android.document/directory".equals(DocumentQueries.d((Context) first, (Uri) second, "mime_type"));
     }
 
     @Override

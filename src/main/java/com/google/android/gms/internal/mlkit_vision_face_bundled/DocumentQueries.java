@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 
 /** Document-provider queries under their short name: b whether a document exists, d one column of it. */
-public final class s4_2 {
-    private s4_2() {
+public final class DocumentQueries {
+    private DocumentQueries() {
     }
 
     /** True when the provider finds the document; a failed query gives false. */

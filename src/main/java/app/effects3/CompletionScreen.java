@@ -24,7 +24,7 @@ import androidx.compose.runtime.w_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f6_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.u6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CrossfadeAnimation;
 
 import app.account.ui.LoadingComponents;
 import app.actions.CheckmarkUpdater;
@@ -368,7 +368,7 @@ public abstract class CompletionScreen {
             androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.a_2.g(sizedModifier, offsetProvider);
             // loadingBits forwards only loading's slot to the crossfade, and 0x6c00 fixes the
             // flags for the later slots.
-            u6_2.a(loading, offsetModifier, null, "SpinnerToCheckmarkCrossfade",
+            CrossfadeAnimation.a(loading, offsetModifier, null, "SpinnerToCheckmarkCrossfade",
                     composables.ComposableLambdaFactory.create(-303768988, new SpinnerFadeContent(spinnerAlpha, 22), restartComposer),
                     restartComposer, loadingBits | 0x6c00, 4);
             composables.ComposableContent textContent = composables.ComposableLambdaFactory.create(-167121685, new ContentLambda(content, title, density, textHeight, 4),

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3;
  * content shown for the old and the new targetState. The change and default flags are the
  * caller's own and go on unchanged.
  */
-public final class u6_2 {
-    private u6_2() {
+public final class CrossfadeAnimation {
+    private CrossfadeAnimation() {
     }
 
     public static void a(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label,

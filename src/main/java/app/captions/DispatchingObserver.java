@@ -214,7 +214,7 @@ public final class DispatchingObserver implements Observer {
                 CreationCompanion videoCreationCompanion = VideoCreationActivity.Q0;
                 Idle idle = Idle.instance;
                 Intrinsics.checkNotNullParameter(exportState, "result");
-                Fragment currentFragment = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.b(videoCreationActivity);
+                Fragment currentFragment = com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup.b(videoCreationActivity);
                 EditorNavigation editorNavigation = currentFragment instanceof EditorNavigation ? (EditorNavigation) currentFragment : null;
                 // Session state is read before the export state is handled below. The
                 // ExportVideoProgress checks therefore see the state before any Z(...) call in

@@ -93,7 +93,7 @@ public final class ProcessingStateHandler implements Collector {
 							EditorHost host2 = imagesEditorFragment2.actionCallback;
 							if (host2 != null) {
 								VideoCreationActivity videoCreationActivity2 = (VideoCreationActivity) host2;
-								EditorV2Fragment editorFragment = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.e(videoCreationActivity2);
+								EditorV2Fragment editorFragment = com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup.e(videoCreationActivity2);
 								// The index is used only when no EditorV2Fragment exists.
 								// Otherwise the items are appended to the existing editor.
 								if (editorFragment == null) {

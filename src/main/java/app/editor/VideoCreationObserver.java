@@ -202,7 +202,7 @@ public final class VideoCreationObserver implements Observer {
                                 return;
                             }
                             case ADD_TO_TRIMMER: {
-                                VideoTrimmerFragment trimmerFragment = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.d(videoCreationActivity);
+                                VideoTrimmerFragment trimmerFragment = com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup.d(videoCreationActivity);
                                 if (trimmerFragment != null) {
                                     trimmerFragment.addVideoRanges(list3);
                                     return;
@@ -219,7 +219,7 @@ public final class VideoCreationObserver implements Observer {
                                         && !Intrinsics.areEqual(videoCreationViewModel3.requestType, EffectRequestType.NORMAL)) {
                                     videoCreationViewModel3.eventDispatcher.getClass();
                                 }
-                                EditorV2Fragment editorV2Fragment = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.e(videoCreationActivity);
+                                EditorV2Fragment editorV2Fragment = com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup.e(videoCreationActivity);
                                 if (editorV2Fragment != null) {
                                     // The gallery over the editor (its back-stack entry) closes, as the images editor's pick does.
                                     videoCreationActivity.getSupportFragmentManager().popBackStack("GalleryPagerFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -340,7 +340,7 @@ public final class VideoCreationObserver implements Observer {
                             return;
                         }
                         case ADD_TO_TRIMMER: {
-                            VideoTrimmerFragment trimmerFragment2 = com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2.d(videoCreationActivity);
+                            VideoTrimmerFragment trimmerFragment2 = com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup.d(videoCreationActivity);
                             if (trimmerFragment2 != null) {
                                 VideoTrimmerViewModel viewModel = trimmerFragment2.getViewModel();
                                 List timeline = viewModel.getTimeline();

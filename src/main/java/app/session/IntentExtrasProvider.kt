@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.fenriro.sdk.veui.data.templates.TemplateEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup
 
 import app.camera3.PipConfig
 import app.editor.ImagesEditorFragment
@@ -118,7 +118,7 @@ class IntentExtrasProvider(
                 activity.L0.screenState.postValue(activity.I0)
                 // The lookup may return null. reset() is then skipped and nothing else happens.
                 val imagesEditorFragment =
-                    k0_2.a(activity, "ImagesEditorFragment", ImagesEditorFragment::class.java) as ImagesEditorFragment?
+                    ScreenLookup.a(activity, "ImagesEditorFragment", ImagesEditorFragment::class.java) as ImagesEditorFragment?
                 if (imagesEditorFragment != null) {
                     imagesEditorFragment.viewModel().reset()
                 }

@@ -16,7 +16,7 @@ import app.result.ResultCallback;
 import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.data.templates.Template;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
 
 import java.util.Collection;
@@ -61,7 +61,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                         }
                     }
                 }
-                currentFragment = k0_2.b(this.activity);
+                currentFragment = ScreenLookup.b(this.activity);
                 // The current fragment is told the outcome only if it implements
                 // VisibilityListener.
                 VisibilityListener visibilityListener = currentFragment instanceof VisibilityListener ? (VisibilityListener) currentFragment : null;
@@ -103,7 +103,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                         }
                     }
                 }
-                currentFragment = k0_2.b(this.activity);
+                currentFragment = ScreenLookup.b(this.activity);
                 // Any PermissionHost found here is cast to CameraFragment, so another
                 // implementation throws ClassCastException.
                 PermissionHost permissionHost = currentFragment instanceof PermissionHost ? (PermissionHost) currentFragment : null;
@@ -136,7 +136,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                         }
                     }
                 }
-                currentFragment = k0_2.b(this.activity);
+                currentFragment = ScreenLookup.b(this.activity);
                 PermissionHost permissionHost2 = currentFragment instanceof PermissionHost ? (PermissionHost) currentFragment : null;
                 // This case changes no fragment state, and only the denial dialog depends on the
                 // result.
@@ -170,7 +170,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                         }
                     }
                     String[] strArr = (String[]) ((Collection) linkedHashMap.keySet()).toArray(new String[0]);
-                    if ((CameraFragment) k0_2.a(this.activity, "CameraFragment", CameraFragment.class) != null) {
+                    if ((CameraFragment) ScreenLookup.a(this.activity, "CameraFragment", CameraFragment.class) != null) {
                         FragmentManager s4 = this.activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(s4, "getSupportFragmentManager(...)");
                         s7.b(s4, "CameraFragment");
@@ -207,7 +207,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(map5, "results");
                 // A missing entry is not FALSE, so it takes the j0() branch just like a grant.
                 if (Intrinsics.areEqual(map5.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.FALSE)) {
-                    currentFragment = k0_2.b(this.activity);
+                    currentFragment = ScreenLookup.b(this.activity);
                     StoragePermissionHost storagePermissionHost = currentFragment instanceof StoragePermissionHost ? (StoragePermissionHost) currentFragment : null;
                     if (storagePermissionHost != null) {
                         storagePermissionHost.setStoragePermission(false);

@@ -103,7 +103,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.k0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import java.lang.ref.WeakReference
 import java.text.MessageFormat
@@ -386,9 +386,9 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
                     ranges.add(toRecordRange(record))
                 }
                 if (activity.H()) {
-                    k0_2.e(activity)?.addGalleryRanges(ranges)
+                    ScreenLookup.e(activity)?.addGalleryRanges(ranges)
                 } else {
-                    k0_2.d(activity)?.addVideoRanges(ranges)
+                    ScreenLookup.d(activity)?.addVideoRanges(ranges)
                 }
                 activity.supportFragmentManager.popBackStack()
                 return

@@ -10,9 +10,9 @@ import app.trimmer.VideoTrimmerFragment;
 import java.util.List;
 
 /** Looks up the screens the video creation activity shows, by tag or as the one in front. */
-public final class k0_2 {
+public final class ScreenLookup {
 
-    private k0_2() {
+    private ScreenLookup() {
     }
 
     /** The fragment shown under tag when it is a type, else null. */

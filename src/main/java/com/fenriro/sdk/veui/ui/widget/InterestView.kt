@@ -18,7 +18,7 @@ import app.interaction.StateSupplier
 import app.interaction.ViewCallback
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.q7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EditFieldHelpers
 import textutil.ViewTextHelper as EditTextHelper
 import kotlin.LazyThreadSafetyMode
 
@@ -104,11 +104,11 @@ internal class InterestView(context: Context, attrs: AttributeSet?) : FrameLayou
     override fun applyStyle(params: InteractionAppearanceParams) {}
 
     override fun reset() {
-        q7_2.e(binding.interestEditView as AppCompatEditText)
+        EditFieldHelpers.e(binding.interestEditView as AppCompatEditText)
     }
 
     override fun finishEditing() {
-        q7_2.a(binding.interestEditView as AppCompatEditText)
+        EditFieldHelpers.a(binding.interestEditView as AppCompatEditText)
     }
 
     /**

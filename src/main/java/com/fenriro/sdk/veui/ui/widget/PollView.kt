@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.q7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EditFieldHelpers
 
 import textutil.ViewTextHelper
 
@@ -105,9 +105,9 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         val positiveSelector = binding.second as AppCompatEditText
         val negativeSelector = binding.first as AppCompatEditText
         val editView = binding.third as AppCompatEditText
-        q7_2.e(positiveSelector)
-        q7_2.e(negativeSelector)
-        q7_2.e(editView)
+        EditFieldHelpers.e(positiveSelector)
+        EditFieldHelpers.e(negativeSelector)
+        EditFieldHelpers.e(editView)
     }
 
     override fun applyStyle(params: InteractionAppearanceParams) {
@@ -168,9 +168,9 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         if (negativeSelector.text.isNullOrEmpty()) {
             negativeSelector.setText(context.getString(R.string.bnb_fragment_edit_poll_default_negative))
         }
-        q7_2.a(editView)
-        q7_2.a(positiveSelector)
-        q7_2.a(negativeSelector)
+        EditFieldHelpers.a(editView)
+        EditFieldHelpers.a(positiveSelector)
+        EditFieldHelpers.a(negativeSelector)
     }
 
     override fun onAttachedToWindow() {

@@ -26,7 +26,7 @@ import android.widget.LinearLayout
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.q7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EditFieldHelpers
 
 import app.editor.effects.QuestionSticker
 import app.editor.effects.StickerItem
@@ -80,7 +80,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
     override fun reset() {
         val editText = activeEdit()
-        q7_2.e(editText)
+        EditFieldHelpers.e(editText)
     }
 
     override fun applyStyle(params: InteractionAppearanceParams) {
@@ -186,7 +186,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
     )
 
     override fun finishEditing() {
-        q7_2.a(activeEdit())
+        EditFieldHelpers.a(activeEdit())
     }
 
     override fun onAttachedToWindow() {

@@ -17,7 +17,7 @@ import bindings.QuizViewBinding
 import callbacks.DeferredCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.q7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.EditFieldHelpers
 import editing.AnswerViewHolder
 import editing.GradientBackground
 import editing.QuizAnswersAdapter
@@ -140,7 +140,7 @@ class QuizView @JvmOverloads constructor(
      * Commits the edited items as the list, then strips editing affordances from each answer row.
      */
     override fun finishEditing() {
-        q7_2.a(binding.quizQuestionEditView as AppCompatEditText)
+        EditFieldHelpers.a(binding.quizQuestionEditView as AppCompatEditText)
 
         val adapter = getRecyclerViewAdapter()
         val answersView = binding.answersView as RecyclerView
@@ -157,7 +157,7 @@ class QuizView @JvmOverloads constructor(
                 // Detached so later edits in this row are no longer reported through the holder's
                 // watcher.
                 answerInput.removeTextChangedListener(holder.textWatcher)
-                q7_2.a(answerInput)
+                EditFieldHelpers.a(answerInput)
             }
         }
     }
@@ -173,7 +173,7 @@ class QuizView @JvmOverloads constructor(
             }
 
             InteractionMode.AUTHOR -> with(binding.quizQuestionEditView as AppCompatEditText) {
-                q7_2.e(this)
+                EditFieldHelpers.e(this)
             }
         }
     }

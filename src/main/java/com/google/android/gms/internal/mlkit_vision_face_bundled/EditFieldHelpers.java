@@ -6,8 +6,8 @@ import android.widget.EditText;
  * Edit-field helpers of the sticker views: e opens a field for editing (reset, author mode), a locks it
  * when editing is finished.
  */
-public final class q7_2 {
-    private q7_2() {
+public final class EditFieldHelpers {
+    private EditFieldHelpers() {
     }
 
     public static void e(EditText editText) {

@@ -101,7 +101,7 @@ public final class ProcessingStateHandler implements Collector {
 								} else {
 									FragmentManager fragmentManager = videoCreationActivity2.getSupportFragmentManager();
 									Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-									com.google.android.gms.internal.mlkit_vision_face_bundled.s7.b(fragmentManager, "GalleryPagerFragment");
+									com.google.android.gms.internal.mlkit_vision_face_bundled.FragmentManagerHelpers.b(fragmentManager, "GalleryPagerFragment");
 									editorFragment.addGalleryRanges(items);
 								}
 							}

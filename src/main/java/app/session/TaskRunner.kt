@@ -97,7 +97,7 @@ import com.fenriro.sdk.veui.ui.widget.QuizView
 import com.google.android.gms.internal.measurement.SerialDescriptorBuilders
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.s7
+import com.google.android.gms.internal.mlkit_vision_face_bundled.FragmentManagerHelpers
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
@@ -143,7 +143,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                 val resourceId = data as String
 
                 val context = callback.supportFragmentManager
-                s7.b(context, resourceId)
+                FragmentManagerHelpers.b(context, resourceId)
                 return unit
             }
             3 -> {

@@ -17,7 +17,7 @@ import com.fenriro.sdk.ve.flow.VideoCreationActivity;
 import com.fenriro.sdk.veui.data.templates.Template;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.s7;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.FragmentManagerHelpers;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -173,7 +173,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                     if ((CameraFragment) ScreenLookup.a(this.activity, "CameraFragment", CameraFragment.class) != null) {
                         FragmentManager s4 = this.activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(s4, "getSupportFragmentManager(...)");
-                        s7.b(s4, "CameraFragment");
+                        FragmentManagerHelpers.b(s4, "CameraFragment");
                     }
                     int length = strArr.length;
                     // The first denied permission with no rationale to show selects the dialog

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /** Fragment-manager helpers of the video creation activity. */
-public final class s7 {
+public final class FragmentManagerHelpers {
 
-    private s7() {
+    private FragmentManagerHelpers() {
     }
 
     /** Removes the fragment shown under tag, if there is one; state loss is allowed. */

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LinkVerificationUi;
 
 import app.core2.I6_2;
 import app.core2.f1_2;
@@ -325,10 +325,10 @@ public final class SheetContentLambda implements Function3 {
                 if ((flags & 0b010011/*19*/) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // While loading is true, the trailing 24 spacer and m0_2.a below are left out.
+                    // While loading is true, the trailing 24 spacer and LinkVerificationUi.a below are left out.
                     boolean loading = state.h;
                     boolean compact = state.a;
-                    m0_2.d(loading, composer, 0);
+                    LinkVerificationUi.d(loading, composer, 0);
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b1000/*8*/), composer);
                     // The string resource is formatted with state.f as its only argument.
                     String message = L9.j_2.l(2131952664, new Object[]{state.f}, composer);
@@ -349,11 +349,11 @@ public final class SheetContentLambda implements Function3 {
                     // The animated section is visible only while state.c is non-null.
                     androidx.compose.animation.a_2.b(col, state.c != null, null, null, null, null, composables.ComposableLambdaFactory.create(1613991707, new Fg.h_2(state, 10), composer), composer, (flags & 0b00_0000_1110/*14*/) | 1572864, 30);
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b00100100/*36*/), composer);
-                    m0_2.c(compact, state.d, (Function0) content, composer, 0);
+                    LinkVerificationUi.c(compact, state.d, (Function0) content, composer, 0);
                     composer.startReplaceGroup(-733336982);
                     if (!state.h) {
                         v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b11000 /*24*/), composer);
-                        m0_2.a(state.g, compact, (Function0) handler, composer, 0);
+                        LinkVerificationUi.a(state.g, compact, (Function0) handler, composer, 0);
                     }
                     composer.endReplaceGroup();
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b1100/*12*/), composer);

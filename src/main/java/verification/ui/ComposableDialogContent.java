@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.MaterialSurface;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LinkVerificationUi;
 
 import theme.Theme;
 import theme.ThemeColors;
@@ -68,7 +68,7 @@ public final class ComposableDialogContent implements Function2 {
 					composer.skipToGroupEnd();
 				} else {
 					// A constant flags value of 64 is passed, not the incoming flags.
-					m0_2.e(this.session, this.formHandler, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, composer, 64);
+					LinkVerificationUi.e(this.session, this.formHandler, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, composer, 64);
 				}
 				return Unit.INSTANCE;
 			}

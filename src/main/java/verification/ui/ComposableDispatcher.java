@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import actions.ActionCallback;
 import actions.ActionListener;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LinkVerificationUi;
 
 import screens.CoreComposables;
 
@@ -76,7 +76,7 @@ public final class ComposableDispatcher implements Function2 {
 				Function0 seventhAction = (Function0) this.seventh;
 				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
-				m0_2.e(session, formHandler, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, composer, androidx.compose.runtime.d_2.W(this.changed | 1));
+				LinkVerificationUi.e(session, formHandler, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, composer, androidx.compose.runtime.d_2.W(this.changed | 1));
 				break;
 			}
 			case 1: {
@@ -92,7 +92,7 @@ public final class ComposableDispatcher implements Function2 {
 				Function0 function02 = (Function0) this.fourth;
 				Composer composer = (Composer) obj;
 				((Integer) obj2).getClass();
-				m0_2.b(session, actionListener, trackListAdapter, actionCallback, function0, context, function02, composer, androidx.compose.runtime.d_2.W(this.changed | 1));
+				LinkVerificationUi.b(session, actionListener, trackListAdapter, actionCallback, function0, context, function02, composer, androidx.compose.runtime.d_2.W(this.changed | 1));
 				break;
 			}
 			default: {

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LinkVerificationUi;
 
 /**
- * Variant 0 forwards the two flags and onAction to m0_2.c. Any other variant forwards them to
+ * Variant 0 forwards the two flags and onAction to LinkVerificationUi.c. Any other variant forwards them to
  * ToggleContent.render.
  */
 public final class ComposableWrapper implements Function2 {
@@ -38,7 +38,7 @@ public final class ComposableWrapper implements Function2 {
 			case 0: {
 				// The flags always come from the constant 1, never from the value passed in.
 				int changed = androidx.compose.runtime.d_2.W(1);
-				m0_2.c(this.primary, this.secondary, this.onAction, composer, changed);
+				LinkVerificationUi.c(this.primary, this.secondary, this.onAction, composer, changed);
 				break;
 			}
 			default: {

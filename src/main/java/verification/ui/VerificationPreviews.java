@@ -16,7 +16,7 @@ import androidx.compose.runtime.o_2;
 import androidx.fragment.app.r_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.MaterialSurface;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LinkVerificationUi;
 
 import lambdas.IndexedAction;
 
@@ -106,7 +106,7 @@ public final class VerificationPreviews implements Function2 {
 					composer.endReplaceGroup();
 					// The five callbacks are passed in the order they were remembered. Reordering
 					// them changes which slot feeds which parameter.
-					m0_2.e(session, formHandler, firstAction, secondAction, thirdAction, fourthAction, fifthAction, composer, 1797574);
+					LinkVerificationUi.e(session, formHandler, firstAction, secondAction, thirdAction, fourthAction, fifthAction, composer, 1797574);
 				}
 				return Unit.INSTANCE;
 			}

@@ -5,9 +5,9 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 import androidx.compose.runtime.Composer;
 
-public final class m0_2 {
+public final class LinkVerificationUi {
 
-    private m0_2() {
+    private LinkVerificationUi() {
     }
 
     public static void a(Object state, Object compact, Object onClick, Composer composer, int changed) {

@@ -69,7 +69,7 @@ import collections.EmptyList;
 import collections.MapUtils;
 import collections.SetUtils;
 
-import com.fenriro.sdk.ve.media.D_2;
+import com.fenriro.sdk.ve.media.FrameRenderer;
 import com.fenriro.sdk.ve.media.DecodeParams;
 import com.fenriro.sdk.ve.media.E_2;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
@@ -410,8 +410,8 @@ public final class UseCaseHolder
     }
 
     @Override
-    public D_2 D() {
-        return new D_2((EglCore) first, ((DecoderTextures) second).drawConfig);
+    public FrameRenderer D() {
+        return new FrameRenderer((EglCore) first, ((DecoderTextures) second).drawConfig);
     }
 
     /**

@@ -8,7 +8,7 @@ import media.DecodedFrame;
  * decoding ended and onSeekPerformed that a seek went through.
  */
 public interface E_2 {
-    D_2 D();
+    FrameRenderer D();
 
     void N(DecodedFrame frame, int index);
 

@@ -71,7 +71,7 @@ import collections.SetUtils;
 
 import com.fenriro.sdk.ve.media.FrameRenderer;
 import com.fenriro.sdk.ve.media.DecodeParams;
-import com.fenriro.sdk.ve.media.E_2;
+import com.fenriro.sdk.ve.media.DecodedFrameListener;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.N5_2;
@@ -326,7 +326,7 @@ public final class UseCaseHolder
         GlyphProcessor,
         NameResolver,
         ResultCallback,
-        E_2,
+        DecodedFrameListener,
         TimelineZoomController,
         ResponseCallback,
         AnnotationLoader,

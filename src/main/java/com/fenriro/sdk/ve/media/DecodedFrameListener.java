@@ -7,7 +7,7 @@ import media.DecodedFrame;
  * each frame, o is told of new decode parameters, v gives the position reached, y is told that
  * decoding ended and onSeekPerformed that a seek went through.
  */
-public interface E_2 {
+public interface DecodedFrameListener {
     FrameRenderer D();
 
     void N(DecodedFrame frame, int index);

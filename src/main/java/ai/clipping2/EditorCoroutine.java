@@ -32,7 +32,7 @@ import androidx.compose.animation.EnterTransition;
 
 import rn.l0_2;
 
-import vh.a0_2;
+import vh.RepositoryContext;
 
 /**
  * One class carries eight unrelated suspend bodies chosen by caseId; what target must be depends
@@ -242,7 +242,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                 case 4:
                     {
                         H4_2.j(result);
-                        File cacheDir = ((a0_2) this.target).a.getCacheDir();
+                        File cacheDir = ((RepositoryContext) this.target).a.getCacheDir();
                         // The cap is 10485760 bytes, 10 * 1024 * 1024; an IOException from install
                         // leaves t unwrapped through rethrow.
                         HttpResponseCache.install(new File(cacheDir, "stripe_api_repository_cache"), 10485760L);

@@ -9,7 +9,7 @@ import retrofit2.Converter;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * The JSON converter of the REST clients (Moshi's converter factory). A class marked jf.l
+ * The JSON converter of the REST clients (Moshi's converter factory). A class marked jf.JsonClass
  * (JsonClass, generateAdapter) is read by its generated adapter beside it (the class name followed
  * by "JsonAdapter", built on jf.y_2); the other classes by Kotlin reflection.
  */
@@ -23,7 +23,7 @@ public final class a_2 {
 
     private static JsonAdapter<?> generated(java.lang.reflect.Type type, java.util.Set<? extends java.lang.annotation.Annotation> annotations, Moshi moshi) {
         Class<?> raw = Types.getRawType(type);
-        jf.l marked = raw.getAnnotation(jf.l.class);
+        jf.JsonClass marked = raw.getAnnotation(jf.JsonClass.class);
         if (!annotations.isEmpty() || marked == null || !marked.generateAdapter()) {
             return null;
         }

@@ -2,9 +2,9 @@ package com.fenriro.sdk.veui.data.templates
 
 import android.os.Parcel
 import android.os.Parcelable
-import jf.l
+import jf.JsonClass
 
-@l(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Template(
     val name: String,
     val duration: Long,

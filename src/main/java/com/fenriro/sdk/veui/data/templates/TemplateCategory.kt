@@ -1,11 +1,11 @@
 package com.fenriro.sdk.veui.data.templates
 
-import jf.l
+import jf.JsonClass
 
 /**
  * A named group of templates. When parsed from JSON, both fields are required.
  */
-@l(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class TemplateCategory(
     val name: String,
     val templates: List<Template>,

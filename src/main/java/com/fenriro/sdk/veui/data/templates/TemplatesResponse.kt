@@ -1,11 +1,11 @@
 package com.fenriro.sdk.veui.data.templates
 
-import jf.l
+import jf.JsonClass
 
 /**
  * categories is required, and its adapter throws when the key is absent or null.
  */
-@l(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class TemplatesResponse(
     val categories: List<TemplateCategory>
 )

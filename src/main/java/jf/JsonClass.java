@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @Target(ElementType.TYPE)
-public @interface l {
+public @interface JsonClass {
     boolean generateAdapter();
 
     String generator() default "";

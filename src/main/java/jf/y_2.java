@@ -18,12 +18,12 @@ public final class y_2 {
         this.a = moshi;
     }
 
-    public <T> k_2<T> b(Type type, Set<? extends Annotation> annotations, String fieldName) {
+    public <T> MoshiJsonAdapter<T> b(Type type, Set<? extends Annotation> annotations, String fieldName) {
         JsonAdapter<T> adapter = a.adapter(type, annotations, fieldName);
-        if (adapter instanceof k_2) {
-            return (k_2<T>) adapter;
+        if (adapter instanceof MoshiJsonAdapter) {
+            return (MoshiJsonAdapter<T>) adapter;
         }
-        return new k_2<T>() {
+        return new MoshiJsonAdapter<T>() {
             @Override
             public T b(o_2 reader) throws IOException {
                 return adapter.fromJson(reader.a);

@@ -2,7 +2,7 @@ package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
 import jf.E_2
-import jf.k_2
+import jf.MoshiJsonAdapter
 import jf.o_2
 import jf.r_2
 import jf.y_2
@@ -10,7 +10,7 @@ import kf.e_2
 
 internal class TemplateCategoryJsonAdapter(
     moshi: y_2
-) : k_2<TemplateCategory>() {
+) : MoshiJsonAdapter<TemplateCategory>() {
 
     /**
      * Each name's position here is the index the reader loop branches on: 0 for name, 1 for
@@ -19,14 +19,14 @@ internal class TemplateCategoryJsonAdapter(
     private val options: JsonOptions =
         JsonOptions.r("name", "templates")
 
-    private val stringAdapter: k_2<String> =
+    private val stringAdapter: MoshiJsonAdapter<String> =
         moshi.b<String>(
             String::class.java,
             emptySet(),
             "name"
         )
 
-    private val templatesAdapter: k_2<List<Template>> =
+    private val templatesAdapter: MoshiJsonAdapter<List<Template>> =
         moshi.b(
             E_2.f(Template::class.java),
             emptySet(),

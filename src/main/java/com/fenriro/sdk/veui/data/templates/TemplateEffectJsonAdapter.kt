@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
-import jf.k_2
+import jf.MoshiJsonAdapter
 import jf.o_2
 import jf.r_2
 import jf.y_2
@@ -9,7 +9,7 @@ import kf.e_2
 
 internal class TemplateEffectJsonAdapter(
     moshi: y_2
-) : k_2<TemplateEffect>() {
+) : MoshiJsonAdapter<TemplateEffect>() {
 
     /**
      * The order of names here sets the branch indexes below: 0 name, 1 type, 2 start, 3 end, 4
@@ -18,7 +18,7 @@ internal class TemplateEffectJsonAdapter(
     private val options: JsonOptions =
         JsonOptions.r("name", "type", "start", "end", "params")
 
-    private val stringAdapter: k_2<String> =
+    private val stringAdapter: MoshiJsonAdapter<String> =
         moshi.b<String>(
             String::class.java,
             emptySet(),
@@ -28,10 +28,10 @@ internal class TemplateEffectJsonAdapter(
     /**
      * The boxed Int type lets start and end be null. This one adapter serves both fields.
      */
-    private val integerAdapter: k_2<Int?> =
+    private val integerAdapter: MoshiJsonAdapter<Int?> =
         moshi.b<Int?>(Int::class.javaObjectType, emptySet(), "start")
 
-    private val paramsAdapter: k_2<TemplateEffectParams?> =
+    private val paramsAdapter: MoshiJsonAdapter<TemplateEffectParams?> =
         moshi.b<TemplateEffectParams?>(
             TemplateEffectParams::class.java,
             emptySet(),

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
-import jf.k_2
+import jf.MoshiJsonAdapter
 import jf.o_2
 import jf.r_2
 import jf.y_2
@@ -13,7 +13,7 @@ import kf.e_2
  */
 class TemplateEffectParamsJsonAdapter(
     moshi: y_2
-) : k_2<TemplateEffectParams>() {
+) : MoshiJsonAdapter<TemplateEffectParams>() {
     /**
      * The name order here sets the indices matched in b: "x" is 0 and "backgroundColorHex" is 5.
      * Reordering these names means updating the when as well.
@@ -24,13 +24,13 @@ class TemplateEffectParamsJsonAdapter(
     /**
      * Shared by x and y. intAdapter below likewise serves both fontSize and rotation.
      */
-    private val floatAdapter: k_2<Float> = moshi.b<Float>(Float::class.java, emptySet(), "x")
+    private val floatAdapter: MoshiJsonAdapter<Float> = moshi.b<Float>(Float::class.java, emptySet(), "x")
 
-    private val intAdapter: k_2<Int> = moshi.b<Int>(Int::class.java, emptySet(), "fontSize")
+    private val intAdapter: MoshiJsonAdapter<Int> = moshi.b<Int>(Int::class.java, emptySet(), "fontSize")
 
-    private val colorHexAdapter: k_2<String> = moshi.b<String>(String::class.java, emptySet(), "colorHex")
+    private val colorHexAdapter: MoshiJsonAdapter<String> = moshi.b<String>(String::class.java, emptySet(), "colorHex")
 
-    private val backgroundColorHexAdapter: k_2<String?> =
+    private val backgroundColorHexAdapter: MoshiJsonAdapter<String?> =
         moshi.b<String?>(String::class.java, emptySet(), "backgroundColorHex")
 
     override fun b(reader: o_2): TemplateEffectParams {

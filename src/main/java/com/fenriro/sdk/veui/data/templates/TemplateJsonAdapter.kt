@@ -2,7 +2,7 @@ package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
 import jf.E_2
-import jf.k_2
+import jf.MoshiJsonAdapter
 import jf.o_2
 import jf.r_2
 import jf.y_2
@@ -13,7 +13,7 @@ import kf.e_2
  */
 internal class TemplateJsonAdapter(
     moshi: y_2
-) : k_2<Template>() {
+) : MoshiJsonAdapter<Template>() {
     /**
      * Indices 0 to 6 in b follow this order, from "name" to "effects". Keep both in step.
      */
@@ -23,18 +23,18 @@ internal class TemplateJsonAdapter(
     /**
      * One adapter serves name, previewUrl, videoUrl and audioUrl.
      */
-    private val stringAdapter: k_2<String> = moshi.b<String>(String::class.java, emptySet(), "name")
+    private val stringAdapter: MoshiJsonAdapter<String> = moshi.b<String>(String::class.java, emptySet(), "name")
 
-    private val longAdapter: k_2<Long> = moshi.b<Long>(Long::class.java, emptySet(), "duration")
+    private val longAdapter: MoshiJsonAdapter<Long> = moshi.b<Long>(Long::class.java, emptySet(), "duration")
 
     /**
      * javaObjectType yields java.lang.Long rather than the primitive long, because list elements
      * are boxed.
      */
-    private val listOfLongAdapter: k_2<List<Long>> = moshi.b<List<Long>>(E_2.f(Long::class.javaObjectType),
+    private val listOfLongAdapter: MoshiJsonAdapter<List<Long>> = moshi.b<List<Long>>(E_2.f(Long::class.javaObjectType),
         emptySet(), "clips")
 
-    private val listOfTemplateEffectAdapter: k_2<List<TemplateEffect>> =
+    private val listOfTemplateEffectAdapter: MoshiJsonAdapter<List<TemplateEffect>> =
         moshi.b<List<TemplateEffect>>(E_2.f(TemplateEffect::class.java), emptySet(), "effects")
 
     override fun b(reader: o_2): Template {

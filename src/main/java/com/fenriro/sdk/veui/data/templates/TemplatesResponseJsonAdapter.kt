@@ -2,7 +2,7 @@ package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
 import jf.E_2
-import jf.k_2
+import jf.MoshiJsonAdapter
 import jf.o_2
 import jf.r_2
 import jf.y_2
@@ -13,10 +13,10 @@ import kf.e_2
  */
 internal class TemplatesResponseJsonAdapter(
     moshi: y_2
-) : k_2<TemplatesResponse>() {
+) : MoshiJsonAdapter<TemplatesResponse>() {
     private val options: JsonOptions = JsonOptions.r("categories")
 
-    private val listOfTemplateCategoryAdapter: k_2<List<TemplateCategory>> =
+    private val listOfTemplateCategoryAdapter: MoshiJsonAdapter<List<TemplateCategory>> =
         moshi.b<List<TemplateCategory>>(E_2.f(TemplateCategory::class.java), emptySet(), "categories")
 
     override fun b(reader: o_2): TemplatesResponse {

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Moshi's JsonAdapter under its renamed name: b reads a value, d writes one; Moshi's own calls are
  * handed on to them.
  */
-public abstract class k_2<T> extends JsonAdapter<T> {
+public abstract class MoshiJsonAdapter<T> extends JsonAdapter<T> {
 
     public abstract T b(o_2 reader) throws IOException;
 

@@ -11,13 +11,13 @@ import java.io.IOException;
  */
 public abstract class MoshiJsonAdapter<T> extends JsonAdapter<T> {
 
-    public abstract T b(o_2 reader) throws IOException;
+    public abstract T b(MoshiJsonReader reader) throws IOException;
 
     public abstract void d(r_2 writer, T value) throws IOException;
 
     @Override
     public final T fromJson(JsonReader reader) throws IOException {
-        return b(new o_2(reader));
+        return b(new MoshiJsonReader(reader));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class y_2 {
         }
         return new MoshiJsonAdapter<T>() {
             @Override
-            public T b(o_2 reader) throws IOException {
+            public T b(MoshiJsonReader reader) throws IOException {
                 return adapter.fromJson(reader.a);
             }
 

@@ -2,7 +2,7 @@ package kf;
 
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.internal.Util;
-import jf.o_2;
+import jf.MoshiJsonReader;
 
 /**
  * Moshi's internal Util under its renamed name: the errors for a null or a missing property.
@@ -11,11 +11,11 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static JsonDataException e(String propertyName, String jsonName, o_2 reader) {
+    public static JsonDataException e(String propertyName, String jsonName, MoshiJsonReader reader) {
         return Util.missingProperty(propertyName, jsonName, reader.a);
     }
 
-    public static JsonDataException j(String propertyName, String jsonName, o_2 reader) {
+    public static JsonDataException j(String propertyName, String jsonName, MoshiJsonReader reader) {
         return Util.unexpectedNull(propertyName, jsonName, reader.a);
     }
 }

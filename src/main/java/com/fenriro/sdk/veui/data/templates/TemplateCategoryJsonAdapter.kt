@@ -3,7 +3,7 @@ package com.fenriro.sdk.veui.data.templates
 import app.media3.JsonOptions
 import jf.E_2
 import jf.MoshiJsonAdapter
-import jf.o_2
+import jf.MoshiJsonReader
 import jf.r_2
 import jf.y_2
 import kf.e_2
@@ -37,7 +37,7 @@ internal class TemplateCategoryJsonAdapter(
      * Both fields are required. An explicit null is rejected inside the loop, and a key that never
      * appears is rejected after the object closes. A repeated key keeps its last value.
      */
-    override fun b(reader: o_2): TemplateCategory {
+    override fun b(reader: MoshiJsonReader): TemplateCategory {
         var name: String? = null
         var templates: List<Template>? = null
 

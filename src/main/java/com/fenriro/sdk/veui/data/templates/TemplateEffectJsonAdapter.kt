@@ -2,7 +2,7 @@ package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
 import jf.MoshiJsonAdapter
-import jf.o_2
+import jf.MoshiJsonReader
 import jf.r_2
 import jf.y_2
 import kf.e_2
@@ -43,7 +43,7 @@ internal class TemplateEffectJsonAdapter(
      * fails after it. Start, end and params stay null when absent, and a repeated key keeps its
      * last value.
      */
-    override fun b(reader: o_2): TemplateEffect {
+    override fun b(reader: MoshiJsonReader): TemplateEffect {
         var name: String? = null
         var type: String? = null
         var start: Int? = null

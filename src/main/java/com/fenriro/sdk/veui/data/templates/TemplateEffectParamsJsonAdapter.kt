@@ -2,7 +2,7 @@ package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
 import jf.MoshiJsonAdapter
-import jf.o_2
+import jf.MoshiJsonReader
 import jf.r_2
 import jf.y_2
 import kf.e_2
@@ -33,7 +33,7 @@ class TemplateEffectParamsJsonAdapter(
     private val backgroundColorHexAdapter: MoshiJsonAdapter<String?> =
         moshi.b<String?>(String::class.java, emptySet(), "backgroundColorHex")
 
-    override fun b(reader: o_2): TemplateEffectParams {
+    override fun b(reader: MoshiJsonReader): TemplateEffectParams {
         reader.c()
         var positionX: Float? = null
         var positionY: Float? = null

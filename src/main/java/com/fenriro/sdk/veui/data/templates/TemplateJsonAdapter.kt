@@ -3,7 +3,7 @@ package com.fenriro.sdk.veui.data.templates
 import app.media3.JsonOptions
 import jf.E_2
 import jf.MoshiJsonAdapter
-import jf.o_2
+import jf.MoshiJsonReader
 import jf.r_2
 import jf.y_2
 import kf.e_2
@@ -37,7 +37,7 @@ internal class TemplateJsonAdapter(
     private val listOfTemplateEffectAdapter: MoshiJsonAdapter<List<TemplateEffect>> =
         moshi.b<List<TemplateEffect>>(E_2.f(TemplateEffect::class.java), emptySet(), "effects")
 
-    override fun b(reader: o_2): Template {
+    override fun b(reader: MoshiJsonReader): Template {
         reader.c()
         var name: String? = null
         var duration: Long? = null

@@ -3,7 +3,7 @@ package com.fenriro.sdk.veui.data.templates
 import app.media3.JsonOptions
 import jf.E_2
 import jf.MoshiJsonAdapter
-import jf.o_2
+import jf.MoshiJsonReader
 import jf.r_2
 import jf.y_2
 import kf.e_2
@@ -19,7 +19,7 @@ internal class TemplatesResponseJsonAdapter(
     private val listOfTemplateCategoryAdapter: MoshiJsonAdapter<List<TemplateCategory>> =
         moshi.b<List<TemplateCategory>>(E_2.f(TemplateCategory::class.java), emptySet(), "categories")
 
-    override fun b(reader: o_2): TemplatesResponse {
+    override fun b(reader: MoshiJsonReader): TemplatesResponse {
         reader.c()
         var categories: List<TemplateCategory>? = null
         while (reader.i()) {

@@ -7,10 +7,10 @@ import java.io.IOException;
 /**
  * Moshi's JsonReader under its renamed name: hands each call on to the reader it wraps.
  */
-public final class o_2 {
+public final class MoshiJsonReader {
     public final JsonReader a;
 
-    public o_2(JsonReader reader) {
+    public MoshiJsonReader(JsonReader reader) {
         this.a = reader;
     }
 

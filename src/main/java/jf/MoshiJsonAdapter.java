@@ -13,7 +13,7 @@ public abstract class MoshiJsonAdapter<T> extends JsonAdapter<T> {
 
     public abstract T b(MoshiJsonReader reader) throws IOException;
 
-    public abstract void d(r_2 writer, T value) throws IOException;
+    public abstract void d(MoshiJsonWriter writer, T value) throws IOException;
 
     @Override
     public final T fromJson(JsonReader reader) throws IOException {
@@ -22,6 +22,6 @@ public abstract class MoshiJsonAdapter<T> extends JsonAdapter<T> {
 
     @Override
     public final void toJson(JsonWriter writer, T value) throws IOException {
-        d(new r_2(writer), value);
+        d(new MoshiJsonWriter(writer), value);
     }
 }

@@ -30,7 +30,7 @@ public final class y_2 {
             }
 
             @Override
-            public void d(r_2 writer, T value) throws IOException {
+            public void d(MoshiJsonWriter writer, T value) throws IOException {
                 adapter.toJson(writer.a, value);
             }
         };

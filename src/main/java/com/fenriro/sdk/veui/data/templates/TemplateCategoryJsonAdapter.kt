@@ -4,7 +4,7 @@ import app.media3.JsonOptions
 import jf.E_2
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
-import jf.r_2
+import jf.MoshiJsonWriter
 import jf.y_2
 import kf.e_2
 
@@ -78,7 +78,7 @@ internal class TemplateCategoryJsonAdapter(
      * A null category is rejected. Both keys are always written, name first.
      */
     override fun d(
-        writer: r_2,
+        writer: MoshiJsonWriter,
         value_: TemplateCategory?
     ) {
         if (value_ == null) {

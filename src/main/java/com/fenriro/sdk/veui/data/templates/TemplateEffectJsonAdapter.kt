@@ -3,7 +3,7 @@ package com.fenriro.sdk.veui.data.templates
 import app.media3.JsonOptions
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
-import jf.r_2
+import jf.MoshiJsonWriter
 import jf.y_2
 import kf.e_2
 
@@ -95,7 +95,7 @@ internal class TemplateEffectJsonAdapter(
      * nullable fields hold.
      */
     override fun d(
-        writer: r_2,
+        writer: MoshiJsonWriter,
         value_: TemplateEffect?
     ) {
         if (value_ == null) {

@@ -3,7 +3,7 @@ package com.fenriro.sdk.veui.data.templates
 import app.media3.JsonOptions
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
-import jf.r_2
+import jf.MoshiJsonWriter
 import jf.y_2
 import kf.e_2
 
@@ -103,7 +103,7 @@ class TemplateEffectParamsJsonAdapter(
      * Null input throws. Keys are written in the same order as options, and backgroundColorHex is
      * passed even when null.
      */
-    override fun d(writer: r_2, value_: TemplateEffectParams?) {
+    override fun d(writer: MoshiJsonWriter, value_: TemplateEffectParams?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import app.media3.JsonOptions
 import jf.E_2
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
-import jf.r_2
+import jf.MoshiJsonWriter
 import jf.y_2
 import kf.e_2
 
@@ -117,7 +117,7 @@ internal class TemplateJsonAdapter(
     /**
      * Null input throws. Otherwise keys go out in the same order that options lists them.
      */
-    override fun d(writer: r_2, value_: Template?) {
+    override fun d(writer: MoshiJsonWriter, value_: Template?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

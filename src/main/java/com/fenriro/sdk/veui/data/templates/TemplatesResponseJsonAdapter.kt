@@ -4,7 +4,7 @@ import app.media3.JsonOptions
 import jf.E_2
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
-import jf.r_2
+import jf.MoshiJsonWriter
 import jf.y_2
 import kf.e_2
 
@@ -47,7 +47,7 @@ internal class TemplatesResponseJsonAdapter(
     /**
      * Null input throws. Otherwise a single "categories" key is written.
      */
-    override fun d(writer: r_2, value_: TemplatesResponse?) {
+    override fun d(writer: MoshiJsonWriter, value_: TemplatesResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

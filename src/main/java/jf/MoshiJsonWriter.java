@@ -6,24 +6,24 @@ import java.io.IOException;
 /**
  * Moshi's JsonWriter under its renamed name: hands each call on to the writer it wraps.
  */
-public final class r_2 {
+public final class MoshiJsonWriter {
     public final JsonWriter a;
 
-    public r_2(JsonWriter writer) {
+    public MoshiJsonWriter(JsonWriter writer) {
         this.a = writer;
     }
 
-    public r_2 c() throws IOException {
+    public MoshiJsonWriter c() throws IOException {
         a.beginObject();
         return this;
     }
 
-    public r_2 f() throws IOException {
+    public MoshiJsonWriter f() throws IOException {
         a.endObject();
         return this;
     }
 
-    public r_2 h(String name) throws IOException {
+    public MoshiJsonWriter h(String name) throws IOException {
         a.name(name);
         return this;
     }

@@ -11,7 +11,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 /**
  * The JSON converter of the REST clients (Moshi's converter factory). A class marked jf.JsonClass
  * (JsonClass, generateAdapter) is read by its generated adapter beside it (the class name followed
- * by "JsonAdapter", built on jf.y_2); the other classes by Kotlin reflection.
+ * by "JsonAdapter", built on jf.MoshiWrapper); the other classes by Kotlin reflection.
  */
 public final class a_2 {
     private a_2() {
@@ -29,9 +29,9 @@ public final class a_2 {
         }
         try {
             java.lang.reflect.Constructor<?> constructor = Class.forName(raw.getName() + "JsonAdapter", true, raw.getClassLoader())
-                    .getDeclaredConstructor(jf.y_2.class);
+                    .getDeclaredConstructor(jf.MoshiWrapper.class);
             constructor.setAccessible(true);
-            return ((JsonAdapter<?>) constructor.newInstance(new jf.y_2(moshi))).nullSafe();
+            return ((JsonAdapter<?>) constructor.newInstance(new jf.MoshiWrapper(moshi))).nullSafe();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No generated JSON adapter for " + raw, e);
         }

@@ -5,11 +5,11 @@ import jf.E_2
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
-import jf.y_2
+import jf.MoshiWrapper
 import kf.e_2
 
 internal class TemplateCategoryJsonAdapter(
-    moshi: y_2
+    moshi: MoshiWrapper
 ) : MoshiJsonAdapter<TemplateCategory>() {
 
     /**

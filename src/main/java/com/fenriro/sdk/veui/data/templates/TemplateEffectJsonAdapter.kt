@@ -4,11 +4,11 @@ import app.media3.JsonOptions
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
-import jf.y_2
+import jf.MoshiWrapper
 import kf.e_2
 
 internal class TemplateEffectJsonAdapter(
-    moshi: y_2
+    moshi: MoshiWrapper
 ) : MoshiJsonAdapter<TemplateEffect>() {
 
     /**

@@ -4,7 +4,7 @@ import app.media3.JsonOptions
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
-import jf.y_2
+import jf.MoshiWrapper
 import kf.e_2
 
 /**
@@ -12,7 +12,7 @@ import kf.e_2
  * backgroundColorHex is optional.
  */
 class TemplateEffectParamsJsonAdapter(
-    moshi: y_2
+    moshi: MoshiWrapper
 ) : MoshiJsonAdapter<TemplateEffectParams>() {
     /**
      * The name order here sets the indices matched in b: "x" is 0 and "backgroundColorHex" is 5.

@@ -5,14 +5,14 @@ import jf.E_2
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
-import jf.y_2
+import jf.MoshiWrapper
 import kf.e_2
 
 /**
  * Reads and writes Template. All seven fields are required and none has a default.
  */
 internal class TemplateJsonAdapter(
-    moshi: y_2
+    moshi: MoshiWrapper
 ) : MoshiJsonAdapter<Template>() {
     /**
      * Indices 0 to 6 in b follow this order, from "name" to "effects". Keep both in step.

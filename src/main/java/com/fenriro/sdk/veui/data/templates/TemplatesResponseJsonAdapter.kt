@@ -5,14 +5,14 @@ import jf.E_2
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
-import jf.y_2
+import jf.MoshiWrapper
 import kf.e_2
 
 /**
  * Reads and writes TemplatesResponse, whose only field, categories, is required.
  */
 internal class TemplatesResponseJsonAdapter(
-    moshi: y_2
+    moshi: MoshiWrapper
 ) : MoshiJsonAdapter<TemplatesResponse>() {
     private val options: JsonOptions = JsonOptions.r("categories")
 

@@ -11,10 +11,10 @@ import java.util.Set;
  * Moshi under its renamed name: b looks up the adapter of a type (for the named field) in the Moshi
  * it wraps.
  */
-public final class y_2 {
+public final class MoshiWrapper {
     public final Moshi a;
 
-    public y_2(Moshi moshi) {
+    public MoshiWrapper(Moshi moshi) {
         this.a = moshi;
     }
 

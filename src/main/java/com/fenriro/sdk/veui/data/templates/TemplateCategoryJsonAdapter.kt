@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
-import jf.E_2
+import jf.MoshiTypes
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
@@ -28,7 +28,7 @@ internal class TemplateCategoryJsonAdapter(
 
     private val templatesAdapter: MoshiJsonAdapter<List<Template>> =
         moshi.b(
-            E_2.f(Template::class.java),
+            MoshiTypes.f(Template::class.java),
             emptySet(),
             "templates"
         )

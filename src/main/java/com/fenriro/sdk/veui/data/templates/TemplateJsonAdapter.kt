@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
-import jf.E_2
+import jf.MoshiTypes
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
@@ -31,11 +31,11 @@ internal class TemplateJsonAdapter(
      * javaObjectType yields java.lang.Long rather than the primitive long, because list elements
      * are boxed.
      */
-    private val listOfLongAdapter: MoshiJsonAdapter<List<Long>> = moshi.b<List<Long>>(E_2.f(Long::class.javaObjectType),
+    private val listOfLongAdapter: MoshiJsonAdapter<List<Long>> = moshi.b<List<Long>>(MoshiTypes.f(Long::class.javaObjectType),
         emptySet(), "clips")
 
     private val listOfTemplateEffectAdapter: MoshiJsonAdapter<List<TemplateEffect>> =
-        moshi.b<List<TemplateEffect>>(E_2.f(TemplateEffect::class.java), emptySet(), "effects")
+        moshi.b<List<TemplateEffect>>(MoshiTypes.f(TemplateEffect::class.java), emptySet(), "effects")
 
     override fun b(reader: MoshiJsonReader): Template {
         reader.c()

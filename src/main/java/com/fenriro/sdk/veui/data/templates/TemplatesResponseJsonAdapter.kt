@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.data.templates
 
 import app.media3.JsonOptions
-import jf.E_2
+import jf.MoshiTypes
 import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
@@ -17,7 +17,7 @@ internal class TemplatesResponseJsonAdapter(
     private val options: JsonOptions = JsonOptions.r("categories")
 
     private val listOfTemplateCategoryAdapter: MoshiJsonAdapter<List<TemplateCategory>> =
-        moshi.b<List<TemplateCategory>>(E_2.f(TemplateCategory::class.java), emptySet(), "categories")
+        moshi.b<List<TemplateCategory>>(MoshiTypes.f(TemplateCategory::class.java), emptySet(), "categories")
 
     override fun b(reader: MoshiJsonReader): TemplatesResponse {
         reader.c()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jf.E_2
+import jf.MoshiTypes
 
 class RemoteEffectsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteEffectsResponse>() {
     /**
@@ -15,7 +15,7 @@ class RemoteEffectsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteEffects
 
     // Adapter for the list of RemoteEffect items
     private val effectsAdapter: JsonAdapter<List<RemoteEffect>> = moshi.adapter(
-        E_2.f(RemoteEffect::class.java),
+        MoshiTypes.f(RemoteEffect::class.java),
         emptySet(),
         "effects"
     )

@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Moshi's Types under its renamed name: the list type of an element type, for list adapters.
  */
-public final class E_2 {
-    private E_2() {
+public final class MoshiTypes {
+    private MoshiTypes() {
     }
 
     public static ParameterizedType f(Type elementType) {

@@ -6,7 +6,7 @@ import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
 import jf.MoshiWrapper
-import kf.e_2
+import kf.MoshiUtil
 
 internal class TemplateCategoryJsonAdapter(
     moshi: MoshiWrapper
@@ -47,13 +47,13 @@ internal class TemplateCategoryJsonAdapter(
                 0 -> {
                     name = stringAdapter.b(reader)
                     if (name == null) {
-                        throw e_2.j("name", "name", reader)
+                        throw MoshiUtil.j("name", "name", reader)
                     }
                 }
                 1 -> {
                     templates = templatesAdapter.b(reader)
                     if (templates == null) {
-                        throw e_2.j("templates", "templates", reader)
+                        throw MoshiUtil.j("templates", "templates", reader)
                     }
                 }
                 -1 -> {
@@ -65,8 +65,8 @@ internal class TemplateCategoryJsonAdapter(
         }
         reader.g()
         return TemplateCategory(
-            name = name ?: throw e_2.e("name", "name", reader),
-            templates = templates ?: throw e_2.e(
+            name = name ?: throw MoshiUtil.e("name", "name", reader),
+            templates = templates ?: throw MoshiUtil.e(
                 "templates",
                 "templates",
                 reader

@@ -5,7 +5,7 @@ import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
 import jf.MoshiWrapper
-import kf.e_2
+import kf.MoshiUtil
 
 internal class TemplateEffectJsonAdapter(
     moshi: MoshiWrapper
@@ -56,14 +56,14 @@ internal class TemplateEffectJsonAdapter(
                 0 -> {
                     name = stringAdapter.b(reader)
                     if (name == null) {
-                        throw e_2.j("name", "name", reader)
+                        throw MoshiUtil.j("name", "name", reader)
                     }
                 }
 
                 1 -> {
                     type = stringAdapter.b(reader)
                     if (type == null) {
-                        throw e_2.j("type", "type", reader)
+                        throw MoshiUtil.j("type", "type", reader)
                     }
                 }
 
@@ -82,8 +82,8 @@ internal class TemplateEffectJsonAdapter(
         }
         reader.g()
         return TemplateEffect(
-            name = name ?: throw e_2.e("name", "name", reader),
-            type = type ?: throw e_2.e("type", "type", reader),
+            name = name ?: throw MoshiUtil.e("name", "name", reader),
+            type = type ?: throw MoshiUtil.e("type", "type", reader),
             start = start,
             end = end,
             params = params,

@@ -5,7 +5,7 @@ import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
 import jf.MoshiWrapper
-import kf.e_2
+import kf.MoshiUtil
 
 /**
  * Reads and writes TemplateEffectParams. x, y, fontSize, colorHex and rotation are required;
@@ -52,31 +52,31 @@ class TemplateEffectParamsJsonAdapter(
                     // An explicit null fails right away. A key that never appears is caught after
                     // the loop instead.
                     if (positionX == null) {
-                        throw e_2.j("x", "x", reader)
+                        throw MoshiUtil.j("x", "x", reader)
                     }
                 }
                 1 -> {
                     positionY = floatAdapter.b(reader)
                     if (positionY == null) {
-                        throw e_2.j("y", "y", reader)
+                        throw MoshiUtil.j("y", "y", reader)
                     }
                 }
                 2 -> {
                     fontSize = intAdapter.b(reader)
                     if (fontSize == null) {
-                        throw e_2.j("fontSize", "fontSize", reader)
+                        throw MoshiUtil.j("fontSize", "fontSize", reader)
                     }
                 }
                 3 -> {
                     colorHex = colorHexAdapter.b(reader)
                     if (colorHex == null) {
-                        throw e_2.j("colorHex", "colorHex", reader)
+                        throw MoshiUtil.j("colorHex", "colorHex", reader)
                     }
                 }
                 4 -> {
                     rotation = intAdapter.b(reader)
                     if (rotation == null) {
-                        throw e_2.j("rotation", "rotation", reader)
+                        throw MoshiUtil.j("rotation", "rotation", reader)
                     }
                 }
                 5 -> {
@@ -90,11 +90,11 @@ class TemplateEffectParamsJsonAdapter(
         // A required field still null here never appeared in the input, and it throws instead of
         // taking a default.
         return TemplateEffectParams(
-            x = positionX ?: throw e_2.e("x", "x", reader),
-            y = positionY ?: throw e_2.e("y", "y", reader),
-            fontSize = fontSize ?: throw e_2.e("fontSize", "fontSize", reader),
-            colorHex = colorHex ?: throw e_2.e("colorHex", "colorHex", reader),
-            rotation = rotation ?: throw e_2.e("rotation", "rotation", reader),
+            x = positionX ?: throw MoshiUtil.e("x", "x", reader),
+            y = positionY ?: throw MoshiUtil.e("y", "y", reader),
+            fontSize = fontSize ?: throw MoshiUtil.e("fontSize", "fontSize", reader),
+            colorHex = colorHex ?: throw MoshiUtil.e("colorHex", "colorHex", reader),
+            rotation = rotation ?: throw MoshiUtil.e("rotation", "rotation", reader),
             backgroundColorHex = backgroundColorHex
         )
     }

@@ -6,7 +6,7 @@ import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
 import jf.MoshiWrapper
-import kf.e_2
+import kf.MoshiUtil
 
 /**
  * Reads and writes Template. All seven fields are required and none has a default.
@@ -57,31 +57,31 @@ internal class TemplateJsonAdapter(
                     // An explicit null fails here. A key that never appears fails when the
                     // Template is built below.
                     if (name == null) {
-                        throw e_2.j("name", "name", reader)
+                        throw MoshiUtil.j("name", "name", reader)
                     }
                 }
                 1 -> {
                     duration = longAdapter.b(reader)
                     if (duration == null) {
-                        throw e_2.j("duration", "duration", reader)
+                        throw MoshiUtil.j("duration", "duration", reader)
                     }
                 }
                 2 -> {
                     previewUrl = stringAdapter.b(reader)
                     if (previewUrl == null) {
-                        throw e_2.j("previewUrl", "previewUrl", reader)
+                        throw MoshiUtil.j("previewUrl", "previewUrl", reader)
                     }
                 }
                 3 -> {
                     videoUrl = stringAdapter.b(reader)
                     if (videoUrl == null) {
-                        throw e_2.j("videoUrl", "videoUrl", reader)
+                        throw MoshiUtil.j("videoUrl", "videoUrl", reader)
                     }
                 }
                 4 -> {
                     audioUrl = stringAdapter.b(reader)
                     if (audioUrl == null) {
-                        throw e_2.j("audioUrl", "audioUrl", reader)
+                        throw MoshiUtil.j("audioUrl", "audioUrl", reader)
                     }
                 }
                 5 -> {
@@ -89,13 +89,13 @@ internal class TemplateJsonAdapter(
                     // An empty clips list passes, since only null is rejected; the same holds for
                     // effects.
                     if (clips == null) {
-                        throw e_2.j("clips", "clips", reader)
+                        throw MoshiUtil.j("clips", "clips", reader)
                     }
                 }
                 6 -> {
                     effects = listOfTemplateEffectAdapter.b(reader)
                     if (effects == null) {
-                        throw e_2.j("effects", "effects", reader)
+                        throw MoshiUtil.j("effects", "effects", reader)
                     }
                 }
             }
@@ -104,13 +104,13 @@ internal class TemplateJsonAdapter(
         // Any field still null at this point was absent from the input, so building throws rather
         // than returning a partial Template.
         return Template(
-            name = name ?: throw e_2.e("name", "name", reader),
-            duration = duration ?: throw e_2.e("duration", "duration", reader),
-            previewUrl = previewUrl ?: throw e_2.e("previewUrl", "previewUrl", reader),
-            videoUrl = videoUrl ?: throw e_2.e("videoUrl", "videoUrl", reader),
-            audioUrl = audioUrl ?: throw e_2.e("audioUrl", "audioUrl", reader),
-            clips = clips ?: throw e_2.e("clips", "clips", reader),
-            effects = effects ?: throw e_2.e("effects", "effects", reader)
+            name = name ?: throw MoshiUtil.e("name", "name", reader),
+            duration = duration ?: throw MoshiUtil.e("duration", "duration", reader),
+            previewUrl = previewUrl ?: throw MoshiUtil.e("previewUrl", "previewUrl", reader),
+            videoUrl = videoUrl ?: throw MoshiUtil.e("videoUrl", "videoUrl", reader),
+            audioUrl = audioUrl ?: throw MoshiUtil.e("audioUrl", "audioUrl", reader),
+            clips = clips ?: throw MoshiUtil.e("clips", "clips", reader),
+            effects = effects ?: throw MoshiUtil.e("effects", "effects", reader)
         )
     }
 

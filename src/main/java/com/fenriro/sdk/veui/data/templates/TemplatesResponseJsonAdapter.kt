@@ -6,7 +6,7 @@ import jf.MoshiJsonAdapter
 import jf.MoshiJsonReader
 import jf.MoshiJsonWriter
 import jf.MoshiWrapper
-import kf.e_2
+import kf.MoshiUtil
 
 /**
  * Reads and writes TemplatesResponse, whose only field, categories, is required.
@@ -33,14 +33,14 @@ internal class TemplatesResponseJsonAdapter(
                     // An empty list is accepted and only null fails here. A missing key fails at
                     // construction below.
                     if (categories == null) {
-                        throw e_2.j("categories", "categories", reader)
+                        throw MoshiUtil.j("categories", "categories", reader)
                     }
                 }
             }
         }
         reader.g()
         return TemplatesResponse(
-            categories = categories ?: throw e_2.e("categories", "categories", reader)
+            categories = categories ?: throw MoshiUtil.e("categories", "categories", reader)
         )
     }
 

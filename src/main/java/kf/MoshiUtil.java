@@ -7,8 +7,8 @@ import jf.MoshiJsonReader;
 /**
  * Moshi's internal Util under its renamed name: the errors for a null or a missing property.
  */
-public final class e_2 {
-    private e_2() {
+public final class MoshiUtil {
+    private MoshiUtil() {
     }
 
     public static JsonDataException e(String propertyName, String jsonName, MoshiJsonReader reader) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * value, k sets it when the expected value matches (or always, when the expected value is null).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class l0_2<T>(@JvmField val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow, j0_2<T> {
+class l0_2<T>(@JvmField val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
 
     fun h(expect: T, update: T): Boolean = flow.compareAndSet(expect, update)
 

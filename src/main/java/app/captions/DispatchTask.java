@@ -198,7 +198,7 @@ public final class DispatchTask implements Tl.a_2 {
             // Any caseIndex above 5 reads the current values of three flows and passes them to
             // arg0.
             default:
-                return ((Tl.o_2) obj4).f(((rn.j0_2) obj3).getValue(), ((rn.j0_2) obj2).getValue(), ((rn.j0_2) obj).getValue());
+                return ((Tl.o_2) obj4).f(((kotlinx.coroutines.flow.StateFlow) obj3).getValue(), ((kotlinx.coroutines.flow.StateFlow) obj2).getValue(), ((kotlinx.coroutines.flow.StateFlow) obj).getValue());
         }
     }
 }

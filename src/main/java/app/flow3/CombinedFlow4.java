@@ -2,17 +2,17 @@ package app.flow3;
 
 import compose.ClippingTrackEvent;
 
-import rn.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import rn.l0_2;
 
 public final class CombinedFlow4 implements Tl.a_2 {
 
     public final ClippingTrackEvent trackEvent;
-    public final j0_2 flow1;
-    public final j0_2 flow2;
-    public final j0_2 flow3;
+    public final StateFlow flow1;
+    public final StateFlow flow2;
+    public final StateFlow flow3;
     public final CombineFlow combineFlow;
-    public final j0_2 flow4;
+    public final StateFlow flow4;
 
     public CombinedFlow4(ClippingTrackEvent trackEvent, l0_2 flow1, l0_2 flow2, l0_2 flow3, CombineFlow combineFlow, l0_2 flow4) {
         this.trackEvent = trackEvent;

@@ -1,18 +1,18 @@
 package app.flow3;
 
-import rn.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CombinedFlow6 implements Tl.a_2 {
 
     public final Tl.r_2 combiner;
-    public final j0_2 flow1;
-    public final j0_2 flow2;
-    public final j0_2 flow3;
-    public final j0_2 flow4;
-    public final j0_2 flow5;
-    public final j0_2 flow6;
+    public final StateFlow flow1;
+    public final StateFlow flow2;
+    public final StateFlow flow3;
+    public final StateFlow flow4;
+    public final StateFlow flow5;
+    public final StateFlow flow6;
 
-    public CombinedFlow6(Tl.r_2 combiner, j0_2 flow1, j0_2 flow2, j0_2 flow3, j0_2 flow4, j0_2 flow5, j0_2 flow6) {
+    public CombinedFlow6(Tl.r_2 combiner, StateFlow flow1, StateFlow flow2, StateFlow flow3, StateFlow flow4, StateFlow flow5, StateFlow flow6) {
         this.combiner = combiner;
         this.flow1 = flow1;
         this.flow2 = flow2;

@@ -1,14 +1,14 @@
 package app.flow3;
 
-import rn.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class MappedFlowValue implements Tl.a_2 {
 
     public final int kind;
     public final Tl.k_2 callback;
-    public final j0_2 source;
+    public final StateFlow source;
 
-    public MappedFlowValue(Tl.k_2 mapper, j0_2 source, int kind) {
+    public MappedFlowValue(Tl.k_2 mapper, StateFlow source, int kind) {
         this.kind = kind;
         this.callback = mapper;
         this.source = source;
@@ -25,7 +25,7 @@ public final class MappedFlowValue implements Tl.a_2 {
             }
             default : {
                 Object value = source.getValue();
-                j0_2 flatMapped = (j0_2) callback.a(value);
+                StateFlow flatMapped = (StateFlow) callback.a(value);
                 return flatMapped.getValue();
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.core2.FormHeaderView;
 import drafts.LazyValueProvider;
 import rn.U_2;
-import rn.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.session3.CameraState;
 import ui.Consumer2;
 import util.ScreenUtils;
@@ -59,7 +59,7 @@ public final class ClosablePageLayout implements PageLayout, Closeable {
     }
 
     @Override
-    public final j0_2 getNavigationIcon(boolean showBack, boolean showClose) {
+    public final StateFlow getNavigationIcon(boolean showBack, boolean showClose) {
         // Never shows a navigation icon, whatever the flags say.
         return ScreenUtils.mutableStateOf(null);
     }
@@ -70,7 +70,7 @@ public final class ClosablePageLayout implements PageLayout, Closeable {
     }
 
     @Override
-    public final j0_2 getOverlayState() {
+    public final StateFlow getOverlayState() {
         // The first flag is the inverse of layoutState.closable as read when this is called.
         return ScreenUtils.mutableStateOf(new CameraState(!layoutState.closable, false, false, new LazyValueProvider(29)));
     }
@@ -100,7 +100,7 @@ public final class ClosablePageLayout implements PageLayout, Closeable {
     }
 
     @Override
-    public final j0_2 getCloseAction(boolean showBack) {
+    public final StateFlow getCloseAction(boolean showBack) {
         // showBack is ignored. The result wraps the showBottomSheet value given to the
         // constructor.
         return ScreenUtils.mutableStateOf(showBottomSheet);

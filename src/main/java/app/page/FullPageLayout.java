@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 import app.core2.PageContent;
 import drafts.LazyValueProvider;
 import rn.U_2;
-import rn.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.session3.CameraState;
 import ui.DismissState;
 import util.ScreenUtils;
@@ -52,7 +52,7 @@ public final class FullPageLayout implements PageLayout {
     }
 
     @Override
-    public final j0_2 getNavigationIcon(boolean showBack, boolean showClose) {
+    public final StateFlow getNavigationIcon(boolean showBack, boolean showClose) {
         // showClose wins and yields no icon at all. Otherwise showBack picks between two icon
         // resources.
         return ScreenUtils.mutableStateOf(showClose ? null : showBack ? X5_2.d(2131952808) : X5_2.d(2131952728));
@@ -64,7 +64,7 @@ public final class FullPageLayout implements PageLayout {
     }
 
     @Override
-    public final j0_2 getOverlayState() {
+    public final StateFlow getOverlayState() {
         // The first flag is the inverse of dismissState.visible as read when this is called.
         return ScreenUtils.mutableStateOf(new CameraState(!dismissState.visible, false, false, new LazyValueProvider(29)));
     }
@@ -97,7 +97,7 @@ public final class FullPageLayout implements PageLayout {
     }
 
     @Override
-    public final j0_2 getCloseAction(boolean showBack) {
+    public final StateFlow getCloseAction(boolean showBack) {
         // showBack is ignored. The dismiss state's own closeAction is always returned.
         return dismissState.closeAction;
     }

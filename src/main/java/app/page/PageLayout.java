@@ -3,7 +3,7 @@ package app.page;
 import androidx.compose.runtime.Composer;
 
 import rn.U_2;
-import rn.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Contract the page host reads for type, spacing, state holders and content. Every method here is
@@ -17,11 +17,11 @@ public interface PageLayout {
 
     boolean isDismissible();
 
-    j0_2 getNavigationIcon(boolean showBack, boolean showClose);
+    StateFlow getNavigationIcon(boolean showBack, boolean showClose);
 
     float getPadding();
 
-    j0_2 getOverlayState();
+    StateFlow getOverlayState();
 
     float getMargin();
 
@@ -31,7 +31,7 @@ public interface PageLayout {
 
     void content(androidx.compose.ui.Modifier modifier, Composer composer);
 
-    j0_2 getCloseAction(boolean showBack);
+    StateFlow getCloseAction(boolean showBack);
 
     /** The states of the page's buttons: its overlay's. */
     default java.util.List getItems() {

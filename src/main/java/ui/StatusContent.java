@@ -65,7 +65,7 @@ public final class StatusContent implements Tl.o_2 {
 
             int compositeKeyHashCode = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierCompanion = W0.l.a;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = W0.a_2.c(modifierCompanion, composer);
 
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();

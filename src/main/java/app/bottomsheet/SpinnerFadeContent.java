@@ -45,7 +45,7 @@ public final class SpinnerFadeContent implements Function3 {
             composer.updateRememberedValue(targetScale);
         }
         composer.endReplaceGroup();
-        CompletionScreen.spinnerOrCheckmark(dirty & 0xe, (Tl.a_2) targetScale, W0.l.a, composer, loading);
+        CompletionScreen.spinnerOrCheckmark(dirty & 0xe, (Tl.a_2) targetScale, androidx.compose.ui.Modifier.Companion, composer, loading);
         return Unit.INSTANCE;
     }
 }

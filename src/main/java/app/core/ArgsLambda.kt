@@ -84,7 +84,7 @@ class ArgsLambda(
                     // The group key is a fixed constant and must stay the same between
                     // compositions.
                     composer.startReplaceGroup(1558054719)
-                    e_2.d(a_2.j(W0.l.a, 8f), composer, 6)
+                    e_2.d(a_2.j(androidx.compose.ui.Modifier, 8f), composer, 6)
                     composer.endReplaceGroup()
                 }
                 return Unit

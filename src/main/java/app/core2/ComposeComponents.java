@@ -118,7 +118,7 @@ public abstract class ComposeComponents {
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
          int compoundKeyHash = restartComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(W0.l.a, restartComposer);
+         androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, restartComposer);
          androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          kotlin.jvm.functions.Function0 nodeFactory = v1.j_2.b;
          if (restartComposer.getApplier() == null) {

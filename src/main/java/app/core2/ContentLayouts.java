@@ -126,7 +126,7 @@ public abstract class ContentLayouts {
             kotlin.jvm.functions.Function2 setModifier$iv$iv = v1.j_2.d;
             androidx.compose.runtime.d_2.S(setModifier$iv$iv, composer, materializedModifier$iv);
             composer.startReplaceGroup(547368560);
-            androidx.compose.ui.Modifier modifierCompanion = W0.l.a;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The replace group keeps the slot table consistent when enabled toggles and the
             // element appears or disappears.
             if (enabled) {
@@ -247,7 +247,7 @@ public abstract class ContentLayouts {
             // Caller values for them survive only when this branch is skipped.
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier = W0.l.a;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if (outerPaddingDefault != 0) {
                     outerPadding = androidx.compose.foundation.layout.a_2.a(2, 24, 0.0F);
@@ -355,7 +355,7 @@ public abstract class ContentLayouts {
             composer.startDefaults();
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier = W0.l.a;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if (outerPaddingDefault != 0) {
                     outerPadding = androidx.compose.foundation.layout.a_2.a(2, 24, 0.0F);

@@ -74,7 +74,7 @@ public abstract class DeviceGuidLayout {
         if ((dirty & 9363) == 9362 && current.getSkipping()) {
             current.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier companion = W0.l.a;
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = companion;
             }

@@ -359,7 +359,7 @@ public abstract class ListItemsKt {
             // Dimmed when disabled, outlined with a 1.5 border when checked
             androidx.compose.foundation.shape.CornerBasedShape shape = G0.T0_2.c(composerImpl).getMedium();
             com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(
-                app.account.ui.L2_2.a(W0.l.a, shape).then(app.account.ui.K2_2.a(modifier, enabled ? 1.0F : 0.6F)),
+                app.account.ui.L2_2.a(androidx.compose.ui.Modifier.Companion, shape).then(app.account.ui.K2_2.a(modifier, enabled ? 1.0F : 0.6F)),
                 G0.T0_2.c(composerImpl).getMedium(),
                 ((ListItemColors) composerImpl.consume(ListItemDefaults.localColors)).surfaceColor,
                 ListItemDefaults.borderColor(checked, composerImpl, dirty & 0x70),
@@ -411,7 +411,7 @@ public abstract class ListItemsKt {
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-            androidx.compose.ui.Modifier fillModifier = W0.l.a;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materializeModifier = W0.a_2.c(fillModifier, composerImpl);
 
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -662,7 +662,7 @@ public abstract class ListItemsKt {
                     com.google.android.gms.internal.mlkit_vision_face_bundled.x5.a(graphics.canvas.P_2.c(iconTint.selectedColor), graphics.canvas.P_2.c(iconTint.unselectedColor), composerImpl, 0, 4),
                     composerImpl, (dirty >> 3) & 0xe | (dirty >> 6) & 0x70 | (dirty << 9) & 0x1c00, 16);
 
-                v0.c_2.b(androidx.compose.foundation.layout.c_2.n(W0.l.a, 12), composerImpl);
+                v0.c_2.b(androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 12), composerImpl);
 
                 VerticalAlignElement rowAlignModifier = new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
@@ -778,7 +778,7 @@ public abstract class ListItemsKt {
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
                 int compoundKeyHash1 = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowModifier = W0.a_2.c(W0.l.a, composerImpl);
+                androidx.compose.ui.Modifier rowModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, composerImpl);
 
                 if (composerImpl.getApplier() != null) {
                     composerImpl.startReusableNode();
@@ -804,7 +804,7 @@ public abstract class ListItemsKt {
                     androidx.compose.ui.layout.MeasurePolicy trailingColumnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
                     int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier trailingColumnModifier = W0.a_2.c(W0.l.a, composerImpl);
+                    androidx.compose.ui.Modifier trailingColumnModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, composerImpl);
 
                     if (composerImpl.getApplier() != null) {
                         composerImpl.startReusableNode();
@@ -830,7 +830,7 @@ public abstract class ListItemsKt {
                         androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         if (action != null) {
                             // A spacing of 4 gives a 16 gap before the action.
-                            androidx.compose.ui.Modifier spacerModifier = androidx.compose.foundation.layout.c_2.n(W0.l.a, ListItemSpacing.spacing + 12);
+                            androidx.compose.ui.Modifier spacerModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, ListItemSpacing.spacing + 12);
                             v0.c_2.b(spacerModifier, composerImpl);
 
                             // action's slot already sits at bits 4-6 and passes through.
@@ -844,7 +844,7 @@ public abstract class ListItemsKt {
                         composerImpl.endNode();
                         composerImpl.endNode();
 
-                        v0.c_2.b(rowScope.weight(W0.l.a, 1.0f, true), composerImpl);
+                        v0.c_2.b(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), composerImpl);
 
                         // leading's slot moves from bits 10-12 to 4-6.
                         Integer leadingFlags = 6 | ((dirty >> 6) & 0x70);
@@ -930,7 +930,7 @@ public abstract class ListItemsKt {
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerImpl, 0);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier textRowModifier = W0.a_2.c(W0.l.a, composerImpl);
+            androidx.compose.ui.Modifier textRowModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, composerImpl);
 
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 composeNode = v1.j_2.b;
@@ -962,7 +962,7 @@ public abstract class ListItemsKt {
                 }
 
                 composerImpl.startReplaceGroup(1679249735);
-                androidx.compose.ui.Modifier clickableModifier = W0.l.a;
+                androidx.compose.ui.Modifier clickableModifier = androidx.compose.ui.Modifier.Companion;
                 // 0x800 is the "changed" value in link's slot (bits 10-12). A caller report of
                 // "same" or static keeps the remembered callback.
                 boolean linkChanged = (dirty & 0x1c00) == 0x800;

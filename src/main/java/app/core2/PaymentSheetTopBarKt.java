@@ -60,7 +60,7 @@ public abstract class PaymentSheetTopBarKt {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             composerStartRestartGroup.startDefaults();
-            androidx.compose.ui.Modifier fillModifier = W0.l.a;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.ui.Modifier.Companion;
             // Defaults were already computed on an earlier pass, so they are not recomputed. The
             // scrollState slot is still cleared when that parameter is defaulted.
             if ((i & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
@@ -159,7 +159,7 @@ public abstract class PaymentSheetTopBarKt {
             WeakHashMap holderMap = v0.i0_2.u;
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composerStartRestartGroup, 0).getNavigationBars();
             // A trailing spacer follows the content, sized from the insets' e field.
-            v0.c_2.b(androidx.compose.foundation.layout.WindowInsetsSizeKt.windowInsetsBottomHeight(W0.l.a, insets), composerStartRestartGroup);
+            v0.c_2.b(androidx.compose.foundation.layout.WindowInsetsSizeKt.windowInsetsBottomHeight(androidx.compose.ui.Modifier.Companion, insets), composerStartRestartGroup);
             // The two endNode calls close the body column and then the outer column, in reverse
             // order of opening.
             composerStartRestartGroup.endNode();

@@ -69,7 +69,7 @@ public abstract class ThemeLayouts {
             composer.startDefaults();
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier = W0.l.a;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if (($default & 16) != 0) {
                     verticalArrangement = v0.i_2.a;
@@ -120,7 +120,7 @@ public abstract class ThemeLayouts {
                 horizontalAlignment = W0.b_2.m;
                 tailTransform = FlingDefaults.flingBehavior(composer);
                 $dirty &= ~0x380000;
-                modifier = W0.l.a;
+                modifier = androidx.compose.ui.Modifier.Companion;
                 fillWidth = true;
             } else {
                 composer.skipToGroupEnd();

@@ -10,7 +10,6 @@ import Fl.E_2;
 
 import G0.MaterialIcon;
 
-import W0.l;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -119,7 +118,7 @@ public abstract class CompletionScreen {
             // Number, or the cast throws ClassCastException.
             State scale = q0.d_2.b(((Number) targetScale.d()).floatValue(), q0.c_2.o(1500.0F, null, 4),
                     "CheckmarkScale", null, restartComposer, 3120, 20);
-            androidx.compose.ui.Modifier modifierCompanion = l.a;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Spinner and checkmark sit in separate replace groups, so flipping loading drops the
             // other branch's slots, including the remembered graphics block. The scale state above
             // lives outside both groups and is kept.
@@ -354,7 +353,7 @@ public abstract class CompletionScreen {
             androidx.compose.animation.core.SpringSpec animationSpec = q0.d_2.c;
             State animatedOffset = q0.d_2.c(new Q1.h_2(targetOffset), VectorConverters.g, animationSpec, null,
                     "SpinnerPositionOffset", onFinished, restartComposer, 24576, 8);
-            androidx.compose.ui.Modifier modifierCompanion = l.a;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 56);
             restartComposer.startReplaceGroup(1960719834);
             boolean offsetChanged = restartComposer.changed(animatedOffset);
@@ -715,7 +714,7 @@ public abstract class CompletionScreen {
             MeasurePolicy columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierCompanion = l.a;
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifierCompanion, restartComposer);
             Function0 constructor = j_2.b;
             if (restartComposer.getApplier() == null) {

@@ -59,7 +59,7 @@ public final class FormContent implements Tl.o_2 {
                     } else {
                         ThemeColors colors = ThemeDefaults.colors;
                         U_2 padding = ThemeInsets.contentPadding();
-                        androidx.compose.ui.Modifier modifier = W0.l.a;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.i(modifier,
                                 padding), 0.0F, ThemeDefaults.spacing.top, 0.0F, 0.0F, 13);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
@@ -146,7 +146,7 @@ public final class FormContent implements Tl.o_2 {
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(W0.l.a, padding);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.ui.Modifier.Companion, padding);
                         Tl.a_2 onClick = this.onClick;
                         // The column body is an index-0 copy of this instance under key
                         // -490554768.

@@ -91,7 +91,7 @@ public final class SheetContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object val1, Object obj, Object obj2) {
-        androidx.compose.ui.Modifier genericEmpty = W0.l.a;
+        androidx.compose.ui.Modifier genericEmpty = androidx.compose.ui.Modifier.Companion;
         switch (kind) {
             case 0: {
                 RowScope opt = (RowScope) val1;

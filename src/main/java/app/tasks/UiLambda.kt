@@ -85,7 +85,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                     inputBlock = PointerInputBlock(coroutineScope, pressState, source, updatedCallback, null, 2)
                     composer.updateRememberedValue(inputBlock)
                 }
-                val modifier = p1.x_2.a(W0.l.a, interactionSource, inputBlock as Tl.n_2)
+                val modifier = p1.x_2.a(androidx.compose.ui.Modifier, interactionSource, inputBlock as Tl.n_2)
                 composer.endReplaceGroup()
                 modifier
             }
@@ -221,7 +221,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                     // ratio.
                     val scaleY = (scaleState.b.value as Number).toFloat()
                     val alpha = (alphaState.b.value as Number).toFloat()
-                    val layerModifier = androidx.compose.ui.graphics.a_2.b(W0.l.a, scaleX, scaleY, alpha,
+                    val layerModifier = androidx.compose.ui.graphics.a_2.b(androidx.compose.ui.Modifier, scaleX, scaleY, alpha,
                         null, 131064)
                     val semanticsChanged = composer.changedInstance(null)
                     var semanticsBlock = composer.rememberedValue()

@@ -41,7 +41,7 @@ public abstract class BankLogoComposables {
         } else {
             // Defaults are applied only when composition actually runs, after the skip check.
             if (i4 != 0) {
-                modifier2 = W0.l.a;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if (i5 != 0) {
                 z = false;

@@ -157,7 +157,7 @@ public abstract class ComposeBoxLayouts {
 			$composer.endReplaceGroup();
 			final long cardColour = customColours.iconTint;
 			final androidx.compose.ui.Modifier surfaceModifier = androidx.compose.foundation.layout.c_2.k(
-				W0.l.a,
+				androidx.compose.ui.Modifier.Companion,
 				boxSize.getPaddedSize()
 			);
 			// Shifting by 3 moves painter and contentDescription from slots 1 and 2 to slots 0 and
@@ -240,7 +240,7 @@ public abstract class ComposeBoxLayouts {
 			}
 			else {
 				modSize = PlaceholderSize.Medium;
-				mod = W0.l.a;
+				mod = androidx.compose.ui.Modifier.Companion;
 
 				if ((changed1 & 0x8) != 0x0) {
 					storedShape = A0.f_2.a;
@@ -365,7 +365,7 @@ public abstract class ComposeBoxLayouts {
 			}
 			else {
 				if ((changed1 & 0x2) != 0x0) {
-					mod = W0.l.a;
+					mod = androidx.compose.ui.Modifier.Companion;
 				}
 
 				if ((changed1 & 0x4) != 0x0) {

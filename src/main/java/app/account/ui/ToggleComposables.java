@@ -37,7 +37,7 @@ public abstract class ToggleComposables {
             startRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = i3 != 0 ? W0.l.a : modifier;
+            modifier2 = i3 != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
             // 8190 clears bit 0 and forwards the four slots as they are.
             G0.Y_2.a(checked, modifier2, z, s5_2.b(G0.MaterialColors.f(G0.T0_2.b(startRestartGroup)), ((Ui.n_2) startRestartGroup.consume(Ui.s_2.c)).e, G0.MaterialColors.h(G0.T0_2.b(startRestartGroup)), startRestartGroup, 0, 24), startRestartGroup, i5 & 8190);
         }

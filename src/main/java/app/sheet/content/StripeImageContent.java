@@ -138,7 +138,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     }
                     kotlin.jvm.functions.Function2 setModifier = v1.j_2.d;
                     androidx.compose.runtime.d_2.S(setModifier, composer, materializedRow);
-                    androidx.compose.ui.Modifier base = W0.l.a;
+                    androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.k(base, 56);
                     float cornerRadius = 6;
                     v0.n_2.a(androidx.compose.foundation.a_2.a(L2_2.a(boxModifier, A0.f_2.a(cornerRadius)), brush, null, 6), composer, 0);

@@ -97,7 +97,7 @@ public abstract class VerificationUiFactory {
             c.startReplaceGroup(70038484);
             // Only verification code errors get a message below the field.
             if (th instanceof VerificationCodeException) {
-                v0.c_2.b(androidx.compose.foundation.layout.c_2.k(W0.l.a, 16), c);
+                v0.c_2.b(androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 16), c);
                 showCodeError((VerificationCodeException) th, c, 0);
             }
             c.endReplaceGroup();
@@ -121,7 +121,7 @@ public abstract class VerificationUiFactory {
         int iChanged = (c.changed(exception) ? 4 : 2) | i;
         if ((iChanged & 3) != 2 || !c.getSkipping()) {
             UriHandler linkHandler = (UriHandler) c.consume(i0_2.p);
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(W0.l.a, 1.0F);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
             VerificationCodeError reason = exception.reason;
             int messageRes;
             // Every current reason has a message. A reason added to the enum without a case here

@@ -63,7 +63,6 @@ import p0.EnterTransitions;
 import androidx.compose.animation.EnterTransition;
 
 import q0.VectorConverters;
-import q0.IntOffsetCompanion;
 
 import v0.WindowInsetsBottomHeight;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -90,7 +89,6 @@ public abstract class CompletionScreen {
         // This block runs after fadeInTransition is assigned, because static initializers run in
         // text order. If the block were moved above that field, it would read null.
         MultiCaseFunction slideOffset = new MultiCaseFunction(28);
-        Object springDefaults = IntOffsetCompanion.a;
         long visibilityThreshold = IntOffsetBuilder.a(1, 1);
         fadeAndSlideInTransition = fadeInTransition.plus(
                 EnterTransitions.g(slideOffset, q0.c_2.o(400.0F, new Q1.h_2(visibilityThreshold), 1)));

@@ -70,11 +70,9 @@ public final class DefaultValueSupplier implements Action {
 			case 3:
 				return new StateStore();
 			case 4:
-				EventStore eventStore=new EventStore();
-				return eventStore;
+				return new EventStore();
 			case 5:
-				SessionStore sessionStore=new SessionStore();
-				return sessionStore;
+				return new SessionStore();
 			case 6:
 				return new CacheStore();
 			case 7:

@@ -74,8 +74,7 @@ public final class SerializableVideoSource implements Parcelable {
         ParcelUuid parcelUuid = new ParcelUuid(this.uuid);
         long duration = this.durationMs;
         float factor = value;
-        VideoRecordRange videoRecordRange = new VideoRecordRange(parcelUuid, duration, factor, this.sourceUri, null, this.fromPositionMs, this.toPositionMs, this.rotation, this.fileMetaRotation, this.type, null, this.pipApplied, this.additionalAudioSourceUri, 0.0f, this.containsAudio, 18960);
-        return videoRecordRange;
+        return new VideoRecordRange(parcelUuid, duration, factor, this.sourceUri, null, this.fromPositionMs, this.toPositionMs, this.rotation, this.fileMetaRotation, this.type, null, this.pipApplied, this.additionalAudioSourceUri, 0.0f, this.containsAudio, 18960);
     }
 
     /**

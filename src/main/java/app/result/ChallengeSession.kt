@@ -146,8 +146,7 @@ class ChallengeSession(
                 if (++messageTransformer.counter == 0.toByte()) {
                     throw IllegalArgumentException("SDK to ACS counter is zero")
                 } else {
-                    val serialize = jweObject.d()
-                    return serialize
+                    return jweObject.d()
                 }
             }
         }

@@ -239,8 +239,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                 val supportedMethods = DescriptorKinds.PRIMARY
                 val boxedSupportedMethods = arrayOf<TypeDescriptor>()
 
-                val snapshot = SerialDescriptorBuilders.b(permission, supportedMethods, boxedSupportedMethods, ActionLambda(stateHolder, 13))
-                return snapshot
+                return SerialDescriptorBuilders.b(permission, supportedMethods, boxedSupportedMethods, ActionLambda(stateHolder, 13))
             }
             8 -> {
                 val navigator = handler as BottomSheetNavigator
@@ -503,8 +502,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                 val progress = snapshot.width + listener + string
                 val position = resources[1]
                 val message = (record.deleteIcon as ImageView).height + position + string
-                val indexes = Rect(listener - string, computed, progress, message)
-                return indexes
+                return Rect(listener - string, computed, progress, message)
             }
             19 -> {
                 val handler = handler as QuestionView
@@ -566,8 +564,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                     throw IOException("Failed to instantiate extractor")
                 }
 
-                val timeline = StreamTimeline(filePaths)
-                return timeline
+                return StreamTimeline(filePaths)
             }
             24 -> {
                 val handler = handler as AuthenticatorLoader

@@ -46,6 +46,7 @@ import theme.Palette;
 import theme.ThemeLocals;
 import theme.ThemedContainer;
 import theme.TypeScale;
+import app.R;
 
 public final class SignUpScreenContent implements ActionHandler {
 
@@ -85,7 +86,7 @@ public final class SignUpScreenContent implements ActionHandler {
         if ((changedFlags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResources.getString(composer, 2131952653);
+            String title = StringResources.getString(composer, R.string.sign_up_title);
             BaseModifier modifier = BaseModifier.INSTANCE;
             Modifier taggedHeader = androidx.compose.ui.platform.a_2.a(modifier, "signUpHeaderTag");
             float padding = 4;
@@ -122,7 +123,7 @@ public final class SignUpScreenContent implements ActionHandler {
                     48,
                     0,
                     65016);
-            String subtitle = StringResources.getString(composer, 2131952654);
+            String subtitle = StringResources.getString(composer, R.string.sign_up_subtitle);
             Modifier subtitleModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                     0.0f,
@@ -187,11 +188,11 @@ public final class SignUpScreenContent implements ActionHandler {
             // reusing the other branch's slots.
             if (onSecondStep) {
                 composer.startReplaceGroup(1043871136);
-                buttonText = StringResources.getString(composer, 2131952652);
+                buttonText = StringResources.getString(composer, R.string.sign_up_button_create);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1043952790);
-                buttonText = StringResources.getString(composer, 2131952651);
+                buttonText = StringResources.getString(composer, R.string.sign_up_button_continue);
                 composer.endReplaceGroup();
             }
             // Processing outranks enabled: while processing, the button shows Processing whatever

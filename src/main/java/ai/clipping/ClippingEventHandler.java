@@ -39,6 +39,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import rn.l0_2;
+import app.R;
 
 /**
  * Collects one of three flows into manager.state, chosen by handlerType; each update loops until h
@@ -75,7 +76,7 @@ public final class ClippingEventHandler implements FlowCollector {
                     if (previousState != null) {
                         // The string resource is formatted with intValue; the previous media pair
                         // is carried over unchanged.
-                        String string = prireNixManager.context.getString(2131951670, new Integer(intValue));
+                        String string = prireNixManager.context.getString(R.string.progress_percent, new Integer(intValue));
                         Pair pair = previousState.mediaPair;
                         loadingThemesState = new LoadingThemesState(pair, string);
                     } else {

@@ -68,6 +68,7 @@ import app.video.PageSizeIndex as VideoTimeline
 import app.binding.ButtonsBinding
 import editor.model.VideoRangeList as VideoListArgs
 import videos.VideoRecord
+import app.R
 
 /**
  * Screen for AI clipping: builds or restores themes for the videos passed in the "videoList"
@@ -75,7 +76,7 @@ import videos.VideoRecord
  * panels.
  */
 class PrireNixFragment :
-    BaseFragment(2131558473),
+    BaseFragment(R.layout.fragment_ai_clipping),
     OverlayListener,
     AudioTrackCallback {
 
@@ -134,8 +135,8 @@ class PrireNixFragment :
             if (panelBinding.cvOnOffButtons.root.visibility == View.VISIBLE) {
                 val container = panelBinding.cvOnOffButtons.root as ConstraintLayout
                 val root = panelBinding.rootView
-                val panelOffset = root.resources.getDimensionPixelSize(2131165270) * 1.0f
-                val surfaceOffset = root.resources.getDimensionPixelSize(2131165272) * 1.0f
+                val panelOffset = root.resources.getDimensionPixelSize(R.dimen.ai_clipping_side_offset) * 1.0f
+                val surfaceOffset = root.resources.getDimensionPixelSize(R.dimen.ai_clipping_card_offset) * 1.0f
                 val surfaceContainer = panelBinding.cvPlaceholder
                 val animators = arrayOf<Animator>(
                     m7_2.b(surfaceContainer, 1.0f),
@@ -460,8 +461,8 @@ class PrireNixFragment :
         F_2.g(ViewClickAction(this, 4), views.nextButton)
         val errorView = views.buttonsBinding
         F_2.g(ViewClickAction(this, 5), errorView.thirdView)
-        (errorView.firstView as TextView).text = getString(2131951669)
-        (errorView.secondView as TextView).text = getString(2131951668)
+        (errorView.firstView as TextView).text = getString(R.string.ai_clipping_error_title)
+        (errorView.secondView as TextView).text = getString(R.string.ai_clipping_error_message)
         F_2.g(ViewClickAction(this, 6), views.editButton)
         F_2.g(ViewClickAction(this, 7), views.volumeButton)
         F_2.g(ViewClickAction(this, 8), views.shuffleView)
@@ -471,7 +472,7 @@ class PrireNixFragment :
         (musicPanel.firstView as RecyclerView).adapter = musicAdapter
         val volumePanel = views.logoClipView
         val volumeHeader = volumePanel.buttonsBinding as ButtonsBinding
-        (volumeHeader.firstView as TextView).text = resources.getString(2131951966)
+        (volumeHeader.firstView as TextView).text = resources.getString(R.string.ai_clipping_volume_title)
         F_2.g(VolumePanelAction(this, volumePanel, 1), volumeHeader.secondView)
         F_2.g(VolumePanelAction(this, volumePanel, 0), volumeHeader.thirdView)
         (volumePanel.firstView as AppCompatSeekBar).setOnSeekBarChangeListener(VolumeSeekBarListener(this, 0))
@@ -479,7 +480,7 @@ class PrireNixFragment :
         val trimPanel = views.secondCrvShaderedImage
         val trimHeader = trimPanel.buttonsBinding as ButtonsBinding
         F_2.g(ViewClickAction(this, 0), trimHeader.thirdView)
-        (trimHeader.firstView as TextView).text = resources.getString(2131952203)
+        (trimHeader.firstView as TextView).text = resources.getString(R.string.ai_clipping_trim_title)
         F_2.g(ViewClickAction(this, 1), trimHeader.secondView)
         val trackCutView = trimPanel.secondView as TrackCutView
         trackCutView.p0 = SoundTrackListener(this)

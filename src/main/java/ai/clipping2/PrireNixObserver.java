@@ -21,6 +21,7 @@ import app.dialog.OneShot;
 import java.lang.ref.WeakReference;
 
 import app.effects.coroutine.PlayState;
+import app.R;
 
 /**
  * Mode 0 watches the play state and any other mode watches one-shot clipping events.
@@ -39,10 +40,10 @@ public final class PrireNixObserver implements Observer {
         switch (mode) {
             case 0:
                 {
-                    // Only PAUSED selects 2131231474. Every other value, null included, selects
-                    // 2131231473.
+                    // Only PAUSED selects R.drawable.ai_clipping_play. Every other value, null included, selects
+                    // R.drawable.ai_clipping_pause.
                     boolean isPlaying = (PlayState) obj != PlayState.PAUSED;
-                    fragment.getBinding().ivButtonView.setImageResource(isPlaying ? 2131231473 : 2131231474);
+                    fragment.getBinding().ivButtonView.setImageResource(isPlaying ? R.drawable.ai_clipping_pause : R.drawable.ai_clipping_play);
                     return;
                 }
             default:

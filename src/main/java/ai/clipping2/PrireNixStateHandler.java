@@ -67,6 +67,7 @@ import app.prirenix.PrireNixTrack;
 import app.common.view.AppUtils;
 
 import app.media2.SoundVolumeParams;
+import app.R;
 
 /**
  * Applies values from four sources, picked by mode. Mode 0 takes a UiState, 1 a SoundVolumeParams
@@ -128,7 +129,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             viewState.setLoadingVisible(false);
                             ((TextView) binding.extraTextView).setVisibility(8);
                             ((ConstraintLayout) captionBinding.root).setVisibility(0);
-                            binding.viewBackground.setBackgroundResource(2131100690);
+                            binding.viewBackground.setBackgroundResource(R.color.error_red);
                             El.l mediaPair = loadingThemesState.mediaPair;
                             // A loading animation starts only when none is stored in payload, so
                             // repeated emissions do not restart it. A null mediaPair starts
@@ -166,13 +167,13 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 String durationText = uiState.durationText;
                                 String playingTrackInfo = uiState.playingTrackInfo;
                                 subtitleLabel.setText(durationText);
-                                titledImage.setIconResource(2131231620);
+                                titledImage.setIconResource(R.drawable.ai_clipping_music_icon);
                                 String descriptionText;
                                 // Null track info shows a fallback string resource. The thumbnail
                                 // appears only for non-empty info, so an empty string is set as
                                 // the description while the thumbnail stays hidden.
                                 if (playingTrackInfo == null) {
-                                    descriptionText = rootLayout.getContext().getString(2131951967);
+                                    descriptionText = rootLayout.getContext().getString(R.string.ai_clipping_no_track);
                                     Ul.l.e(descriptionText, "getString(...)");
                                 } else {
                                     descriptionText = playingTrackInfo;
@@ -194,7 +195,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 ((TextView) titledImage.binding.labelView).setSelected(!hasProgress);
                                 if (applyThemeProgress != null) {
                                     binding.piLoadingIndicator.setProgress(applyThemeProgress.intValue());
-                                    binding.tvTitle.setText(rootLayout.getContext().getString(2131952312, applyThemeProgress));
+                                    binding.tvTitle.setText(rootLayout.getContext().getString(R.string.progress_value, applyThemeProgress));
                                 }
                             }
                         } else {
@@ -236,7 +237,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                         case 2:
                                             {
                                                 View rootLayout = binding.rootView;
-                                                String string = rootLayout.getResources().getString(2131952026);
+                                                String string = rootLayout.getResources().getString(R.string.ai_clipping_error_music);
                                                 Ul.l.e(string, "getString(...)");
                                                 UiUtils.showSnackbar(rootLayout, string);
                                                 break;
@@ -290,11 +291,11 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 ConstraintLayout contentLayout = (ConstraintLayout) binding.cvButtons.root;
                                 ValueAnimator[] animators = new ValueAnimator[2];
                                 View rootLayout = binding.rootView;
-                                float contentOffset = rootLayout.getResources().getDimensionPixelSize(2131165270) * 1.0F;
-                                float volumeOffset = rootLayout.getResources().getDimensionPixelSize(2131165271) * 1.0F;
+                                float contentOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_side_offset) * 1.0F;
+                                float volumeOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_volume_offset) * 1.0F;
                                 // The card offset is negated here, so the card moves opposite to
                                 // the show path, which uses the same dimension times 1.0.
-                                float cardOffset = rootLayout.getResources().getDimensionPixelSize(2131165274) * -1.0F;
+                                float cardOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_volume_card_offset) * -1.0F;
                                 RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
                                 animators[0] = m7_2.b(cardLayout, 0.75F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
@@ -336,12 +337,12 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             // values in place.
                             if (volumeLayout.getVisibility() != 0) {
                                 viewState.setAnimating(false);
-                                float volumeOffset = rootLayout.getResources().getDimensionPixelSize(2131165271) * 1.0F;
+                                float volumeOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_volume_offset) * 1.0F;
                                 AppCompatSeekBar primarySeekBar = (AppCompatSeekBar) volumeRow.firstView;
                                 ConstraintLayout contentLayout = (ConstraintLayout) binding.cvButtons.root;
-                                float contentOffset = rootLayout.getResources().getDimensionPixelSize(2131165270) * 1.0F;
+                                float contentOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_side_offset) * 1.0F;
                                 ValueAnimator[] animators = new ValueAnimator[2];
-                                float cardOffset = rootLayout.getResources().getDimensionPixelSize(2131165274) * 1.0F;
+                                float cardOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_volume_card_offset) * 1.0F;
                                 RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
                                 animators[0] = m7_2.b(cardLayout, 1.05F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
@@ -431,9 +432,9 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 ConstraintLayout contentLayout = (ConstraintLayout) binding.cvButtons.root;
                                 ValueAnimator[] animators = new ValueAnimator[2];
                                 View rootLayout = binding.rootView;
-                                float contentOffset = rootLayout.getResources().getDimensionPixelSize(2131165270) * 1.0F;
-                                float trackOffset = rootLayout.getResources().getDimensionPixelSize(2131165269) * 1.0F;
-                                float cardOffset = rootLayout.getResources().getDimensionPixelSize(2131165273) * -1.0F;
+                                float contentOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_side_offset) * 1.0F;
+                                float trackOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_track_offset) * 1.0F;
+                                float cardOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_track_card_offset) * -1.0F;
                                 RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
                                 animators[0] = m7_2.b(cardLayout, 0.75F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
@@ -462,11 +463,11 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             View rootLayout = binding.rootView;
                             if (trackLayout.getVisibility() != 0) {
                                 viewState.setAnimating(false);
-                                float trackOffset = rootLayout.getResources().getDimensionPixelSize(2131165269) * 1.0F;
+                                float trackOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_track_offset) * 1.0F;
                                 ConstraintLayout contentLayout = (ConstraintLayout) binding.cvButtons.root;
-                                float contentOffset = rootLayout.getResources().getDimensionPixelSize(2131165270) * 1.0F;
+                                float contentOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_side_offset) * 1.0F;
                                 ValueAnimator[] animators = new ValueAnimator[2];
-                                float cardOffset = rootLayout.getResources().getDimensionPixelSize(2131165273) * 1.0F;
+                                float cardOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_track_card_offset) * 1.0F;
                                 RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
                                 animators[0] = m7_2.b(cardLayout, 0.9F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
@@ -513,7 +514,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                             AppCompatImageView coverView = (AppCompatImageView) trackRow.fourthView;
                             Uri parse = Uri.parse(trackInfo.imageUrl);
                             Ul.l.e(parse, "parse(...)");
-                            ImageLoading.loadImage(imageLoader, coverView, parse, null, null, rootLayout.getResources().getDimensionPixelSize(2131165278), 0,
+                            ImageLoading.loadImage(imageLoader, coverView, parse, null, null, rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_cover_size), 0,
                                     220);
                             String timeStart = adjustTrackState.timeStart;
                             Ul.l.f(timeStart, "text");

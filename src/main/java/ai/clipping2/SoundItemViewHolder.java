@@ -11,6 +11,7 @@ import app.dispatch6.ActionDispatcher;
 import app.media2.ColorItemValue;
 import captions.CaptionBinding;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.R;
 
 /**
  * Holder for one sound tile. The binding root is both the item view and the click target.
@@ -40,6 +41,6 @@ public final class SoundItemViewHolder extends ViewHolder {
         // when selected, the second otherwise.
         coverImage.setBorderActivated(borderActivated);
         var titleView = ((TextView) itemBinding.titleView);
-        titleView.setTextColor(((LinearLayout) itemBinding.root).getContext().getColor(borderActivated ? 2131100559 : 2131100565));
+        titleView.setTextColor(((LinearLayout) itemBinding.root).getContext().getColor(borderActivated ? R.color.item_text_active : R.color.item_text_inactive));
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
+import app.R;
 
 /**
  * Adapter for sound tiles. Each item is a ColorItemValue whose value is an PrireNixTheme.
@@ -41,14 +42,14 @@ public final class SoundListAdapter extends ListAdapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppUtils.inflateView(parent, 2131558521, parent, false);
+        View view = AppUtils.inflateView(parent, R.layout.item_ai_clipping_sound, parent, false);
         // missingId tracks which lookup is running, so the error names the first required child
         // that was not found.
-        int missingId = 2131361974;
-        var coverImage = (BorderedImageView) R5_2.c(2131361974, view);
+        int missingId = R.id.sound_cover_image;
+        var coverImage = (BorderedImageView) R5_2.c(R.id.sound_cover_image, view);
         if (coverImage != null) {
-            missingId = 2131363071;
-            var titleView = (TextView) R5_2.c(2131363071, view);
+            missingId = R.id.sound_title_view;
+            var titleView = (TextView) R5_2.c(R.id.sound_title_view, view);
             if (titleView != null) {
                 var root = (LinearLayout) view;
                 var binding = new CaptionBinding(root, coverImage, titleView, 11);
@@ -74,9 +75,9 @@ public final class SoundListAdapter extends ListAdapter {
         Uri uri = Uri.parse(merchItem.trackImg);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         // Size in pixels from a dimension resource, passed to the loader for the cover.
-        int width = ((LinearLayout) itemBinding.root).getResources().getDimensionPixelSize(2131165277);
+        int width = ((LinearLayout) itemBinding.root).getResources().getDimensionPixelSize(R.dimen.ai_clipping_sound_cover_size);
         // 212 marks the arguments left at their defaults
-        ImageLoading.loadImage(loader, coverImage, uri, null, 2131230919, width, 0, 212);
+        ImageLoading.loadImage(loader, coverImage, uri, null, R.drawable.ai_clipping_sound_cover_placeholder, width, 0, 212);
         ((TextView) itemBinding.titleView).setText(merchItem.trackName);
         viewHolder.bindItem(colorItem);
     }

@@ -13,6 +13,7 @@ import app.core3.ProgressState;
 import rows.ClippingRowViews;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import template.editor.TemplateAdapter;
+import app.R;
 
 /**
  * Row holder for one track. The root layout of trackBinding becomes the item view.
@@ -49,7 +50,7 @@ public final class TrackStateViewHolder extends ViewHolder{
      * button is hidden. Otherwise the second one is used.
      */
     public final void applyBackground(ProgressState downloadState, boolean showAdjustButton) {
-        ((ConstraintLayout)this.trackBinding.rootLayout).setBackgroundResource(downloadState != ProgressState.IN_PROGRESS && !showAdjustButton ? 2131100740 : 2131099681);
+        ((ConstraintLayout)this.trackBinding.rootLayout).setBackgroundResource(downloadState != ProgressState.IN_PROGRESS && !showAdjustButton ? R.color.timeline_effect_default : R.color.ai_clipping_track_active_background);
         var adjustSoundBtn = (AppCompatImageButton) this.trackBinding.adjustSoundBtn;
         Intrinsics.checkNotNullExpressionValue(adjustSoundBtn, "adjustSoundBtn");
         // INVISIBLE rather than GONE keeps the button's space, so the row layout does not shift

@@ -29,6 +29,7 @@ import app.dialog.IntentRequestEvent as AvailablePicker
 import app.garnerex.buildGarneRexBundle
 import app.captions.ExportViewModel as ExportLauncher
 import editor.model.VideoRangeList as DurationSpec
+import app.R
 
 /**
  * One handler class serves many views. The branch is fixed at construction and picks the action.
@@ -111,10 +112,10 @@ class ViewClickAction(
                     val binding = transition.binding as PreviewBinding
                     val sideLayout = binding.cvOnOffButtons.root as ConstraintLayout
                     val rootLayout = binding.rootView
-                    val sideOffset = rootLayout.resources.getDimensionPixelSize(2131165270)
+                    val sideOffset = rootLayout.resources.getDimensionPixelSize(R.dimen.ai_clipping_side_offset)
                     // Both offsets are negated, so the card and the side panel slide in the
                     // negative direction by their dimension sizes.
-                    val cardOffset = rootLayout.resources.getDimensionPixelSize(2131165272) * -1.0f
+                    val cardOffset = rootLayout.resources.getDimensionPixelSize(R.dimen.ai_clipping_card_offset) * -1.0f
                     val cardLayout = binding.cvPlaceholder
 
                     // This set starts at once, and its listeners finish the panel transition.

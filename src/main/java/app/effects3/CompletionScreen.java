@@ -71,6 +71,7 @@ import kotlin.jvm.functions.Function0;
 import v1.j_2;
 
 import w1.i0_2;
+import app.R;
 
 /**
  * Composables for the completion screen: a spinner-to-checkmark header with optional title and
@@ -180,7 +181,7 @@ public abstract class CompletionScreen {
                 androidx.compose.ui.graphics.vector.ImageVector checkIcon = f6_2.b();
                 // The resource id is resolved on each pass that is not skipped. The result is the
                 // icon's content description.
-                String description = StringResources.get(restartComposer, 2131952855);
+                String description = StringResources.get(restartComposer, R.string.completion_check_description);
                 restartComposer.startReplaceGroup(-2124194779);
                 CompletionTheme tintColors = (CompletionTheme) restartComposer.consume(colorsLocal);
                 restartComposer.endReplaceGroup();

@@ -42,6 +42,7 @@ import app.task.TaskContinuation;
 import app.tasks2.CoroutineTaskRunner;
 
 import app.timeline.Callback;
+import app.R;
 
 /**
  * View model for address autocomplete. Its query collection and result loading start in the
@@ -77,7 +78,7 @@ public final class AutocompleteViewModel extends AndroidViewModel {
       this.suggestionsFlow = StateFlowFactory.create(null);
       this.loadingFlow = StateFlowFactory.create(false);
       this.selectedAddress = StateFlowFactory.create(null);
-      this.queryLabel = new VideoItem(X5_2.i(2131952438, new Object[0], EmptyArgs.INSTANCE), 0, 0, StateFlowFactory.create(null), 6);
+      this.queryLabel = new VideoItem(X5_2.i(R.string.address_search_label, new Object[0], EmptyArgs.INSTANCE), 0, 0, StateFlowFactory.create(null), 6);
       FormFieldState fieldState = new FormFieldState(this.queryLabel, false, null, null, 14);
       this.queryState = fieldState;
       this.queryFlow = fieldState.expandedHolder;

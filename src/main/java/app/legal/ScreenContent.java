@@ -93,6 +93,7 @@ import theme.ThemeTypography;
 import functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import app.R;
 
 /**
  * One Function3 shared by several composable bodies. classId picks the body. The types of first,
@@ -243,7 +244,7 @@ public final class ScreenContent implements Function3 {
                             case Completed:
                                 {
                                     composer.startReplaceGroup(-607138302);
-                                    Painter painter = PainterResources.load(2131232032, composer, 0);
+                                    Painter painter = PainterResources.load(R.drawable.legal_screen_icon, composer, 0);
                                     Modifier sized = androidx.compose.foundation.layout.c_2.k(modifier, 24);
                                     composer.startReplaceGroup(-607130026);
                                     // Same build-once pattern as the spinner's semantics lambda,

@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
+import app.R;
 
 /**
  * A three-argument composable whose kind picks one of six bodies. The five Object fields hold
@@ -309,7 +310,7 @@ public final class SheetContentLambda implements Function3 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    I_2.a(modifier, label, buttonIcon, action, 2131231921, composer, 0b110/*6*/, 0b00010000/*16*/);
+                    I_2.a(modifier, label, buttonIcon, action, R.drawable.legal_button_icon, composer, 0b110/*6*/, 0b00010000/*16*/);
                 }
                 break;
             }
@@ -331,7 +332,7 @@ public final class SheetContentLambda implements Function3 {
                     LinkVerificationUi.d(loading, composer, 0);
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(genericEmpty, 0b1000/*8*/), composer);
                     // The string resource is formatted with state.f as its only argument.
-                    String message = L9.j_2.l(2131952664, new Object[]{state.f}, composer);
+                    String message = L9.j_2.l(R.string.legal_message, new Object[]{state.f}, composer);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.platform.a_2.a(genericEmpty, "verification_subtitle"), 1.0f);
                     composer.startReplaceGroup(-1418551394);
                     ch.e_2 style = (ch.e_2) composer.consume(ch.f_2.a);

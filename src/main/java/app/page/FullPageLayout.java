@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.session3.CameraState;
 import ui.DismissState;
 import util.ScreenUtils;
+import app.R;
 
 /**
  * Full-page layout whose overlay and close action come from dismissState. The spacing values are
@@ -55,7 +56,7 @@ public final class FullPageLayout implements PageLayout {
     public final StateFlow getNavigationIcon(boolean showBack, boolean showClose) {
         // showClose wins and yields no icon at all. Otherwise showBack picks between two icon
         // resources.
-        return ScreenUtils.mutableStateOf(showClose ? null : showBack ? X5_2.d(2131952808) : X5_2.d(2131952728));
+        return ScreenUtils.mutableStateOf(showClose ? null : showBack ? X5_2.d(R.string.navigation_close) : X5_2.d(R.string.navigation_back));
     }
 
     @Override

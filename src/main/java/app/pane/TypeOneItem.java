@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelableCreatorFactory;
+import app.R;
 
 public final class TypeOneItem extends BaseItem {
     /**
@@ -15,7 +16,7 @@ public final class TypeOneItem extends BaseItem {
 
     public TypeOneItem() {
         // There are no constructor arguments, so every instance passes the same three values up.
-        super(2130968800, 2131951643, 1);
+        super(R.attr.timeline_action_add_effect_icon, R.string.timeline_action_add_effect, 1);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelableCreatorFactory;
+import app.R;
 
 public final class TypeThreeItem extends BaseItem {
     /**
@@ -15,7 +16,7 @@ public final class TypeThreeItem extends BaseItem {
 
     public TypeThreeItem() {
         // The category is 2 here, while the other two item types pass 1.
-        super(2130968801, 2131951652, 2);
+        super(R.attr.timeline_action_delete_icon, R.string.action_delete, 2);
     }
 
     @Override

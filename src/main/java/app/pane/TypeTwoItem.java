@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelableCreatorFactory;
+import app.R;
 
 public final class TypeTwoItem extends BaseItem {
 
@@ -16,7 +17,7 @@ public final class TypeTwoItem extends BaseItem {
 
     public TypeTwoItem() {
         // There are no constructor arguments, so every instance passes the same three values up.
-        super(2130968802, 2131951644, 1);
+        super(R.attr.timeline_action_add_filter_icon, R.string.timeline_action_add_filter, 1);
     }
 
     @Override

@@ -52,6 +52,7 @@ import com.stripe.android.view.PostalCodeEditText;
 
 import java.io.IOException;
 import java.util.Set;
+import app.R;
 
 /**
  * One observed-value class serves many owners. The id picks the branch, and the target is cast to
@@ -173,7 +174,7 @@ public final class PropertyChangeHandler<V> extends ObservedValue<V> {
                             size = viewModel.fileSizes.sizeOf(String.valueOf(file.uri.getPath()));
                         } catch (IOException | IllegalArgumentException e) {}
                         if (size == 0L) {
-                            viewModel.errors.post(new ErrorEvent(new Exception(viewModel.context.getString(2131952308))));
+                            viewModel.errors.post(new ErrorEvent(new Exception(viewModel.context.getString(R.string.error_empty_file))));
                         }
                     }
                     return;
@@ -205,7 +206,7 @@ public final class PropertyChangeHandler<V> extends ObservedValue<V> {
                     if (displayed != null) {
                         ResourceHelper helper = view.g;
                         helper.getClass();
-                        String string = helper.context.getString(2131952521, displayed);
+                        String string = helper.context.getString(R.string.becs_mandate_acceptance, displayed);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         sequence = Html.fromHtml(string, 0);
                         Intrinsics.checkNotNull(sequence);
@@ -273,7 +274,7 @@ public final class PropertyChangeHandler<V> extends ObservedValue<V> {
                         case Global:
                             {
                                 KProperty[] properties = PostalCodeEditText.l0;
-                                text.m(2131952471);
+                                text.m(R.string.postal_code_label);
                                 text.setKeyListener(TextKeyListener.getInstance());
                                 text.setInputType(112);
                                 // Global clears any length filter left from US.
@@ -283,7 +284,7 @@ public final class PropertyChangeHandler<V> extends ObservedValue<V> {
                         case US:
                             {
                                 KProperty[] properties = PostalCodeEditText.l0;
-                                text.m(2131952483);
+                                text.m(R.string.zip_code_label);
                                 // US limits input to 5 characters and digits only.
                                 text.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(5)});
                                 text.setKeyListener(DigitsKeyListener.getInstance(false, true));

@@ -1,8 +1,10 @@
 package app.session;
 
+import app.R;
+
 /**
  * Keep the order, because a styled lookup with this array returns values indexed by position.
  */
 public abstract class ThemeAttributes {
-    public static final int[] ATTRS = {2130970133, 2130970134};
+    public static final int[] ATTRS = {R.attr.vdt_05_disabledAlpha, R.attr.vdt_06_segmentHeightRatio};
 }

@@ -23,6 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import app.R;
 
 /**
  * One result callback for several permission requests, where kind picks the handler and values of
@@ -71,9 +72,9 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                 if (!all) {
                     FragmentManager s = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(s, "getSupportFragmentManager(...)");
-                    String string = this.activity.getString(2131952324);
+                    String string = this.activity.getString(R.string.permission_rationale_media);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String string2 = this.activity.getString(2131952321);
+                    String string2 = this.activity.getString(R.string.permission_open_settings);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     D_2.c(s, string, string2, new IntentExtrasProvider(this.activity, 13), null, 20);
                 }
@@ -113,9 +114,9 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                 if (!z) {
                     FragmentManager s2 = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(s2, "getSupportFragmentManager(...)");
-                    String string3 = this.activity.getString(2131952319);
+                    String string3 = this.activity.getString(R.string.permission_denied_title);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    String string4 = this.activity.getString(2131952321);
+                    String string4 = this.activity.getString(R.string.permission_open_settings);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     D_2.c(s2, string3, string4, new IntentExtrasProvider(this.activity, 19), null, 20);
                 }
@@ -146,9 +147,9 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                 if (!all) {
                     FragmentManager s3 = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(s3, "getSupportFragmentManager(...)");
-                    String string5 = this.activity.getString(2131952326);
+                    String string5 = this.activity.getString(R.string.permission_rationale_microphone);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                    String string6 = this.activity.getString(2131952321);
+                    String string6 = this.activity.getString(R.string.permission_open_settings);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     D_2.c(s3, string5, string6, new IntentExtrasProvider(this.activity, 20), null, 20);
                 }
@@ -184,7 +185,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                             FragmentManager s5 = this.activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(s5, "getSupportFragmentManager(...)");
                             String D = this.activity.D();
-                            String string7 = this.activity.getString(2131952321);
+                            String string7 = this.activity.getString(R.string.permission_open_settings);
                             Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                             D_2.c(s5, D, string7, new IntentExtrasProvider(this.activity, 17), new IntentExtrasProvider(this.activity, 18), 4);
                             return;
@@ -193,7 +194,7 @@ public final class VideoCreationPermissionCallback implements ResultCallback {
                     FragmentManager s6 = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(s6, "getSupportFragmentManager(...)");
                     String D2 = this.activity.D();
-                    String string8 = this.activity.getString(2131952320);
+                    String string8 = this.activity.getString(R.string.permission_denied_message);
                     Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                     D_2.c(s6, D2, string8, new IntentExtrasProvider(this.activity, 14), new IntentExtrasProvider(this.activity, 15), 4);
                     return;

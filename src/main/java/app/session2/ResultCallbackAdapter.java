@@ -49,6 +49,7 @@ import drafts.EventDispatcher;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import app.R;
 
 /**
  * Adapts eight different result targets to ResultCallback, chosen by classId. equals and hashCode
@@ -141,7 +142,7 @@ public final class ResultCallbackAdapter implements ResultCallback, FunctionAdap
                         // A file that fails the effects-store check only shows a snackbar, and the
                         // cover is left unchanged.
                         if (viewModel.effectsStore.load(uri) != ImportStatus.VALID_FILE) {
-                            UiUtils.showSnackbarById(2131952030, extendedCoverFragment.getBinding().getRoot());
+                            UiUtils.showSnackbarById(R.string.cover_error_invalid_file, extendedCoverFragment.getBinding().getRoot());
                         } else {
                             // coverChanged is set before the copy, so it stays true even if the
                             // copy throws.

@@ -109,6 +109,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.MethodRow;
 import ui.RowAction;
 import ui.SavedMethodsInteractor;
+import app.R;
 
 // Each variant is a separate three-argument lambda body selected by {@code variant}.
 public final class SheetLambda implements Function3 {
@@ -200,7 +201,7 @@ public final class SheetLambda implements Function3 {
                 if (brandChoiceEnabled && number.length() > 0) {
                     CardBrand unknown = CardBrand.Unknown;
                     String unknownCode = unknown.getCode();
-                    ButtonLabel placeholderLabel = X5_2.d(2131952540);
+                    ButtonLabel placeholderLabel = X5_2.d(R.string.card_brand_choice_placeholder);
                     DropdownItem placeholderItem = new DropdownItem(unknownCode, placeholderLabel, unknown.getIcon(), true);
                     DropdownItem selectedItem;
                     // With exactly one candidate brand, that brand is shown as selected whatever
@@ -225,10 +226,10 @@ public final class SheetLambda implements Function3 {
                         String code = brand.getCode();
                         // Brands the filter rejects stay in the list but are built as disabled,
                         // with a different label that includes the brand name.
-                        ButtonLabelResolver label = accepted ? X5_2.e(brand.getDisplayName()) : X5_2.i(2131952543, new Object[]{brand.getDisplayName()}, Fl.w_2.a);
+                        ButtonLabelResolver label = accepted ? X5_2.e(brand.getDisplayName()) : X5_2.i(R.string.card_brand_not_accepted, new Object[]{brand.getDisplayName()}, Fl.w_2.a);
                         dropdownItems.add(new DropdownItem(code, label, brand.getIcon(), accepted));
                     }
-                    ButtonLabel dropdownTitle = X5_2.d(2131952541);
+                    ButtonLabel dropdownTitle = X5_2.d(R.string.card_brand_choice_title);
                     // The second argument is true when zero or one brand is available.
                     model = new DropdownModel(dropdownTitle, brands.size() < 2, selectedItem != null ? selectedItem : placeholderItem, dropdownItems);
                 } else if (controller.getFirstSessionInfo() != null) {
@@ -405,10 +406,10 @@ public final class SheetLambda implements Function3 {
                     } else {
                         extras = null;
                     }
-                    String formatted = lastDigits != null ? viewModel.resources.getString(2131952775, lastDigits) : null;
+                    String formatted = lastDigits != null ? viewModel.resources.getString(R.string.card_last_digits, lastDigits) : null;
                     // Without last digits, four bullet characters take their place.
                     String lastDigitsText = formatted == null ? "\u2022\u2022\u2022\u2022" : formatted;
-                    int icon = BankIcons.iconFor(2131231871, bankName);
+                    int icon = BankIcons.iconFor(R.drawable.bank_icon_default, bankName);
                     BankAccountState currentState = (BankAccountState) viewModel.stateHolder.state.current();
                     String name = billingDetailsParams.name;
                     // A null billing name becomes an empty string in the summary.
@@ -533,7 +534,7 @@ public final class SheetLambda implements Function3 {
                     }
                     // The alternate label goes only to the card row, and only when a card payment
                     // method already exists.
-                    ButtonLabelResolver label = hasCard && Intrinsics.areEqual(method.code, card.code) ? X5_2.d(2131952744) : method.label;
+                    ButtonLabelResolver label = hasCard && Intrinsics.areEqual(method.code, card.code) ? X5_2.d(R.string.payment_method_new_card) : method.label;
                     String promotionLabel = promotion != null ? promotion.label : null;
                     methodRows.add(new MethodRow(method.code, method.displayName, label, method.iconResource, method.iconUrl, method.darkIconUrl, method.tinted, method.subtitle, promotionLabel, onClick, method.tintColor));
                 }
@@ -546,19 +547,19 @@ public final class SheetLambda implements Function3 {
                         if (linkState != null) {
                             String accountLabel = linkState.accountLabel;
                             // Falls back to a fixed subtitle when the Link account has no label.
-                            ButtonLabelResolver subtitle = accountLabel != null ? X5_2.e(accountLabel) : X5_2.d(2131952656);
+                            ButtonLabelResolver subtitle = accountLabel != null ? X5_2.e(accountLabel) : X5_2.d(R.string.payment_link_subtitle);
                             String code = PaymentType.Link.code;
-                            ButtonLabel linkTitle = X5_2.d(2131952645);
+                            ButtonLabel linkTitle = X5_2.d(R.string.payment_card_title);
                             RowAction linkAction = new RowAction(interactor, 0);
                             // The Link row is added before the Google Pay row, and both reuse one
                             // string as code and display name.
-                            walletRows.add(new MethodRow(code, code, linkTitle, 2131231964, null, null, false, subtitle, null, linkAction, null));
+                            walletRows.add(new MethodRow(code, code, linkTitle, R.drawable.payment_icon_card, null, null, false, subtitle, null, linkAction, null));
                         }
                     }
                     if (walletsState != null && walletsState.googlePay != null) {
-                        ButtonLabel googlePayTitle = X5_2.d(2131952609);
+                        ButtonLabel googlePayTitle = X5_2.d(R.string.payment_method_card);
                         RowAction googlePayAction = new RowAction(interactor, 1);
-                        walletRows.add(new MethodRow("google_pay", "google_pay", googlePayTitle, 2131231862, null, null, false, null,
+                        walletRows.add(new MethodRow("google_pay", "google_pay", googlePayTitle, R.drawable.payment_icon_google_pay, null, null, false, null,
                                 null, googlePayAction, null));
                     }
                 }

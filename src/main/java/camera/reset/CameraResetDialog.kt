@@ -14,12 +14,13 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import databinding.CameraResetDialogBinding
 import app.camera.dialog.AlertDialogParams as Arguments
+import app.R
 
 /**
  * Built entirely from the parcelled Arguments. Each button runs its callback and then dismisses
  * the dialog.
  */
-class CameraResetDialog : DialogFragment(2131558432) {
+class CameraResetDialog : DialogFragment(R.layout.camera_reset_dialog) {
     private val binding by x5.b(this, CameraResetDialogBinding::bind)
 
     companion object {

@@ -11,11 +11,12 @@ import android.view.Window
 import app.dialog.BaseDialogFragment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import databinding.CameraResetGalleryDialogBinding
+import app.R
 
 /**
  * The buttons only report to the callback. The dialog does not dismiss itself.
  */
-internal class CameraResetGalleryDialog : BaseDialogFragment(2131558433) {
+internal class CameraResetGalleryDialog : BaseDialogFragment(R.layout.camera_reset_gallery_dialog) {
     private val binding by x5.b(this, CameraResetGalleryDialogBinding::bind)
 
     var callback: ResetCallback? = null

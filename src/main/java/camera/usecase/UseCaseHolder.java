@@ -315,6 +315,7 @@ import types.TypeUtils;
 import typeutil.StarProjector;
 
 import videosource.VideoEncoderSetup;
+import app.R;
 
 /**
  * Each instance serves one behaviour, chosen by kind and fixed by the constructor. first and
@@ -1932,7 +1933,7 @@ public final class UseCaseHolder
                 ArgumentChecks.requireNonNull(context);
                 Resources resources = context.getResources();
                 first = resources;
-                second = resources.getResourcePackageName(2131951874);
+                second = resources.getResourcePackageName(R.string.camera_resource_package);
                 return;
             }
             default:

@@ -26,6 +26,7 @@ import te.Logger;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
+import app.R;
 
 /**
  * LiveData observer selected by opcode. Opcode 0 shows a snackbar for an overlay state; any other
@@ -58,9 +59,9 @@ public final class EffectsObserver implements Observer {
                         if (overlayState.equals(EmptyVariant.INSTANCE)) {
                             timelineEditorFragment.getViewModel().timeFormat.getClass();
                             // 100L / 1000.0f is 0.1f, the value formatted into the string.
-                            string = timelineEditorFragment.getString(2131952051, 100L / 1000.0f);
+                            string = timelineEditorFragment.getString(R.string.export_min_duration, 100L / 1000.0f);
                         } else if (overlayState.equals(DefaultVariant.INSTANCE)) {
-                            string = timelineEditorFragment.getString(2131952053);
+                            string = timelineEditorFragment.getString(R.string.export_error_general);
                         } else {
                             // Any other state yields an empty string, and the snackbar is still
                             // shown.

@@ -44,6 +44,7 @@ import scaling.ScaleType;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.R;
 
 /**
  * The view model of the blur (pixelation) timeline editor, app.clipping.effects.TimelineEditorFragment:
@@ -158,7 +159,7 @@ public final class TimelineEditorViewModel extends TimelineBaseViewModel {
             }
         }
         Size size = getAspectSize();
-        BlurEffect blur = r7_2.l(shape, context, startMs, size, row, durationMs, existingBlurs, false, context.getResources().getDimensionPixelSize(2131165282));
+        BlurEffect blur = r7_2.l(shape, context, startMs, size, row, durationMs, existingBlurs, false, context.getResources().getDimensionPixelSize(R.dimen.editor_controller_size));
         addEffect(blur);
         selectEffect(blur);
     }

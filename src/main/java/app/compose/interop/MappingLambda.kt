@@ -14,6 +14,7 @@ import app.tasks.CancelledEvent
 import app.tasks.TransitionScope
 import com.google.android.gms.internal.mlkit_vision_face_bundled.y4_2
 import kotlin.jvm.internal.Lambda
+import app.R
 
 /**
  * Each mode expects its own argument type and casts p1 to it, so a mismatched argument throws
@@ -29,7 +30,7 @@ class MappingLambda(
             val view = p1 as View
             val c = block
             // A view without that tag throws here, because null cannot be cast to ViewBinding.
-            c!!(view.getTag(2131361993) as ViewBinding)
+            c!!(view.getTag(R.id.tag_view_binding) as ViewBinding)
             // The block's result is dropped; this mode always returns Unit.
             Unit
         }

@@ -11,7 +11,7 @@ import com.fenriro.sdk.core.ui.widget.TrackCutView;
 import com.fenriro.sdk.veui.R;
 
 /**
- * The views of the adjust-audio screen (layout 2131558471), under the short names the screen reads:
+ * The views of the adjust-audio screen (layout R.layout.fragment_adjust_audio_v2), under the short names the screen reads:
  * a the root, b the track length label, c the play controls, d the position label, e the bottom
  * panel that slides in and out, f the header (title, cancel and apply), g the track cut view.
  */

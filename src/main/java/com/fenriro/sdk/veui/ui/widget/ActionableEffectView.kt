@@ -91,17 +91,17 @@ class ActionableEffectView(
 
     // Looks up the inflated child views and fails with the name of the first missing one.
     private fun bindViews(): MultiLayoutBinding {
-        var missingId = 2131362238
-        val progressView = R5_2.c(2131362238, this) as CircularProgressIndicator?
+        var missingId = R.id.actionable_effect_progress
+        val progressView = R5_2.c(R.id.actionable_effect_progress, this) as CircularProgressIndicator?
         if (progressView != null) {
-            missingId = 2131362374
-            val iconView = R5_2.c(2131362374, this) as ImageView?
+            missingId = R.id.actionable_effect_icon
+            val iconView = R5_2.c(R.id.actionable_effect_icon, this) as ImageView?
             if (iconView != null) {
-                missingId = 2131362376
-                val borderView = R5_2.c(2131362376, this) as BorderedImageView?
+                missingId = R.id.actionable_effect_border
+                val borderView = R5_2.c(R.id.actionable_effect_border, this) as BorderedImageView?
                 if (borderView != null) {
-                    missingId = 2131362377
-                    val titleView = R5_2.c(2131362377, this) as TextView?
+                    missingId = R.id.actionable_effect_title
+                    val titleView = R5_2.c(R.id.actionable_effect_title, this) as TextView?
                     if (titleView != null) {
                         return MultiLayoutBinding(this, progressView, iconView, borderView, titleView)
                     }

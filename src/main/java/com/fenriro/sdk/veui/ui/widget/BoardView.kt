@@ -57,7 +57,7 @@ internal class BoardView(
 
     companion object {
         const val DEFAULT_VALUE = 0
-        private const val TAG_BOARD_EFFECT = 2131363024
+        private const val TAG_BOARD_EFFECT = R.id.tag_board_effect
 
         /**
          * While a gesture runs on one of the board's views, the parents may not take the touch

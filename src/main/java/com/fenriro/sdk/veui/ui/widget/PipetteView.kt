@@ -82,12 +82,12 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
 
     init {
         LayoutInflater.from(context).inflate(R.layout.bnb_view_pipette, this)
-        val firstImage = R5_2.c(2131362005, this) as AppCompatImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362005))
-        val secondImage = R5_2.c(2131362623, this) as AppCompatImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362623))
-        val container = R5_2.c(2131362768, this) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362768))
+        val firstImage = R5_2.c(R.id.pipette_first_image, this) as AppCompatImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.pipette_first_image))
+        val secondImage = R5_2.c(R.id.pipette_second_image, this) as AppCompatImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.pipette_second_image))
+        val container = R5_2.c(R.id.pipette_container, this) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.pipette_container))
         binding = ButtonsBinding(this, firstImage, secondImage, container, 15)
         setOnTouchListener(ViewTouchHandler(this, 2))
     }

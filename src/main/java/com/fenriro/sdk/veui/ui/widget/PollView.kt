@@ -49,16 +49,16 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         // looked up only to require their presence, and their results are not kept.
         LayoutInflater.from(context).inflate(R.layout.bnb_view_edit_poll_item, this, false).also {
             addView(it)
-            R5_2.c(2131362800, it) as Space?
-                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(2131362800))
-            R5_2.c(2131362801, it) as Guideline?
-                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(2131362801))
-            val firstEdit = R5_2.c(2131362802, it) as AppCompatEditText?
-                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(2131362802))
-            val secondEdit = R5_2.c(2131362803, it) as AppCompatEditText?
-                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(2131362803))
-            val thirdEdit = R5_2.c(2131362804, it) as AppCompatEditText?
-                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(2131362804))
+            R5_2.c(R.id.poll_space, it) as Space?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.poll_space))
+            R5_2.c(R.id.poll_guideline, it) as Guideline?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.poll_guideline))
+            val firstEdit = R5_2.c(R.id.poll_negative_edit, it) as AppCompatEditText?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.poll_negative_edit))
+            val secondEdit = R5_2.c(R.id.poll_positive_edit, it) as AppCompatEditText?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.poll_positive_edit))
+            val thirdEdit = R5_2.c(R.id.poll_question_edit, it) as AppCompatEditText?
+                ?: throw NullPointerException("Missing required view with ID: " + it.resources.getResourceName(R.id.poll_question_edit))
             // In the code below, binding.third is the question field, binding.second the positive
             // option and binding.first the negative option.
             binding = ButtonsBinding(this, firstEdit, secondEdit, thirdEdit, 13)

@@ -66,10 +66,10 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
     init {
         LayoutInflater.from(context).inflate(R.layout.bnb_view_edit_question_item, this, false).also { view ->
             addView(view)
-            val firstEdit = R5_2.c(2131361920, view) as EditText?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361920))
-            val secondEdit = R5_2.c(2131362833, view) as EditText?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362833))
+            val firstEdit = R5_2.c(R.id.question_edit, view) as EditText?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.question_edit))
+            val secondEdit = R5_2.c(R.id.question_answer_edit, view) as EditText?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.question_answer_edit))
             // In the code below, firstView is the question field and
             // secondView is the answer field.
             binding = CaptionBinding(this, firstEdit, secondEdit, 15)

@@ -43,6 +43,7 @@ import overlay.Interpolators.FastOutSlowIn as QuizAnimationBefore
 import app.editor.overlay.QuizSetupProvider as QuizViewContextLazyValue
 import app.editor.overlay.QuizActionProvider as QuizViewLazyValue
 import app.editor.overlay.TaskRunner as QuizViewRunnable
+import com.fenriro.sdk.veui.R
 
 /**
  * Quiz sticker made of a question field and a list of answers. Construction throws if the inflated
@@ -82,14 +83,14 @@ class QuizView @JvmOverloads constructor(
      * question field is missing, the constructor throws a NullPointerException.
      */
     @JvmField val binding: QuizViewBinding =
-        LayoutInflater.from(context).inflate(2131558749, this, false).let { view ->
+        LayoutInflater.from(context).inflate(R.layout.view_quiz, this, false).let { view ->
             addView(view)
             // The first required child view that is absent is reported by its resource name
-            var missingId = 2131361922
-            val answersView = R5_2.c(2131361922, view) as RecyclerView?
+            var missingId = R.id.answers_view
+            val answersView = R5_2.c(R.id.answers_view, view) as RecyclerView?
             if (answersView != null) {
-                missingId = 2131362834
-                val questionView = R5_2.c(2131362834, view) as AppCompatEditText?
+                missingId = R.id.question_view
+                val questionView = R5_2.c(R.id.question_view, view) as AppCompatEditText?
                 if (questionView != null) {
                     return@let QuizViewBinding(this@QuizView, answersView, questionView, 16)
                 }
@@ -207,7 +208,7 @@ class QuizView @JvmOverloads constructor(
         if (answers.isEmpty()) {
             defaultsUsed = true
             // Setup defaults
-            val defaultAnswers = resources.getStringArray(2130903044)
+            val defaultAnswers = resources.getStringArray(R.array.quiz_default_answers)
             items = ArrayList(defaultAnswers.size)
             for (answerText in defaultAnswers) {
                 // Ids come from incrementAndGet, so each default gets a value one above the last
@@ -242,7 +243,7 @@ class QuizView @JvmOverloads constructor(
         // An empty question shows the hint but leaves the text empty, so validation still fails
         // until the user types.
         if (question.isEmpty()) {
-            questionView.hint = context.getString(2131952136)
+            questionView.hint = context.getString(R.string.quiz_question_hint)
         } else {
             questionView.setText(question)
         }
@@ -305,12 +306,12 @@ class QuizView @JvmOverloads constructor(
     override fun validate(onSuccess: StateSupplier, onError: ViewCallback) {
         val text = (binding.quizQuestionEditView as AppCompatEditText).text
         if (text.isNullOrEmpty()) {
-            onError(context.getString(2131952126))
+            onError(context.getString(R.string.quiz_error_empty_answer))
             return
         }
         val totalAnswers = getRecyclerViewAdapter().editedItems().size
         if (totalAnswers < 2) {
-            onError(context.getString(2131952135))
+            onError(context.getString(R.string.quiz_error_empty_question))
             return
         }
 

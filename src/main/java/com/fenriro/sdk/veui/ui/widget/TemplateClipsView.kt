@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import java.util.ArrayList
 import widgets.TemplateClipsLazyValue
+import com.fenriro.sdk.veui.R
 
 /**
  * Draws one rounded box per entry in durations, each wide in proportion to its share of the total.
@@ -24,12 +25,12 @@ class TemplateClipsView @JvmOverloads constructor(context: Context, attrs: Attri
     private val cornerRadius by lazy(LazyThreadSafetyMode.NONE, TemplateClipsLazyValue(this, 2))
     private val strokeWidth by lazy(LazyThreadSafetyMode.NONE, TemplateClipsLazyValue(this, 3))
     private val strokePaint = Paint().apply {
-        color = context.getColor(2131100563)
+        color = context.getColor(R.color.template_clips_stroke)
         style = Paint.Style.STROKE
-        this.strokeWidth = resources.getDimensionPixelSize(2131166287) * 1.25f
+        this.strokeWidth = resources.getDimensionPixelSize(R.dimen.template_clips_stroke_width) * 1.25f
     }
     private val fillPaint = Paint().apply {
-        color = context.getColor(2131100561)
+        color = context.getColor(R.color.template_clips_fill)
     }
 
     val durations = ArrayList<Long>()

@@ -24,6 +24,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import com.fenriro.sdk.veui.R
 
 /**
  * Strip of frame thumbnails with a draggable handle. The handle position sets the cover time and
@@ -69,11 +70,11 @@ class ThumbnailPickerView @JvmOverloads constructor(context: Context, attrs: Att
         frameHeight = context.resources.run {
             attributes.getDimensionPixelSize(
                 1,
-                getDimensionPixelSize(2131166294)
+                getDimensionPixelSize(R.dimen.thumbnail_picker_frame_width)
             )
         }
         handleDrawable = attributes.getDrawable(2)
-            ?: resources.getDrawable(2131231529, context.theme)
+            ?: resources.getDrawable(R.drawable.thumbnail_picker_frame, context.theme)
         radius = attributes.getDimension(0, 0F)
         attributes.recycle()
     }

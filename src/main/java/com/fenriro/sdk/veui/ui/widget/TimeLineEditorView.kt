@@ -23,6 +23,7 @@ import res.Styleables
 import app.upload.SessionUploadController
 import views.ButtonsBinding
 import java.util.Stack
+import com.fenriro.sdk.veui.R
 
 /**
  * Thumbnails container to display previews from the video
@@ -84,28 +85,28 @@ class TimeLineEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(
         val seekBarListener = SeekBarProgressListener(this, 7)
 
         // Inflate the layout and look up its required child views
-        LayoutInflater.from(context).inflate(2131558761, this)
-        val effectsView = R5_2.c(2131363107, this) as TimelineEffectsView?
+        LayoutInflater.from(context).inflate(R.layout.view_time_line_editor, this)
+        val effectsView = R5_2.c(R.id.effects_view, this) as TimelineEffectsView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131363107)
+                "Missing required view with ID: " + resources.getResourceName(R.id.effects_view)
             )
-        val seekBar = R5_2.c(2131363108, this) as AppCompatSeekBar?
+        val seekBar = R5_2.c(R.id.time_line_editor_view_seek_bar, this) as AppCompatSeekBar?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131363108)
+                "Missing required view with ID: " + resources.getResourceName(R.id.time_line_editor_view_seek_bar)
             )
-        val thumbnailsView = R5_2.c(2131363110, this) as ThumbnailsView?
+        val thumbnailsView = R5_2.c(R.id.time_line_editor_view_thumbnails_view, this) as ThumbnailsView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131363110)
+                "Missing required view with ID: " + resources.getResourceName(R.id.time_line_editor_view_thumbnails_view)
             )
         binding = ButtonsBinding(this, effectsView, seekBar, thumbnailsView, 17)
 
         @SuppressLint("CustomViewStyleable")
         val attributes = context.obtainStyledAttributes(attrs, Styleables.timeLineEditorView)
 
-        val progressDrawableId = attributes.getResourceId(6, 2131231310)
+        val progressDrawableId = attributes.getResourceId(6, R.drawable.timeline_seek_progress)
         val progressColor = attributes.getResourceId(7, android.R.color.white)
 
-        val thumbHeight = AppUtils.getDimensionPixelSizeOr(2131166317, 5, context, attributes)
+        val thumbHeight = AppUtils.getDimensionPixelSizeOr(R.dimen.timeline_thumb_height, 5, context, attributes)
 
         thumbnailsView.apply {
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
@@ -116,7 +117,7 @@ class TimeLineEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(
         effectsView.alpha = attributes.getFloat(1, 1f)
         val timeIndicatorSize = attributes.getDimensionPixelSize(
             2,
-            context.resources.getDimensionPixelSize(2131166317)
+            context.resources.getDimensionPixelSize(R.dimen.timeline_thumb_height)
         )
 
 
@@ -136,10 +137,10 @@ class TimeLineEditorView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
         val indicatorWidth =
             attributes.getDimensionPixelSize(4,
-                context.resources.getDimensionPixelSize(2131166308)
+                context.resources.getDimensionPixelSize(R.dimen.timeline_thumbnail_width)
             )
         val indicatorHeight = AppUtils.getDimensionPixelSizeOr(
-            2131166307,
+            R.dimen.timeline_thumbnail_spacing,
             3,
             context,
             attributes

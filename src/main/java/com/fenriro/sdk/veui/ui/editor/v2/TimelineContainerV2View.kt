@@ -57,6 +57,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import com.fenriro.sdk.veui.R
 
 class TimelineContainerV2View(
     context: Context,
@@ -138,7 +139,7 @@ class TimelineContainerV2View(
     val borderPaint = Paint().apply {
         color = -1
         style = Paint.Style.STROKE
-        strokeWidth = resources.getDimensionPixelSize(2131166348) * 1.0f
+        strokeWidth = resources.getDimensionPixelSize(R.dimen.timeline_v2_border_width) * 1.0f
     }
 
     // Playback cursor inside the trim area
@@ -154,28 +155,28 @@ class TimelineContainerV2View(
         fun missingViewError(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
-        LayoutInflater.from(context).inflate(2131558631, this)
-        val headerView = R5_2.c(2131362222, this) ?: throw missingViewError(2131362222)
-        val durationsLayout = R5_2.c(2131362262, this) as LinearLayout?
-            ?: throw missingViewError(2131362262)
-        val durationsOverlayView = R5_2.c(2131362263, this) ?: throw missingViewError(2131362263)
-        val actionImageView = R5_2.c(2131363083, this) as AppCompatImageView?
-            ?: throw missingViewError(2131363083)
-        val actionView = R5_2.c(2131363084, this) ?: throw missingViewError(2131363084)
-        val currentDuration = R5_2.c(2131363085, this) as MaterialTextView?
-            ?: throw missingViewError(2131363085)
-        R5_2.c(2131363086, this) as ConstraintLayout? ?: throw missingViewError(2131363086)
-        val playerLine = R5_2.c(2131363087, this) ?: throw missingViewError(2131363087)
-        val totalDuration = R5_2.c(2131363088, this) as MaterialTextView?
-            ?: throw missingViewError(2131363088)
-        val startEdgeView = R5_2.c(2131363091, this) ?: throw missingViewError(2131363091)
-        val endEdgeView = R5_2.c(2131363093, this) ?: throw missingViewError(2131363093)
-        val effectsContainer = R5_2.c(2131363095, this) as TimelineEffectsContainerView?
-            ?: throw missingViewError(2131363095)
-        val singleTimeline = R5_2.c(2131363109, this) as TimelineSingleView?
-            ?: throw missingViewError(2131363109)
-        val videoContainer = R5_2.c(2131363111, this) as TimelineVideoContainerV2View?
-            ?: throw missingViewError(2131363111)
+        LayoutInflater.from(context).inflate(R.layout.view_timeline_container_v2, this)
+        val headerView = R5_2.c(R.id.header_view, this) ?: throw missingViewError(R.id.header_view)
+        val durationsLayout = R5_2.c(R.id.durations_layout, this) as LinearLayout?
+            ?: throw missingViewError(R.id.durations_layout)
+        val durationsOverlayView = R5_2.c(R.id.durations_overlay_view, this) ?: throw missingViewError(R.id.durations_overlay_view)
+        val actionImageView = R5_2.c(R.id.action_image_view, this) as AppCompatImageView?
+            ?: throw missingViewError(R.id.action_image_view)
+        val actionView = R5_2.c(R.id.action_view, this) ?: throw missingViewError(R.id.action_view)
+        val currentDuration = R5_2.c(R.id.current_duration, this) as MaterialTextView?
+            ?: throw missingViewError(R.id.current_duration)
+        R5_2.c(R.id.timeline_content_layout, this) as ConstraintLayout? ?: throw missingViewError(R.id.timeline_content_layout)
+        val playerLine = R5_2.c(R.id.player_line, this) ?: throw missingViewError(R.id.player_line)
+        val totalDuration = R5_2.c(R.id.total_duration, this) as MaterialTextView?
+            ?: throw missingViewError(R.id.total_duration)
+        val startEdgeView = R5_2.c(R.id.start_edge_view, this) ?: throw missingViewError(R.id.start_edge_view)
+        val endEdgeView = R5_2.c(R.id.end_edge_view, this) ?: throw missingViewError(R.id.end_edge_view)
+        val effectsContainer = R5_2.c(R.id.effects_container, this) as TimelineEffectsContainerView?
+            ?: throw missingViewError(R.id.effects_container)
+        val singleTimeline = R5_2.c(R.id.single_timeline, this) as TimelineSingleView?
+            ?: throw missingViewError(R.id.single_timeline)
+        val videoContainer = R5_2.c(R.id.video_container, this) as TimelineVideoContainerV2View?
+            ?: throw missingViewError(R.id.video_container)
         binding = TimelineContainerV2ViewBinding(
             this, headerView, durationsLayout, durationsOverlayView,
             actionImageView, actionView, currentDuration, playerLine, totalDuration,
@@ -273,7 +274,7 @@ class TimelineContainerV2View(
                 labelView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, itemHeight)
                 labelView.addView(thumbnailsView)
                 labelView.ensureLabel()
-                labelView.foreground = labelView.context.getDrawable(2131231021)
+                labelView.foreground = labelView.context.getDrawable(R.drawable.timeline_label_foreground)
 
                 val itemView = VideoItemView(
                     videoContainer.startHandleDrawable,
@@ -324,7 +325,7 @@ class TimelineContainerV2View(
                 videoContainer.positionMarker(transitionView, transition, false)
                 // Once bound, the type icon is replaced by a state icon chosen by whether the
                 // transition has a URI. The tag mirrors whichever icon is shown.
-                val stateIconRes = if (transition.effectUri != Uri.EMPTY) 2131231549 else 2131231547
+                val stateIconRes = if (transition.effectUri != Uri.EMPTY) R.drawable.transition_holder_enabled else R.drawable.transition_holder_disabled
                 itemBinding.icon.setImageResource(stateIconRes)
                 itemBinding.icon.tag = Integer.valueOf(stateIconRes)
                 videoContainer.addView(transitionView)

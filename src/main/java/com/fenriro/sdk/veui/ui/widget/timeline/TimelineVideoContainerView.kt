@@ -257,8 +257,8 @@ class TimelineVideoContainerView constructor(
         leftHandleRes = a.getResourceId(R.styleable.TimelineVideoContainerView_ve_timelineHandleLeft, R.drawable.ve_background_timeline_handle_left)
         rightHandleRes = a.getResourceId(R.styleable.TimelineVideoContainerView_ve_timelineHandleRight, R.drawable.ve_background_timeline_handle_right)
         backgroundRes = a.getResourceId(R.styleable.TimelineVideoContainerView_ve_timelineVideoBackground, R.drawable.ve_background_trim_frame)
-        rightMargin = AppUtils.getDimensionPixelSizeOr(2131166319, R.styleable.TimelineVideoContainerView_ve_timelineVideoRightMargin, context, a)
-        leftMargin = AppUtils.getDimensionPixelSizeOr(2131166318, R.styleable.TimelineVideoContainerView_ve_timelineVideoLeftMargin, context, a)
+        rightMargin = AppUtils.getDimensionPixelSizeOr(R.dimen.timeline_video_right_margin, R.styleable.TimelineVideoContainerView_ve_timelineVideoRightMargin, context, a)
+        leftMargin = AppUtils.getDimensionPixelSizeOr(R.dimen.timeline_video_left_margin, R.styleable.TimelineVideoContainerView_ve_timelineVideoLeftMargin, context, a)
         labelColor = a.getColor(R.styleable.TimelineVideoContainerView_ve_timelineLabelColor, Color.WHITE)
         a.recycle()
 

@@ -2,7 +2,7 @@ package ai.clipping;
 
 import kotlin.coroutines.Continuation;
 
-import Ll.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.tasks.MultiStepLambda;
 

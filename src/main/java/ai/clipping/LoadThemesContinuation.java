@@ -1,6 +1,6 @@
 package ai.clipping;
 
-import Ll.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadThemesContinuation extends ContinuationImpl {
     public int label;

@@ -1,6 +1,6 @@
 package app.prirenix;
 
-import Ll.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for PrireNixDataSource.checkLicense: result holds the resumed value, and

@@ -1,6 +1,6 @@
 package signup2;
 
-import core.Done;
+import kotlin.Unit;
 
 import functions.Action;
 
@@ -38,7 +38,7 @@ public final class ActionWithCleanup implements Action {
 				if(controller !=null) {
 					((DefaultInputController) controller).hide();
 				}
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			default:
 
 				InputController earlyController = this.cleanup;
@@ -46,7 +46,7 @@ public final class ActionWithCleanup implements Action {
 					((DefaultInputController) earlyController).hide();
 				}
 				this.action.invoke();
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -20,7 +20,7 @@ import components.ComponentDefaults;
 import components.SizeSpec;
 import components.TextSpec;
 
-import core.Done;
+import kotlin.Unit;
 import core.KeyValue;
 
 import functions.Action;
@@ -48,7 +48,7 @@ import typography.TextDefaults;
 
 /**
  * kind selects the default value that invoke() builds. Every call builds a fresh object except the
- * Done results.
+ * Unit results.
  */
 public final class DefaultValueSupplier implements Action {
 
@@ -88,19 +88,19 @@ public final class DefaultValueSupplier implements Action {
 			// Cases 12 to 16 and 26 read a static field only so that its class gets initialized.
 			case 12:
 				int bsbValue = BecsDebitBsbEditText.n0;
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			case 13:
 				int cardValue = CardNumberEditText.A0;
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			case 14:
 				int cvcValue = CvcEditText.m0;
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			case 15:
 				KProperty[] properties = ExpiryDateEditText.p0;
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			case 16:
 				int webViewValue = PaymentAuthWebView.b;
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			case 17:
 				return androidx.compose.runtime.d_2.L(Boolean.FALSE, T_2.f);
 			case 18:
@@ -141,7 +141,7 @@ public final class DefaultValueSupplier implements Action {
 				return androidx.compose.runtime.d_2.L("", T_2.f);
 			case 26:
 				MotionSpec motionSpec = ComponentDefaults.motionSpec;
-				return Done.INSTANCE;
+				return Unit.INSTANCE;
 			case 27:
 				// 31 has bits 0 to 4 set, so every mask test is true and all five colors are
 				// UNSPECIFIED.

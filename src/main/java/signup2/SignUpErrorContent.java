@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 
 import checks.Checks;
 
-import core.Done;
+import kotlin.Unit;
 
 import functions.ActionHandler;
 
@@ -49,7 +49,7 @@ public final class SignUpErrorContent implements ActionHandler {
           message = "";
         }
         ErrorLabel.show(message, androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.platform.a_2.a(BaseModifier.INSTANCE, "signUpErrorTag"), 1.0f), null, composer, 48, 4);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       default:
         AnimatedVisibilityScope otherScope = (AnimatedVisibilityScope) receiver;
         Composer otherComposer = (Composer) composerArg;
@@ -69,7 +69,7 @@ public final class SignUpErrorContent implements ActionHandler {
             otherComposer,
             48,
             4);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

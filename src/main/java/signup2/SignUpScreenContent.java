@@ -12,7 +12,7 @@ import checks.Checks;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
-import core.Done;
+import kotlin.Unit;
 
 import payment.PhoneNumberController;
 import app.payment2.SelectionState;
@@ -219,6 +219,6 @@ public final class SignUpScreenContent implements ActionHandler {
             composer.endReplaceGroup();
             ActionButton.show(buttonModifier, buttonText, buttonState, submitAction, null, composer, 6, 48);
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ import recording.RecordingOwner;
 import recording.RecordingTask;
 import reply.ReplyResult;
 import app.media6.Releasable;
-import core.Done;
+import kotlin.Unit;
 import app.session4.EncoderException;
 import session.LogcatSource;
 import app.session4.RecordingHelper;
@@ -401,7 +401,7 @@ public class CameraCallbackHandler implements CallHandler, SectionPayloadReader,
                 e.printStackTrace();
             }
         }
-        ((PendingContinuation) this.primary).resumeWith(Done.INSTANCE);
+        ((PendingContinuation) this.primary).resumeWith(Unit.INSTANCE);
     }
 
     @Override

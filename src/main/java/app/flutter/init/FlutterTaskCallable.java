@@ -15,7 +15,7 @@ import com.fenriro.sdk.arcloud.data.source.local.EffectsDatabase_Impl;
 
 import common.Require;
 
-import core.Done;
+import kotlin.Unit;
 
 import dao.EffectsDao;
 
@@ -282,7 +282,7 @@ public final class FlutterTaskCallable implements Callable {
                 } finally {
                     db.endTransaction();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,12 @@ package input.keys;
 
 import android.view.KeyEvent;
 
-import nodes.Delegatable;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Receives raw platform key events, with down and up handled separately.
  */
-public interface KeyListener extends Delegatable {
+public interface KeyListener extends DelegatableNode {
     boolean onKeyDown(KeyEvent keyEvent);
 
     boolean onKeyUp(KeyEvent keyEvent);

@@ -3,7 +3,7 @@ package actions;
 import kotlin.jvm.functions.Function0;
 
 import callback.Callback;
-import ui.Node;
+import androidx.compose.ui.Modifier.Node;
 
 /**
  * Deferred calls over a callback and a node, picked by kind; kind 11 gives the bounds the callback

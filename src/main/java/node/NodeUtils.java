@@ -33,8 +33,8 @@ public final class NodeUtils {
     }
 
     /** The modifier node a session stands for. */
-    public static ui.Node getNode(Session session) {
-        return (ui.Node) session;
+    public static androidx.compose.ui.Modifier.Node getNode(Session session) {
+        return (androidx.compose.ui.Modifier.Node) session;
     }
 
     /** The service registered above the session under key; none are registered in this tree, so null. */

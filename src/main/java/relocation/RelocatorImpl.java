@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import actions.Invocation;
 import node.Session;
-import ui.Node;
+import androidx.compose.ui.Modifier.Node;
 
 /**
  * The relocator of a session with no scrolling parent registered: the bounds are asked for, and

@@ -1,5 +1,7 @@
 package ui;
 
+import androidx.compose.ui.Modifier.Node;
+
 import node.Session;
 
 /** A modifier node of the tree (a node.Session) with its state: enabled while it is attached to a layout. */

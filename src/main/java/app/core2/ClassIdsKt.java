@@ -7,7 +7,7 @@ import kotlin.Unit;
 import metadata.NameResolver;
 import names.ClassId;
 import names.FqName;
-import ui.Node;
+import androidx.compose.ui.Modifier.Node;
 import node.NodeUtils;
 import node.Session;
 import relocation.RelocationKeys;

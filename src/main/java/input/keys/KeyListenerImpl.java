@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import callbacks.Callback;
 
-import ui.Node;
+import androidx.compose.ui.Modifier.Node;
 
 /**
  * With no listener set, both methods report false; a set listener must return a non-null Boolean.

@@ -24,7 +24,7 @@ import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import basics.LazyHolder;
+import kotlin.Lazy;
 import basics.LazyMode;
 import basics.LazyValue;
 import basics.ValueTriple;
@@ -931,7 +931,7 @@ public final class UseCaseHolder
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyHolder) second).getValue();
+        return (InputMethodManager) ((Lazy) second).getValue();
     }
 
     /**

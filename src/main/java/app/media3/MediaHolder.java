@@ -711,7 +711,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
         try {
             // The map is kept as an unmodifiable view, so receivers cannot change the cached map
             // through it.
-            this.primary = Collections.unmodifiableMap(((jk.C_2) ((jk.D_2[]) ((app.integration.E_2) channelState.payload).b)[0]).b);
+            this.primary = Collections.unmodifiableMap(((jk.C_2) ((jk.D_2[]) ((app.integration.KeyboardManager) channelState.payload).b)[0]).b);
         } catch (IllegalStateException e) {
             ((rj.a_2) result).c("error", e.getMessage(), null);
             return;

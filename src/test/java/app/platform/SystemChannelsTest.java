@@ -63,7 +63,7 @@ public class SystemChannelsTest {
 
         jk.C_2 pressed = new jk.C_2();
         pressed.b.put(0x700e1L, 0x200000102L); // left shift held down
-        app.integration.E_2 keyboardManager = new app.integration.E_2();
+        app.integration.KeyboardManager keyboardManager = new app.integration.KeyboardManager();
         keyboardManager.b = new jk.D_2[] {pressed};
         keyboardChannel.payload = keyboardManager;
         Map<?, ?> state = (Map<?, ?>) call("flutter/keyboard", "getKeyboardState", null);

@@ -2,6 +2,6 @@
 package app.integration;
 
 /** The keyboard manager: b holds its key event responders (jk.D_2[]). */
-public class E_2 {
+public class KeyboardManager {
     public Object b;
 }

@@ -11,11 +11,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * the support callback with the database wrapped (one wrapper per database, kept in the holder).
  */
 public final class i_2 extends SQLiteOpenHelper {
-    public final d_2 a;
+    public final DbRefHolder a;
     public final SupportSQLiteOpenHelper.Callback b;
     public final boolean c;
 
-    public i_2(Context context, String name, d_2 dbRef, SupportSQLiteOpenHelper.Callback callback,
+    public i_2(Context context, String name, DbRefHolder dbRef, SupportSQLiteOpenHelper.Callback callback,
                boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version,
                 db -> callback.onCorruption(dbRef.b(db)));

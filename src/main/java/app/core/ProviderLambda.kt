@@ -1,6 +1,6 @@
 package app.core
 
-import A4.d_2
+import A4.DbRefHolder
 import A4.i_2
 import A4.k_2
 import B0.T0_2
@@ -65,7 +65,7 @@ class ProviderLambda(
                 val it = i_2(
                     context,
                     fullPath,
-                    d_2(),
+                    DbRefHolder(),
                     c.c,
                     c.e
                 )

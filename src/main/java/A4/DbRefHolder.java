@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /** Holds the wrapper of the framework database an open helper last handed to its callback. */
-public final class d_2 {
+public final class DbRefHolder {
     public FrameworkSQLiteDatabase a;
 
     /** The wrapper of db: the held one when it wraps db, else a new one, which is then held. */

@@ -1,7 +1,7 @@
 package app.core
 
 import A4.DbRefHolder
-import A4.i_2
+import A4.FrameworkOpenHelper
 import A4.k_2
 import B0.T0_2
 import B0.o0_2
@@ -62,7 +62,7 @@ class ProviderLambda(
                 } else {
                     c.b
                 }
-                val it = i_2(
+                val it = FrameworkOpenHelper(
                     context,
                     fullPath,
                     DbRefHolder(),

@@ -10,12 +10,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * The framework open helper behind a support open helper: each framework callback is handed on to
  * the support callback with the database wrapped (one wrapper per database, kept in the holder).
  */
-public final class i_2 extends SQLiteOpenHelper {
+public final class FrameworkOpenHelper extends SQLiteOpenHelper {
     public final DbRefHolder a;
     public final SupportSQLiteOpenHelper.Callback b;
     public final boolean c;
 
-    public i_2(Context context, String name, DbRefHolder dbRef, SupportSQLiteOpenHelper.Callback callback,
+    public FrameworkOpenHelper(Context context, String name, DbRefHolder dbRef, SupportSQLiteOpenHelper.Callback callback,
                boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version,
                 db -> callback.onCorruption(dbRef.b(db)));

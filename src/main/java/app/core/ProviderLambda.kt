@@ -2,7 +2,7 @@ package app.core
 
 import A4.DbRefHolder
 import A4.FrameworkOpenHelper
-import A4.k_2
+import A4.OpenHelperConfiguration
 import B0.T0_2
 import B0.o0_2
 import D0.p_2
@@ -52,7 +52,7 @@ class ProviderLambda(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val c = source as k_2
+                val c = source as OpenHelperConfiguration
                 val context = c.a
                 val path = c.b
                 // named databases go to the no-backup directory when requested

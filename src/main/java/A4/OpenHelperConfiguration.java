@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * callback (c), whether a named database goes to the no-backup directory (d), whether data may be
  * lost on recovery (e) and whether write-ahead logging is on (g).
  */
-public final class k_2 {
+public final class OpenHelperConfiguration {
     public final Context a;
     public final String b;
     public final SupportSQLiteOpenHelper.Callback c;
@@ -17,7 +17,7 @@ public final class k_2 {
     public final boolean e;
     public boolean g;
 
-    public k_2(Context context, String name, SupportSQLiteOpenHelper.Callback callback,
+    public OpenHelperConfiguration(Context context, String name, SupportSQLiteOpenHelper.Callback callback,
                boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.a = context;
         this.b = name;

@@ -1,6 +1,6 @@
 package app.tasks
 
-import B0.F0_2
+import B0.TextFieldMinSize
 import B0.M0_2
 import B0.W_2
 import B0.X0_2
@@ -1589,7 +1589,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         } else if (offset != 0) {
                             layoutResult.b(offset - 1)
                         } else {
-                            val size = F0_2.b(layoutState.b, layoutState.g, layoutState.h)
+                            val size = TextFieldMinSize.b(layoutState.b, layoutState.g, layoutState.h)
                             c1.Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                         }
                         if (requester.a(rect, this) === suspended) {

@@ -7,12 +7,12 @@ package B0;
  */
 public class o0_2 {
     public final Delegate a = new Delegate();
-    public X0_2 layout;
+    public TextLayoutResultProxy layout;
     public boolean focused;
     public KeyboardActionRunner u;
     public androidx.compose.ui.platform.SoftwareKeyboardController c;
 
-    public X0_2 d() {
+    public TextLayoutResultProxy d() {
         return layout;
     }
 

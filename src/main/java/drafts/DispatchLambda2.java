@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.qualifier.StringQualifier;
 
 import B0.KeyboardActionRunner;
-import B0.X0_2;
+import B0.TextLayoutResultProxy;
 import B0.Handle;
 import B0.TextLinkScope;
 import B0.TextAnnotatorScope;
@@ -378,7 +378,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                     int transformedOffset = (int) selectionEdge;
                                     B0.o0_2 layoutState = manager.d;
                                     if (layoutState != null) {
-                                        X0_2 layout = layoutState.d();
+                                        TextLayoutResultProxy layout = layoutState.d();
                                         if (layout != null) {
                                             B0.o0_2 textState = manager.d;
                                             if (textState != null) {

@@ -3,7 +3,7 @@ package app.tasks
 import B0.TextFieldMinSize
 import B0.M0_2
 import B0.W_2
-import B0.X0_2
+import B0.TextLayoutResultProxy
 import B0.a_2
 import B0.k0_2
 import B0.n_2
@@ -1376,7 +1376,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 completion, 0
             )
             1 -> PaymentContinuation(
-                stateB as y0.c_2?, stateC as K1.z_2?, stateA as o0_2?, stateD as X0_2?, stateE as K1.t_2?,
+                stateB as y0.c_2?, stateC as K1.z_2?, stateA as o0_2?, stateD as TextLayoutResultProxy?, stateE as K1.t_2?,
                 completion
             )
             2 -> {
@@ -1577,7 +1577,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         val requester = stateB as y0.c_2
                         val textState = stateC as K1.z_2
                         val layoutState = (stateA as o0_2).a
-                        val layoutResult = (stateD as X0_2).a
+                        val layoutResult = (stateD as TextLayoutResultProxy).a
                         val offsetMapping = stateE as K1.t_2
                         label = 1
                         val offset = offsetMapping.O(E1.TextRange.d(textState.b))
@@ -2531,7 +2531,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         requester: y0.c_2?,
         textState: K1.z_2?,
         owner: o0_2?,
-        layout: X0_2?,
+        layout: TextLayoutResultProxy?,
         offsetMapping: K1.t_2?,
         completion: Jl.d_2?,
     ) : super(2, completion) {

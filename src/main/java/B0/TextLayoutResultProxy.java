@@ -1,10 +1,10 @@
 package B0;
 
 /** A text field's layout: a is the layout result; d maps a position (packed offset) into the text box (unchanged here). */
-public class X0_2 {
+public class TextLayoutResultProxy {
     public final E1.TextLayoutResult a;
 
-    public X0_2(E1.TextLayoutResult result) {
+    public TextLayoutResultProxy(E1.TextLayoutResult result) {
         this.a = result;
     }
 

@@ -1,6 +1,6 @@
 package app.core2
 
-import B0.m0_2
+import B0.KeyboardOptions
 import B0.n0_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
@@ -28,7 +28,7 @@ internal fun textFieldContent(
     trailingIcon: (@Composable () -> Unit)?,
     isLoading: Boolean,
     textStyle: n0_2,
-    shape: m0_2
+    shape: KeyboardOptions
 ) {
     TextField(
         value = value,

@@ -1,6 +1,6 @@
 package app.core2
 
-import B0.m0_2
+import B0.KeyboardOptions
 import B0.n0_2
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,7 +25,7 @@ fun TextField(
     onValueChange: (String) -> Unit,
     isLoading: Boolean = false,
     textStyle: n0_2,
-    shape: m0_2 = m0_2.d,
+    shape: KeyboardOptions = KeyboardOptions.d,
     label: @Composable () -> Unit,
     interactionSource: VisualTransformation = VisualTransformation.None,
     trailingIcon: (@Composable () -> Unit)? = null,

@@ -5,7 +5,7 @@ package F0;
  * j gives its value, g the position of the current drag (null when none).
  */
 public class TextFieldSelectionManager {
-    public B0.o0_2 d;
+    public B0.TextFieldState d;
     public K1.t_2 b;
     public final androidx.compose.runtime.MutableState o = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public K1.z_2 value = new K1.z_2();

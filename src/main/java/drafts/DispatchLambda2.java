@@ -166,7 +166,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 }
             case 4:
                 {
-                    KeyboardActionRunner session = ((B0.o0_2) first).u;
+                    KeyboardActionRunner session = ((B0.TextFieldState) first).u;
                     int action = ((K1.m) second).e;
                     // Forwards action code e wrapped in K1.l. This always reports the event as
                     // handled.
@@ -175,7 +175,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                 }
             case 5:
                 {
-                    B0.o0_2 state = (B0.o0_2) first;
+                    B0.TextFieldState state = (B0.TextFieldState) first;
                     androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) second;
                     // When state.b() is false the requester is called. Otherwise the controller is
                     // called, and only if it is present. Either way the result is TRUE.
@@ -344,7 +344,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     compute: {
                         if (position != null) {
                             long packedPosition = position.a;
-                            B0.o0_2 state = manager.d;
+                            B0.TextFieldState state = manager.d;
                             if (state != null) {
                                 text = state.a.a;
                             }
@@ -376,11 +376,11 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                         selectionEdge = selection >> 32;
                                     }
                                     int transformedOffset = (int) selectionEdge;
-                                    B0.o0_2 layoutState = manager.d;
+                                    B0.TextFieldState layoutState = manager.d;
                                     if (layoutState != null) {
                                         TextLayoutResultProxy layout = layoutState.d();
                                         if (layout != null) {
-                                            B0.o0_2 textState = manager.d;
+                                            B0.TextFieldState textState = manager.d;
                                             if (textState != null) {
                                                 E1.g_2 currentText = textState.a.a;
                                                 if (currentText != null) {

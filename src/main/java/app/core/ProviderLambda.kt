@@ -4,7 +4,7 @@ import A4.DbRefHolder
 import A4.FrameworkOpenHelper
 import A4.OpenHelperConfiguration
 import B0.T0_2
-import B0.o0_2
+import B0.TextFieldState
 import D0.p_2
 import D0.u_2
 import G0.B0_2
@@ -80,7 +80,7 @@ class ProviderLambda(
                 holder.a.value = s0.h_2.a
                 return Unit
             }
-            4 -> return (source as o0_2).d()
+            4 -> return (source as TextFieldState).d()
             5 -> return T0_2(source as L_2, 0.0f)
             6 -> {
                 val c = source as Q1.i_2

@@ -7,7 +7,7 @@ import B0.TextLayoutResultProxy
 import B0.a_2
 import B0.k0_2
 import B0.n_2
-import B0.o0_2
+import B0.TextFieldState
 import B0.r_2
 import B0.v_2
 import B0.x_2
@@ -1372,11 +1372,11 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
     override fun n(completion: Jl.d_2?, value: Any?): Jl.d_2 {
         return when (kind) {
             0 -> PaymentContinuation(
-                stateA as o0_2?, stateB as Z_2<Any?>?, stateC as K1.A_2?, stateD as F0.TextFieldSelectionManager?, stateE as K1.m?,
+                stateA as TextFieldState?, stateB as Z_2<Any?>?, stateC as K1.A_2?, stateD as F0.TextFieldSelectionManager?, stateE as K1.m?,
                 completion, 0
             )
             1 -> PaymentContinuation(
-                stateB as y0.c_2?, stateC as K1.z_2?, stateA as o0_2?, stateD as TextLayoutResultProxy?, stateE as K1.t_2?,
+                stateB as y0.c_2?, stateC as K1.z_2?, stateA as TextFieldState?, stateD as TextLayoutResultProxy?, stateE as K1.t_2?,
                 completion
             )
             2 -> {
@@ -1536,7 +1536,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             // Kind 0. k0_2.i(owner) runs on every exit: after normal completion and before
             // rethrowing any failure.
             0 -> {
-                val owner = stateA as o0_2
+                val owner = stateA as TextFieldState
                 val suspended = Kl.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
@@ -1576,7 +1576,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         H4_2.j(result)
                         val requester = stateB as y0.c_2
                         val textState = stateC as K1.z_2
-                        val layoutState = (stateA as o0_2).a
+                        val layoutState = (stateA as TextFieldState).a
                         val layoutResult = (stateD as TextLayoutResultProxy).a
                         val offsetMapping = stateE as K1.t_2
                         label = 1
@@ -2530,7 +2530,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
     constructor(
         requester: y0.c_2?,
         textState: K1.z_2?,
-        owner: o0_2?,
+        owner: TextFieldState?,
         layout: TextLayoutResultProxy?,
         offsetMapping: K1.t_2?,
         completion: Jl.d_2?,

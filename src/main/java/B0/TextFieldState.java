@@ -5,7 +5,7 @@ package B0;
  * its layout (null before the first layout); b tells whether it has focus; u runs its keyboard
  * actions and c is its keyboard controller (null when none).
  */
-public class o0_2 {
+public class TextFieldState {
     public final Delegate a = new Delegate();
     public TextLayoutResultProxy layout;
     public boolean focused;

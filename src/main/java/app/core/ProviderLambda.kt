@@ -7,7 +7,7 @@ import B0.T0_2
 import B0.TextFieldState
 import D0.p_2
 import D0.u_2
-import G0.B0_2
+import G0.SheetDefaults
 import G0.C0_2
 import G0.D0_2
 import G0.J0
@@ -129,7 +129,7 @@ class ProviderLambda(
             }
             19 -> {
                 val c = source as C0_2
-                return C0_2.a(c).Y(B0_2.b)
+                return C0_2.a(c).Y(SheetDefaults.b)
             }
             20 -> return (source as Q1.b_2).Y(androidx.compose.material.a_2.b)
             21 -> {

@@ -1,5 +1,5 @@
 package G0;
 
-/** A saved sheet value; app.core.ProviderLambda kind 18 builds a G0.C0_2 from it. */
+/** A saved sheet value; app.core.ProviderLambda kind 18 builds a G0.SheetState from it. */
 public class D0_2 {
 }

@@ -8,7 +8,7 @@ import B0.TextFieldState
 import D0.p_2
 import D0.u_2
 import G0.SheetDefaults
-import G0.C0_2
+import G0.SheetState
 import G0.D0_2
 import G0.J0
 import G0.O_2
@@ -125,11 +125,11 @@ class ProviderLambda(
             17 -> return (source as ResultPickerBottomSheet).requireActivity()
             18 -> {
                 val c = source as D0_2
-                return C0_2(c)
+                return SheetState(c)
             }
             19 -> {
-                val c = source as C0_2
-                return C0_2.a(c).Y(SheetDefaults.b)
+                val c = source as SheetState
+                return SheetState.a(c).Y(SheetDefaults.b)
             }
             20 -> return (source as Q1.b_2).Y(androidx.compose.material.a_2.b)
             21 -> {

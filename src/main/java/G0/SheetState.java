@@ -1,15 +1,15 @@
 package G0;
 
 /** A sheet state over a saved value; a(state) gives the density it was laid out with (app.core.ProviderLambda). */
-public class C0_2 {
+public class SheetState {
     public final D0_2 saved;
     public Q1.b_2 density;
 
-    public C0_2(D0_2 saved) {
+    public SheetState(D0_2 saved) {
         this.saved = saved;
     }
 
-    public static Q1.b_2 a(C0_2 state) {
+    public static Q1.b_2 a(SheetState state) {
         if (state.density == null) {
             throw new IllegalArgumentException("The density on this sheet state was not set.");
         }

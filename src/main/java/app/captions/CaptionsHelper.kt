@@ -1541,7 +1541,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
 
     constructor(
         annotatedString: E1.g_2,
-        style: E1.O_2,
+        style: E1.TextStyleCopy,
         placeholders: List<*>,
         density: Q1.b_2,
         fontFamilyResolver: J1.i_2
@@ -1603,7 +1603,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
                     paragraphStyle.i
                 )
             }
-            val paragraphTextStyle = E1.O_2(style.a, defaultParagraphStyle.a(paragraphStyle))
+            val paragraphTextStyle = E1.TextStyleCopy(style.a, defaultParagraphStyle.a(paragraphStyle))
             val annotations = paragraphString.b()
             val allPlaceholders = second as List<*>
             val inRange = ArrayList<Any?>(allPlaceholders.size)

@@ -1,6 +1,6 @@
 package app.effects3;
 
-import E1.O_2;
+import E1.TextStyleCopy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.SpanStyle;
 
@@ -436,7 +436,7 @@ public abstract class CompletionScreen {
                 restartComposer.startReplaceGroup(-2124194779);
                 CompletionTheme colors = (CompletionTheme) restartComposer.consume(CompletionLocals.colors);
                 restartComposer.endReplaceGroup();
-                TextStyle centeredTitleStyle = O_2.a(titleStyle, colors.textColor, 0L, null, null, 0L, 3, 0L, null, null,
+                TextStyle centeredTitleStyle = TextStyleCopy.a(titleStyle, colors.textColor, 0L, null, null, 0L, 3, 0L, null, null,
                         16744446);
                 restartComposer.startReplaceGroup(-1039066280);
                 Object cachedCallback = restartComposer.rememberedValue();
@@ -460,13 +460,13 @@ public abstract class CompletionScreen {
                 restartComposer.startReplaceGroup(-2124194779);
                 CompletionTheme colors = (CompletionTheme) restartComposer.consume(CompletionLocals.colors);
                 restartComposer.endReplaceGroup();
-                TextStyle centeredBodyStyle = O_2.a(bodyStyle, colors.textColor, 0L, null, null, 0L, 3, 0L, null, null,
+                TextStyle centeredBodyStyle = TextStyleCopy.a(bodyStyle, colors.textColor, 0L, null, null, 0L, 3, 0L, null, null,
                         16744446);
                 AnnotationTag annotationTag = AnnotationTag.BOLD;
                 restartComposer.startReplaceGroup(1649734758);
                 CompletionStyles emphasisStyles = (CompletionStyles) restartComposer.consume(typographyLocal);
                 restartComposer.endReplaceGroup();
-                SpanStyle emphasisSpan = O_2.a(emphasisStyles.emphasisStyle, 0L, 0L, null, null, 0L, 3, 0L, null, null,
+                SpanStyle emphasisSpan = TextStyleCopy.a(emphasisStyles.emphasisStyle, 0L, 0L, null, null, 0L, 3, 0L, null, null,
                         16744447).toSpanStyle();
                 // The map is rebuilt on every pass. Only the BOLD tag gets a style, taken from
                 // emphasisStyle.

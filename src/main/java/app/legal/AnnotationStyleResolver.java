@@ -53,6 +53,6 @@ public final class AnnotationStyleResolver implements Callback {
         // When the annotation value equals the current link style value, the mapped style is
         // copied with `baseColor`. Otherwise it is returned unchanged. If no style is mapped, the
         // result is null either way.
-        return Intrinsics.areEqual((String) this.linkStyleValue.getValue(), annotation.getValue()) ? spanStyle != null ? spanStyle.merge(E1.O_2.a(TextStyle.Companion.getDefault(), this.baseColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214).toSpanStyle()) : null : spanStyle;
+        return Intrinsics.areEqual((String) this.linkStyleValue.getValue(), annotation.getValue()) ? spanStyle != null ? spanStyle.merge(E1.TextStyleCopy.a(TextStyle.Companion.getDefault(), this.baseColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214).toSpanStyle()) : null : spanStyle;
     }
 }

@@ -5,7 +5,7 @@ import Cg.ConnectedAccessNotice;
 import Cg.DataAccessNotice;
 import Cg.Image;
 
-import E1.O_2;
+import E1.TextStyleCopy;
 import androidx.compose.ui.text.TextStyle;
 
 import G0.D2_2;
@@ -111,7 +111,7 @@ public final class SheetContentLambda implements Function3 {
                     composer.startReplaceGroup(1649734758);
                     Og.f_2 palette = (Og.f_2) composer.consume(Og.q_2.f);
                     composer.endReplaceGroup();
-                    TextStyle style = O_2.a(palette.h, 0L, 0L, null, null, I6_2.f(0), 0, 0L, null, null, 16777087);
+                    TextStyle style = TextStyleCopy.a(palette.h, 0L, 0L, null, null, I6_2.f(0), 0, 0L, null, null, 16777087);
                     MapEntryView instance = MapEntryView.INSTANCE;
                     Q1.b_2 navState = (Q1.b_2) model;
                     composables.ComposableContent contentLambda = (composables.ComposableContent) content;

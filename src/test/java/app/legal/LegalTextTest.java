@@ -2,7 +2,7 @@ package app.legal;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import E1.O_2;
+import E1.TextStyleCopy;
 import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -153,7 +153,7 @@ public class LegalTextTest {
     @Test
     public void completionBodyShowsItsBoldPartInTheEmphasisStyle() {
         TextStyle plain = TextStyle.Companion.getDefault();
-        TextStyle bold = O_2.a(plain, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0, 0L, null, null, 0xFFFFFB);
+        TextStyle bold = TextStyleCopy.a(plain, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0, 0L, null, null, 0xFFFFFB);
         View root = show(new ProvidedValue[]{CompletionLocals.typography.provides(new CompletionStyles(plain, plain, bold)),
                         CompletionLocals.colors.provides(new CompletionTheme(0L, 0L, ColorKt.Color(0xFF000000)))},
                 (composer, changed) -> {

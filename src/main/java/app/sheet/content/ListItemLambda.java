@@ -4,7 +4,7 @@ import model.CancelAccepted;
 import model.CancelSessionResult;
 import model.SessionStateValue;
 
-import E1.O_2;
+import E1.TextStyleCopy;
 import androidx.compose.ui.text.TextStyle;
 
 import app.errors.ComposeErrors;
@@ -100,7 +100,7 @@ public final class ListItemLambda extends Lambda implements Function4 {
                             composer.startReplaceGroup(-2124194779);
                             ColorValues colors = (ColorValues) composer.consume(CompletionLocals.LocalColors);
                             composer.endReplaceGroup();
-                            textStyle = O_2.a(baseStyle, colors.primary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+                            textStyle = TextStyleCopy.a(baseStyle, colors.primary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                             StringFormatter.render(htmlText, this.onAction, textStyle, padding, null, 0, 0, composer, 3072, 112);
                             composer.endReplaceGroup();
                         } else {

@@ -1,6 +1,6 @@
 package app.sheet.content;
 
-import E1.O_2;
+import E1.TextStyleCopy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.SpanStyle;
 
@@ -151,7 +151,7 @@ public abstract class VerificationUiFactory {
             c.endReplaceGroup();
             // Both styles start from bodyStyle with the error color. Only the span part of the
             // second is kept, for the clickable annotation.
-            TextStyle textStyle = O_2.a(bodyStyle, colors.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16744446);
+            TextStyle textStyle = TextStyleCopy.a(bodyStyle, colors.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16744446);
             AnnotationTag clickableTag = AnnotationTag.CLICKABLE;
             c.startReplaceGroup(1649734758);
             ThemeTypography typography2 = (ThemeTypography) c.consume(typographyLocal);
@@ -160,7 +160,7 @@ public abstract class VerificationUiFactory {
             c.startReplaceGroup(-2124194779);
             ThemeColors colors2 = (ThemeColors) c.consume(colorsLocal);
             c.endReplaceGroup();
-            SpanStyle clickableStyle = O_2.a(bodyStyle2, colors2.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16740350).toSpanStyle();
+            SpanStyle clickableStyle = TextStyleCopy.a(bodyStyle2, colors2.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16740350).toSpanStyle();
             // Style applied to the clickable part of the message.
             Map map = E_2.c(new El.l(clickableTag, clickableStyle));
             c.startReplaceGroup(-862669323);

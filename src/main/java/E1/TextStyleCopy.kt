@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
  * given. textDecoration has no argument here: a clear bit 12 takes none (null). The callers pass
  * null for fontFamily, textIndent and lineHeightStyle and leave their bits set.
  */
-object O_2 {
+object TextStyleCopy {
     private fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits(packed.toInt())
         return when (packed and 0xFF00000000L) {

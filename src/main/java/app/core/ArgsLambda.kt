@@ -13,7 +13,7 @@ import J1.E_2
 import J1.j_2
 import J1.p_2
 import J1.q_2
-import J1.t_2
+import J1.FontWeights
 import composables.ComposableContent
 import kotlin.jvm.internal.Lambda
 
@@ -44,7 +44,7 @@ class ArgsLambda(
             }
             1 -> {
                 val context = arg0 as j_2
-                val request = arg1 as t_2
+                val request = arg1 as FontWeights
                 val resolveInfoList = (arg2 as p_2).a
                 val matchHistory = (arg3 as q_2).a
                 val owner = target as M1.c_2

@@ -953,7 +953,7 @@ public abstract class ListItemsKt {
 
                 androidx.compose.runtime.d_2.S(v1.j_2.d, composerImpl, textRowModifier);
 
-                androidx.compose.ui.text.TextStyle titleStyle = E1.TextStyleCopy.a(G0.T0_2.d(composerImpl).getBody1(), 0L, 0L, J1.t_2.h, null, 0L, 0, 0L, null, null, 16777211);
+                androidx.compose.ui.text.TextStyle titleStyle = E1.TextStyleCopy.a(G0.T0_2.d(composerImpl).getBody1(), 0L, 0L, J1.FontWeights.h, null, 0L, 0, 0L, null, null, 16777211);
 
                 // When disabled, the chosen color goes through the 0.6 factor that SwitchListItem
                 // also uses.
@@ -1011,7 +1011,7 @@ public abstract class ListItemsKt {
 
                     composerImpl.endReplaceGroup();
 
-                    androidx.compose.ui.text.TextStyle descriptionStyle = E1.TextStyleCopy.a(G0.T0_2.d(composerImpl).getCaption(), 0L, 0L, J1.t_2.g, null, 0L, 0, 0L, null, null, 16777211);
+                    androidx.compose.ui.text.TextStyle descriptionStyle = E1.TextStyleCopy.a(G0.T0_2.d(composerImpl).getCaption(), 0L, 0L, J1.FontWeights.g, null, 0L, 0, 0L, null, null, 16777211);
 
                     if (!enabled) {
                         descriptionColor = d1.w_2.b(descriptionColor, 0.6f);

@@ -267,9 +267,9 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                 val resolverHolder = _argA as A4.b_2
                 val fontFamily = spanStyle.fontFamily
                 val styleWeight = spanStyle.fontWeight
-                // Null style fields fall back to defaults: weight J1.t_2.g, font style 0 and
+                // Null style fields fall back to defaults: weight J1.FontWeights.g, font style 0 and
                 // synthesis 1.
-                val weight = if (styleWeight == null) J1.t_2.g else styleWeight
+                val weight = if (styleWeight == null) J1.FontWeights.g else styleWeight
                 val styleStyle = spanStyle.fontStyle
                 val fontStyle = if (styleStyle != null) styleStyle.value else 0
                 val styleSynthesis = spanStyle.fontSynthesis

@@ -12,7 +12,7 @@ import B0.r_2
 import B0.v_2
 import B0.x_2
 import B0.y_2
-import Oi.X1_2
+import Oi.ChallengeResultListener
 import Xh.B1_2
 import Xh.S1
 import Xi.o1_2
@@ -1442,7 +1442,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             14 -> PaymentContinuation(stateD as Tf.v_2?, stateE as Tf.t_2?, completion, 14)
             15 -> PaymentContinuation(
-                stateA as Stripe3ds2TransactionActivity?, stateB as h.i_2?, stateC as X1_2?, stateD as h.i_2?,
+                stateA as Stripe3ds2TransactionActivity?, stateB as h.i_2?, stateC as ChallengeResultListener?, stateD as h.i_2?,
                 stateE as B8.j0_2?, completion, 15
             )
             16 -> PaymentContinuation(stateC as Wh.o_2?, stateD as sh.z_2?, stateE as jj.a_2?, completion, 16)
@@ -2331,7 +2331,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     if (challengeResult !is Gi.J_2) {
                         throw NoWhenBranchMatchedException()
                     }
-                    (stateC as X1_2).a(challengeResult.a)
+                    (stateC as ChallengeResultListener).a(challengeResult.a)
                 }
                 El.C_2.a
             }

@@ -2,7 +2,7 @@ package app.zenteto;
 
 import Cg.FinancialConnectionsSession;
 
-import Oi.X1_2;
+import Oi.ChallengeResultListener;
 
 import Qg.GooglePayFailedResult;
 import Qg.J_2;
@@ -307,7 +307,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                     return;
                 }
                 case 8: {
-                    X1_2 handler = (X1_2) this.target;
+                    ChallengeResultListener handler = (ChallengeResultListener) this.target;
                     Gi.A_2 captureResult = (Gi.A_2) result;
                     int requestCode = Stripe3ds2TransactionActivity.p0;
                     Ul.l.f(captureResult, "it");

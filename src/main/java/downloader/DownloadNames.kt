@@ -1,4 +1,4 @@
 package downloader
 
 /** The final status of a download under the name the download blocks use. */
-typealias DownloadStatus = V8.h1_2
+typealias DownloadStatus = V8.TransferStatus

@@ -2,7 +2,7 @@ package app.capture
 
 import V8.DownloaderState
 import V8.S0_2
-import V8.h1_2
+import V8.TransferStatus
 
 import android.graphics.Bitmap
 import android.os.SystemClock
@@ -146,7 +146,7 @@ class WebViewRectCaptureTask(
 class StreamCopyTask(
     private val inputStream: InputStream,
     private val buffer: ByteArray,
-    private val completion: CompletableDeferred<h1_2>,
+    private val completion: CompletableDeferred<TransferStatus>,
     private val bytesRead: Ref.IntRef,
     private val outputStream: OutputStream,
     private val worker: TaskWorker,
@@ -161,7 +161,7 @@ class StreamCopyTask(
             // The chunk just read is dropped on cancellation. The later complete call then has no
             // effect, because a CompletableDeferred keeps its first value.
             if (!scope.isActive) {
-                completion.complete(h1_2.failed)
+                completion.complete(TransferStatus.failed)
                 break
             }
             val count = bytesRead.element
@@ -187,6 +187,6 @@ class StreamCopyTask(
                 worker.r(progress, total, task)
             }
         }
-        completion.complete(h1_2.complete)
+        completion.complete(TransferStatus.complete)
     }
 }

@@ -1,6 +1,6 @@
 package app.tasks
 
-import V8.h1_2
+import V8.TransferStatus
 import adapters.ServiceAdapter
 import android.util.Log
 import app.common.view.Failure as ApiFailure
@@ -338,7 +338,7 @@ class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspen
                 // passed to T.
                 val that = this.param as ParallelDownloadTaskWorker
                 that.s()
-                that.p0.T(h1_2.failed)
+                that.p0.T(TransferStatus.failed)
             }
         }
     }

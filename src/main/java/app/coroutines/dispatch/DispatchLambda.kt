@@ -191,7 +191,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                 val general = V8.Z_2.general
                 val message = androidx.fragment.app.r_2.j("Failed to enqueue chunk task with id ", chunk.a)
                 worker.x = V8.U0_2(general, message, 2)
-                worker.p0.T(V8.h1_2.failed)
+                worker.p0.T(V8.TransferStatus.failed)
                 return unit
             }
             4 -> {

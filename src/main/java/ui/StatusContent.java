@@ -61,7 +61,7 @@ public final class StatusContent implements Tl.o_2 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = v0.i_2.a;
-            MeasurePolicy measurePolicy = Z_2.a(new v0.f_2(12), W0.b_2.k, composer, 54);
+            MeasurePolicy measurePolicy = Z_2.a(new v0.f_2(12), W0.Alignments.k, composer, 54);
 
             int compositeKeyHashCode = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compLocals = composer.getCurrentCompositionLocalMap();

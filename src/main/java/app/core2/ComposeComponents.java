@@ -115,7 +115,7 @@ public abstract class ComposeComponents {
          }
 
          restartComposer.endReplaceGroup();
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, restartComposer, 0);
          int compoundKeyHash = restartComposer.getCompoundKeyHash();
          androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, restartComposer);

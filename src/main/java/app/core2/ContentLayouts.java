@@ -95,7 +95,7 @@ public abstract class ContentLayouts {
                 columnModifier = androidx.compose.foundation.layout.c_2.c(modifier);
             }
             // Outer column holding the optional divider and the content row
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, composer, 0);
             int compoundKeyHash$iv = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap$iv = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier$iv = W0.a_2.c(columnModifier, composer);
@@ -140,7 +140,7 @@ public abstract class ContentLayouts {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             androidx.compose.ui.Modifier weightModifier = fillModifier.then(new LayoutWeightElement(1.0F, fill));
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = v0.n_2.e(W0.b_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = v0.n_2.e(W0.Alignments.a, false);
             int compoundKeyHash$iv2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap$iv2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier$iv2 = W0.a_2.c(weightModifier, composer);

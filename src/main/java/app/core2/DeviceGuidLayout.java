@@ -87,7 +87,7 @@ public abstract class DeviceGuidLayout {
                     visible.add(obj);
                 }
             }
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, current, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, current, 0);
             int compoundKeyHash = current.getCompoundKeyHash();
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = W0.a_2.c(companion, current);

@@ -406,7 +406,7 @@ public abstract class ListItemsKt {
         } else {
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = v0.i_2.a;
             int density = 12;
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(new v0.f_2(density), W0.b_2.k, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(new v0.f_2(density), W0.Alignments.k, composerImpl, 54);
 
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -627,7 +627,7 @@ public abstract class ListItemsKt {
             IconTint iconTint = com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2.a(composerImpl) ? style.alternateTint : style.defaultTint;
 
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.Alignments.j, composerImpl, 0);
 
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -665,7 +665,7 @@ public abstract class ListItemsKt {
                 v0.c_2.b(androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 12), composerImpl);
 
                 VerticalAlignElement rowAlignModifier = new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
-                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.Alignments.m, composerImpl, 6);
 
                 int compoundKeyHash1 = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -750,7 +750,7 @@ public abstract class ListItemsKt {
         } else {
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
 
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.k, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.Alignments.k, composerImpl, 48);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = W0.a_2.c(paddedModifier, composerImpl);
@@ -775,7 +775,7 @@ public abstract class ListItemsKt {
                 }
                 androidx.compose.runtime.d_2.S(v1.j_2.d, composerImpl, columnModifier);
 
-                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.b_2.m, composerImpl, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.d, W0.Alignments.m, composerImpl, 6);
                 int compoundKeyHash1 = composerImpl.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, composerImpl);
@@ -801,7 +801,7 @@ public abstract class ListItemsKt {
                     Integer trailingFlags = 6 | ((dirty >> 9) & 0x70);
                     trailing.f(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composerImpl, trailingFlags);
 
-                    androidx.compose.ui.layout.MeasurePolicy trailingColumnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.b_2.j, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy trailingColumnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.Alignments.j, composerImpl, 0);
                     int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier trailingColumnModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, composerImpl);
@@ -927,7 +927,7 @@ public abstract class ListItemsKt {
 
             composerImpl.endReplaceGroup();
 
-            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, composerImpl, 0);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textRowModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, composerImpl);

@@ -96,7 +96,7 @@ public abstract class PaymentSheetTopBarKt {
             // Animates the elevation toward the derived target; the label names the animation.
             androidx.compose.runtime.State animatedElevation = q0.d_2.a(((androidx.compose.ui.unit.Dp) targetElevation.getValue()).getValue(), null, "PaymentSheetTopBarElevation", composerStartRestartGroup, 384, 10);
 
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, composerStartRestartGroup, 0);
             int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifier22, composerStartRestartGroup);
@@ -132,7 +132,7 @@ public abstract class PaymentSheetTopBarKt {
             // The body column takes currentScrollState, the same state the header elevation is
             // derived from.
             androidx.compose.ui.Modifier modifier28 = com.google.android.gms.internal.mlkit_vision_face_bundled.i7_2.b(v0.c_2.g(fillModifier), currentScrollState);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = v0.t_2.a(v0.i_2.c, W0.b_2.m, composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = v0.t_2.a(v0.i_2.c, W0.Alignments.m, composerStartRestartGroup, 0);
             int compoundKeyHash2 = composerStartRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier2 = W0.a_2.c(modifier28, composerStartRestartGroup);

@@ -77,7 +77,7 @@ public abstract class ThemeLayouts {
                     // as unchanged.
                     $dirty &= ~0xE000;
                 }
-                horizontalAlignment = W0.b_2.j;
+                horizontalAlignment = W0.Alignments.j;
                 outlineShape = FlingDefaults.flingBehavior(composer);
                 // outlineShape is recomputed here, so its slot carries no change state. The bits
                 // are also cleared when defaults are skipped.
@@ -117,7 +117,7 @@ public abstract class ThemeLayouts {
             // When defaults run, modifier, fillWidth, horizontalAlignment and tailTransform are
             // overwritten regardless of what the caller passed.
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                horizontalAlignment = W0.b_2.m;
+                horizontalAlignment = W0.Alignments.m;
                 tailTransform = FlingDefaults.flingBehavior(composer);
                 $dirty &= ~0x380000;
                 modifier = androidx.compose.ui.Modifier.Companion;

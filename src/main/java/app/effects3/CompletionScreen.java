@@ -128,7 +128,7 @@ public abstract class CompletionScreen {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(1302569343);
-                androidx.compose.ui.Alignment center = W0.b_2.e;
+                androidx.compose.ui.Alignment center = W0.Alignments.e;
                 androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 56);
                 restartComposer.startReplaceGroup(-2124194779);
                 androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = CompletionLocals.colors;
@@ -287,7 +287,7 @@ public abstract class CompletionScreen {
             }
             restartComposer.endReplaceGroup();
             Modifier fillModifier = androidx.compose.foundation.layout.c_2.c;
-            MeasurePolicy boxPolicy = v0.n_2.e(W0.b_2.e, false);
+            MeasurePolicy boxPolicy = v0.n_2.e(W0.Alignments.e, false);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(fillModifier, restartComposer);
@@ -402,7 +402,7 @@ public abstract class CompletionScreen {
             restartComposer.skipToGroupEnd();
         } else {
             androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = v0.i_2.a;
-            MeasurePolicy columnPolicy = v0.t_2.a(new v0.f_2(16), W0.b_2.n, restartComposer, 54);
+            MeasurePolicy columnPolicy = v0.t_2.a(new v0.f_2(16), W0.Alignments.n, restartComposer, 54);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(modifier, restartComposer);
@@ -607,7 +607,7 @@ public abstract class CompletionScreen {
             restartComposer.endReplaceGroup();
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c,
                     24);
-            androidx.compose.ui.Alignment topStart = W0.b_2.a;
+            androidx.compose.ui.Alignment topStart = W0.Alignments.a;
             MeasurePolicy boxPolicy = v0.n_2.e(topStart, false);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -653,7 +653,7 @@ public abstract class CompletionScreen {
             // Slot 1 is forced to 0x30 above, so dirty & 0x70 passes 0x30. animatedHeader then
             // treats its slot 1 as settled and skips its own check for it.
             animatedHeader(loading, content, title, null, restartComposer, dirty & 0x70);
-            androidx.compose.ui.Alignment bottomCenter = W0.b_2.h;
+            androidx.compose.ui.Alignment bottomCenter = W0.Alignments.h;
             androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(bottomCenter);
             MeasurePolicy footerPolicy = v0.n_2.e(topStart, false);
             int footerKeyHash = restartComposer.getCompoundKeyHash();
@@ -710,7 +710,7 @@ public abstract class CompletionScreen {
             restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            MeasurePolicy columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, restartComposer, 0);
+            MeasurePolicy columnPolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, restartComposer, 0);
             int compoundKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;

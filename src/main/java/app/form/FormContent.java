@@ -62,7 +62,7 @@ public final class FormContent implements Tl.o_2 {
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.i(modifier,
                                 padding), 0.0F, ThemeDefaults.spacing.top, 0.0F, 0.0F, 13);
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, composer, 0);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = W0.a_2.c(columnModifier, composer);

@@ -230,7 +230,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                         composer.updateRememberedValue(semanticsBlock)
                     }
                     val boxModifier = C1.k_2.a(layerModifier, false, semanticsBlock as Tl.k_2)
-                    val measurePolicy = v0.n_2.e(W0.b_2.a, false)
+                    val measurePolicy = v0.n_2.e(W0.Alignments.a, false)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = W0.a_2.c(boxModifier, composer)

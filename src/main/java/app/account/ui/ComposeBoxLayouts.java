@@ -53,7 +53,7 @@ public abstract class ComposeBoxLayouts {
 		// may not skip, runs the body.
 		if ((dirty & 0x493) != 0x492 || !$composer.getSkipping())
 		{
-			final androidx.compose.ui.Alignment alignment = W0.b_2.e;
+			final androidx.compose.ui.Alignment alignment = W0.Alignments.e;
 			final androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.c_2.k(
 				modifier,
 				boxSize.getSize()

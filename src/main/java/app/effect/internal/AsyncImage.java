@@ -84,7 +84,7 @@ public abstract class AsyncImage {
             ContentScale contentScale2 = (defaults & 16) != 0 ? ContentScales.b : contentScale;
             ColorFilter colorFilter2 = (defaults & 32) != 0 ? null : colorFilter;
             Painter painter2 = (defaults & 64) != 0 ? null : painter;
-            androidx.compose.ui.Alignment alignment2 = (defaults & 128) != 0 ? W0.b_2.e : alignment;
+            androidx.compose.ui.Alignment alignment2 = (defaults & 128) != 0 ? W0.Alignments.e : alignment;
             boolean flag2 = (defaults & 256) != 0 ? false : flag;
             Function3 actionHandler3 = (defaults & 512) != 0 ? AsyncImageDefaults.actionHandler : actionHandler;
             Function3 actionHandler4 = (defaults & 1024) != 0 ? AsyncImageDefaults.actionHandler2 : actionHandler2;

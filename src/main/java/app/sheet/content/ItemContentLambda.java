@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import v1.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import W0.b_2;
+import W0.Alignments;
 
 /**
  * Variant 0 expects a LazyItemScope receiver and any other variant a RowScope. A receiver of
@@ -71,7 +71,7 @@ public final class ItemContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Emits a row node holding the button label and, when present, its icon.
-                    androidx.compose.ui.Alignment.Vertical alignment = b_2.k;
+                    androidx.compose.ui.Alignment.Vertical alignment = Alignments.k;
                     ButtonContent buttonContent = this.content.button;
                     MeasurePolicy rowMeasurePolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();

@@ -102,7 +102,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Placeholder row: a square box followed by a column of two lines
-                    androidx.compose.ui.Alignment.Vertical alignment = W0.b_2.k;
+                    androidx.compose.ui.Alignment.Vertical alignment = W0.Alignments.k;
                     androidx.compose.ui.Modifier rowModifier = this.modifier.then(androidx.compose.foundation.layout.c_2.c);
                     MeasurePolicy rowPolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();
@@ -145,7 +145,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     float spacing = 8;
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(base, spacing), composer);
                     // The column reuses the row's node factory and setters.
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedColumn = W0.a_2.c(base, composer);

@@ -55,7 +55,7 @@ public abstract class VerificationUiFactory {
         // bit.
         if ((iChanged & 9363) != 9362 || !c.getSkipping()) {
             View view = (View) c.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.b_2.m, c, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v0.t_2.a(v0.i_2.c, W0.Alignments.m, c, 0);
             int currentCompositeKeyHash = c.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = c.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier2C = W0.a_2.c(modifier2, c);

@@ -50,7 +50,7 @@ import app.zenteto.ZenteToViewModel;
 
 import app.core2.T7_2;
 
-import app.account.ui.B3_2;
+import app.account.ui.PackedOffset;
 import app.account.ui.d3_2;
 
 import app.editor.effects.A0_2;
@@ -406,7 +406,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                                         float lineTop = paragraphs.d(line);
                                                         // The y value is the middle of the line, so top 40
                                                         // and bottom 60 give 50.
-                                                        center = B3_2.a(clampedX, (paragraphs.b(line) - lineTop) / 2 + lineTop);
+                                                        center = PackedOffset.a(clampedX, (paragraphs.b(line) - lineTop) / 2 + lineTop);
                                                         break compute;
                                                     }
                                                 }

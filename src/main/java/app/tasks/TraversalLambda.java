@@ -10,7 +10,7 @@ import android.view.DragEvent;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
 import app.account.ui.DragDropHitTest;
-import app.account.ui.B3_2;
+import app.account.ui.PackedOffset;
 
 import drag.drop.DragDropNode;
 
@@ -37,7 +37,7 @@ public final class TraversalLambda extends n_2 implements k_2 {
     public Object a(Object node) {
         DragDropNode child = (DragDropNode) node;
         DragEvent dragEvent = (DragEvent) this.event.b;
-        if (DragDropHitTest.a(child, B3_2.a(dragEvent.getX(), dragEvent.getY()))) {
+        if (DragDropHitTest.a(child, PackedOffset.a(dragEvent.getX(), dragEvent.getY()))) {
             this.found.a = child;
             return TraverseDescendantsAction.CancelTraversal;
         }

@@ -10,7 +10,7 @@ import android.view.DragEvent;
 import app.tasks.TraversalLambda;
 
 import app.account.ui.DragDropHitTest;
-import app.account.ui.B3_2;
+import app.account.ui.PackedOffset;
 
 import androidx.compose.ui.node.DelegatableNode;
 import v1.KeyedTraversableNode;
@@ -60,7 +60,7 @@ public final class DragDropNode
     DragDropNode localDragDropNode;
     // A new search runs only when there is no child, or when DragDropHitTest.a rejects the current one at the
     // event's x and y.
-    if ((previousChild == null) || (!DragDropHitTest.a(previousChild, B3_2.a(((DragEvent)multiDelegate.b).getX(), ((DragEvent)multiDelegate.b).getY()))))
+    if ((previousChild == null) || (!DragDropHitTest.a(previousChild, PackedOffset.a(((DragEvent)multiDelegate.b).getX(), ((DragEvent)multiDelegate.b).getY()))))
     {
       // When this.a.m is false, no search runs and the target becomes null.
       if (!this.getNode().isAttached())

@@ -12,7 +12,7 @@ public final class DragDropHitTest {
     }
 
     /**
-     * position is packed as B3_2 packs it (x high, y low). A node that is not attached, or whose
+     * position is packed as PackedOffset packs it (x high, y low). A node that is not attached, or whose
      * layout is not attached, contains no point.
      */
     public static boolean a(DelegatableNode node, long position) {

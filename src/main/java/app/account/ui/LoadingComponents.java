@@ -354,8 +354,8 @@ public abstract class LoadingComponents {
             float offset = ((Number) translation.state.getValue()).floatValue() - shimmerWidth;
             androidx.compose.runtime.State state = translation.state;
             // The gradient runs diagonally from (x - width, x - width) to (x, x).
-            long startOffset = B3_2.a(offset, ((Number) state.getValue()).floatValue() - shimmerWidth);
-            long endOffset = B3_2.a(((Number) state.getValue()).floatValue(),
+            long startOffset = PackedOffset.a(offset, ((Number) state.getValue()).floatValue() - shimmerWidth);
+            long endOffset = PackedOffset.a(((Number) state.getValue()).floatValue(),
                     ((Number) state.getValue()).floatValue());
             content.invoke(new LinearGradientBrush(startOffset, endOffset, list1), start, 48);
         } else {

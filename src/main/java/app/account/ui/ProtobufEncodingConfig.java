@@ -160,7 +160,7 @@ public final class ProtobufEncodingConfig implements ma.e_2 {
         encoderConfig.a(eb.n_2.class, app.account.ui.T_2.a);
         encoderConfig.a(app.account.ui.A3_2.class, eb.y1_2.a);
         encoderConfig.a(app.account.ui.D3_2.class, app.account.ui.B1_2.a);
-        encoderConfig.a(app.account.ui.B3_2.class, eb.z1_2.a);
+        encoderConfig.a(app.account.ui.PackedOffset.class, eb.z1_2.a);
         encoderConfig.a(app.account.ui.C3_2.class, app.account.ui.A1_2.a);
         encoderConfig.a(eb.s_2.class, app.account.ui.W_2.a);
         encoderConfig.a(eb.r_2.class, app.account.ui.X_2.a);

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 import f1.DrawScopeCalls;
 
-import app.account.ui.B3_2;
+import app.account.ui.PackedOffset;
 import app.account.ui.E3_2;
 
 public final class ProgressCanvasDrawer implements Tl.k_2 {
@@ -32,7 +32,7 @@ public final class ProgressCanvasDrawer implements Tl.k_2 {
         // give diameter 92 and inset 4.
         float diameter = minSize - strokePx;
         float inset = (minSize / 2.0f) - (diameter / 2.0f);
-        long topLeft = B3_2.a(inset, inset);
+        long topLeft = PackedOffset.a(inset, inset);
         DrawContext drawContext = scope.getDrawContext();
         long previousSize = DrawScopeCalls.size(drawContext);
         // The finally block restores the previous size even if drawing throws, so the transform
@@ -45,7 +45,7 @@ public final class ProgressCanvasDrawer implements Tl.k_2 {
             float width = c1.f_2.d(DrawScopeCalls.size(innerContext));
             float half = 2;
             // Passes the centre of the inner size, so 200 by 100 gives 100, 50.
-            DrawScopeCalls.rotate(transform, B3_2.a(width / half, c1.f_2.b(DrawScopeCalls.size(innerContext)) / half), value);
+            DrawScopeCalls.rotate(transform, PackedOffset.a(width / half, c1.f_2.b(DrawScopeCalls.size(innerContext)) / half), value);
             DrawScopeCalls.drawOval(scope, this.brush, topLeft, E3_2.a(diameter, diameter), DrawScopeCalls.stroke(strokePx, 0.0f, 1, 0, 26));
         } finally {
             DrawScopeCalls.restore(drawContext, previousSize);

@@ -4,8 +4,8 @@ package app.account.ui;
  * Packs two float coordinates into one long (Compose's Offset encoding: x in the high 32 bits,
  * y in the low 32 bits). The class also serves as a key in ProtobufEncodingConfig.
  */
-public final class B3_2 {
-    private B3_2() {
+public final class PackedOffset {
+    private PackedOffset() {
     }
 
     public static long a(float x, float y) {

@@ -176,7 +176,7 @@ public final class ProtobufEncodingConfig implements ma.e_2 {
         encoderConfig.a(eb.x_2.class, eb.d0_2.a);
         encoderConfig.a(eb.d3_2.class, app.account.ui.Z0_2.a);
         encoderConfig.a(app.account.ui.Z2_2.class, app.account.ui.W0_2.a);
-        encoderConfig.a(app.account.ui.E3_2.class, app.account.ui.C1_2.a);
+        encoderConfig.a(app.account.ui.PackedSize.class, app.account.ui.C1_2.a);
         encoderConfig.a(app.account.ui.G3_2.class, app.account.ui.E1_2.a);
         encoderConfig.a(app.account.ui.F3_2.class, app.account.ui.D1_2.a);
         encoderConfig.a(eb.u_2.class, app.account.ui.Y_2.a);

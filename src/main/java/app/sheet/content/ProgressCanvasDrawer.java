@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import f1.DrawScopeCalls;
 
 import app.account.ui.PackedOffset;
-import app.account.ui.E3_2;
+import app.account.ui.PackedSize;
 
 public final class ProgressCanvasDrawer implements Tl.k_2 {
     public final State animatedValue;
@@ -46,7 +46,7 @@ public final class ProgressCanvasDrawer implements Tl.k_2 {
             float half = 2;
             // Passes the centre of the inner size, so 200 by 100 gives 100, 50.
             DrawScopeCalls.rotate(transform, PackedOffset.a(width / half, c1.f_2.b(DrawScopeCalls.size(innerContext)) / half), value);
-            DrawScopeCalls.drawOval(scope, this.brush, topLeft, E3_2.a(diameter, diameter), DrawScopeCalls.stroke(strokePx, 0.0f, 1, 0, 26));
+            DrawScopeCalls.drawOval(scope, this.brush, topLeft, PackedSize.a(diameter, diameter), DrawScopeCalls.stroke(strokePx, 0.0f, 1, 0, 26));
         } finally {
             DrawScopeCalls.restore(drawContext, previousSize);
         }

@@ -4,8 +4,8 @@ package app.account.ui;
  * Packs a width and a height into one long (Compose's Size encoding: width in the high 32 bits,
  * height in the low 32 bits).
  */
-public final class E3_2 {
-    private E3_2() {
+public final class PackedSize {
+    private PackedSize() {
     }
 
     public static long a(float width, float height) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.mlkit_vision_face_bundled.P6
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X6_2
 
-import app.core2.H6_2
+import app.core2.PackedIntSize
 
 /**
  * Several merged composable, layout and pointer lambdas; [caseId] selects which one runs.
@@ -302,7 +302,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                 if (measureScope.X() && !((_argB as Tl.k_2).a((_argA as q0.n0_2).d.value) as Boolean)) {
                     packedSize = 0L
                 } else {
-                    packedSize = H6_2.a(placeable.a, placeable.b)
+                    packedSize = PackedIntSize.a(placeable.a, placeable.b)
                 }
                 // Width is in the high 32 bits and height in the low 32. For example, width 100
                 // and height 40 pack to 429496729640.

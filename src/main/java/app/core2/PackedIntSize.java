@@ -1,9 +1,9 @@
 package app.core2;
 
 /** Packs a width and a height into one long: width in the high 32 bits, height in the low 32. */
-public final class H6_2 {
+public final class PackedIntSize {
 
-    private H6_2() {
+    private PackedIntSize() {
     }
 
     public static long a(int width, int height) {

@@ -359,7 +359,7 @@ public abstract class ListItemsKt {
             // Dimmed when disabled, outlined with a 1.5 border when checked
             androidx.compose.foundation.shape.CornerBasedShape shape = G0.T0_2.c(composerImpl).getMedium();
             com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(
-                app.account.ui.L2_2.a(androidx.compose.ui.Modifier.Companion, shape).then(app.account.ui.K2_2.a(modifier, enabled ? 1.0F : 0.6F)),
+                app.account.ui.ClipModifier.a(androidx.compose.ui.Modifier.Companion, shape).then(app.account.ui.K2_2.a(modifier, enabled ? 1.0F : 0.6F)),
                 G0.T0_2.c(composerImpl).getMedium(),
                 ((ListItemColors) composerImpl.consume(ListItemDefaults.localColors)).surfaceColor,
                 ListItemDefaults.borderColor(checked, composerImpl, dirty & 0x70),

@@ -151,7 +151,7 @@ public final class ProtobufEncodingConfig implements ma.e_2 {
         encoderConfig.a(eb.q4_2.class, eb.r2_2.a);
         encoderConfig.a(eb.x2_2.class, eb.p0_2.a);
         encoderConfig.a(app.account.ui.M2_2.class, app.account.ui.F0_2.a);
-        encoderConfig.a(app.account.ui.L2_2.class, app.account.ui.E0_2.a);
+        encoderConfig.a(app.account.ui.ClipModifier.class, app.account.ui.E0_2.a);
         encoderConfig.a(app.account.ui.K2_2.class, app.account.ui.D0_2.a);
         encoderConfig.a(eb.v3_2.class, eb.t1_2.a);
         encoderConfig.a(eb.x3_2.class, eb.v1_2.a);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import graphics.canvas.P_2;
 
-import app.account.ui.L2_2;
+import app.account.ui.ClipModifier;
 import app.account.ui.BankLogoComposables;
 import app.account.ui.LoadingComponents;
 
@@ -74,7 +74,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     composer.skipToGroupEnd();
                 } else {
                     A0.e_2 shape = A0.f_2.a(4);
-                    v0.c_2.b(androidx.compose.foundation.a_2.a(L2_2.a(this.modifier, shape), brush, null, 6), composer);
+                    v0.c_2.b(androidx.compose.foundation.a_2.a(ClipModifier.a(this.modifier, shape), brush, null, 6), composer);
                 }
                 return El.C_2.a;
             }
@@ -141,7 +141,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.k(base, 56);
                     float cornerRadius = 6;
-                    v0.n_2.a(androidx.compose.foundation.a_2.a(L2_2.a(boxModifier, A0.f_2.a(cornerRadius)), brush, null, 6), composer, 0);
+                    v0.n_2.a(androidx.compose.foundation.a_2.a(ClipModifier.a(boxModifier, A0.f_2.a(cornerRadius)), brush, null, 6), composer, 0);
                     float spacing = 8;
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(base, spacing), composer);
                     // The column reuses the row's node factory and setters.
@@ -169,10 +169,10 @@ public final class StripeImageContent implements Tl.o_2 {
                     // 0.75 here and 0.5 for the second line.
                     androidx.compose.ui.Modifier wideLine = androidx.compose.foundation.layout.c_2.d(base, 0.75F);
                     float lineHeight = 16;
-                    v0.n_2.a(androidx.compose.foundation.a_2.a(L2_2.a(androidx.compose.foundation.layout.c_2.e(wideLine,
+                    v0.n_2.a(androidx.compose.foundation.a_2.a(ClipModifier.a(androidx.compose.foundation.layout.c_2.e(wideLine,
                             lineHeight), A0.f_2.a(cornerRadius)), brush, null, 6), composer, 0);
                     v0.c_2.b(androidx.compose.foundation.layout.c_2.k(base, spacing), composer);
-                    v0.n_2.a(androidx.compose.foundation.a_2.a(L2_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base,
+                    v0.n_2.a(androidx.compose.foundation.a_2.a(ClipModifier.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base,
                             0.5F), lineHeight), A0.f_2.a(cornerRadius)), brush, null, 6), composer, 0);
                     // The two endNode calls close the column and then the row, matching the two
                     // startReusableNode calls above. Dropping either one unbalances the

@@ -5,7 +5,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
 /** Modifier.clip(shape): clips the content to the shape. */
-object L2_2 {
+object ClipModifier {
     @JvmStatic
     fun a(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

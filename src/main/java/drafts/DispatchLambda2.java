@@ -51,7 +51,7 @@ import app.zenteto.ZenteToViewModel;
 import app.core2.T7_2;
 
 import app.account.ui.PackedOffset;
-import app.account.ui.d3_2;
+import app.account.ui.Ranges;
 
 import app.editor.effects.A0_2;
 
@@ -387,7 +387,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                                     // The offset is mapped through manager.b, then
                                                     // clamped to 0..text length so an out-of-range
                                                     // mapping cannot address past the text.
-                                                    int offset = d3_2.c(manager.b.O(transformedOffset), 0, currentText.a.length());
+                                                    int offset = Ranges.c(manager.b.O(transformedOffset), 0, currentText.a.length());
                                                     float x = c1.c_2.d(layout.d(packedPosition));
                                                     TextLayoutResult layoutResult = layout.a;
                                                     int line = layoutResult.e(offset);
@@ -396,7 +396,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                                                     float lineRight = layoutResult.g(line);
                                                     // min and max make the clamp work even when lineLeft
                                                     // is greater than lineRight.
-                                                    float clampedX = d3_2.b(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                    float clampedX = Ranges.b(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                                     // A zero size skips the distance check. Otherwise
                                                     // the position is kept only if x lies within half
                                                     // the width of the line's extent. Width 200 allows

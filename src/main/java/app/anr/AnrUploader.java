@@ -16,7 +16,7 @@ import app.core2.AnrReportUploader;
 
 import app.guard.ExceptionGuard;
 
-import app.account.ui.d3_2;
+import app.account.ui.Ranges;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public abstract class AnrUploader {
                     List reportEntries = o_2.j0(validEntries, new ReportComparator(7));
                     // At most five reports are sent per upload.
                     JSONArray reports = new JSONArray();
-                    f_2 indices = new f_2(d3_2.i(0, Math.min(reportEntries.size(), 5)));
+                    f_2 indices = new f_2(Ranges.i(0, Math.min(reportEntries.size(), 5)));
                     while (indices.c) {
                         reports.put(reportEntries.get(indices.nextInt()));
                     }

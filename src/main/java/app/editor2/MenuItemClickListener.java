@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenriro.sdk.garnerex.ui.musiclibrary.widget.MusicLibrarySearchView;
 import com.fenriro.sdk.core.ui.widget.EditorSearchView;
 
-import app.account.ui.d3_2;
+import app.account.ui.Ranges;
 
 /**
  * kind 0 needs an EditorSearchView host, and any other kind a MusicLibrarySearchView.
@@ -38,7 +38,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 String searchStringValue = query.toString();
                 // Longer text is cut to the view's length limit
                 if (searchStringValue.length() > view.getMaxLength()) {
-                    kotlin.ranges.IntProgression range = d3_2.i(0, view.getMaxLength());
+                    kotlin.ranges.IntProgression range = Ranges.i(0, view.getMaxLength());
                     // substring's end is exclusive, so the + 1 keeps the character at range.b.
                     String searchText = searchStringValue.substring(range.getFirst(), range.getLast() + 1);
 

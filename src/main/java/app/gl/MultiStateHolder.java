@@ -50,7 +50,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.l0_2;
 
 import app.core2.SerialQueueTask;
 
-import app.account.ui.d3_2;
+import app.account.ui.Ranges;
 import app.account.ui.OkioSinks;
 
 import java.io.File;
@@ -539,7 +539,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
             JSONArray fundingArray = json.optJSONArray("link_funding_sources");
             Object fundingSources;
             if (fundingArray != null) {
-                kotlin.ranges.IntProgression indices = d3_2.i(0, fundingArray.length());
+                kotlin.ranges.IntProgression indices = Ranges.i(0, fundingArray.length());
                 ArrayList sources = new ArrayList<>(p_2.e(indices, 10));
                 fundingSources = sources;
                 am.f_2 iterator = new am.f_2(indices);
@@ -590,7 +590,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
             JSONArray fundingArray = json.optJSONArray("link_funding_sources");
             Object fundingSources;
             if (fundingArray != null) {
-                kotlin.ranges.IntProgression indices = d3_2.i(0, fundingArray.length());
+                kotlin.ranges.IntProgression indices = Ranges.i(0, fundingArray.length());
                 ArrayList sources = new ArrayList<>(p_2.e(indices, 10));
                 fundingSources = sources;
                 am.f_2 iterator = new am.f_2(indices);

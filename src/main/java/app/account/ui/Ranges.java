@@ -5,8 +5,8 @@ import kotlin.ranges.IntRange;
 /**
  * Range helpers (Kotlin's RangesKt under a short name): i is until, b and c coerceIn.
  */
-public final class d3_2 {
-    private d3_2() {
+public final class Ranges {
+    private Ranges() {
     }
 
     /** The ints from start up to but not including end; empty when end <= start. */

@@ -2,7 +2,7 @@ package app.tasks
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 
-import app.core2.M5_2
+import app.core2.EachGesture
 
 /**
  * Suspend block run against a pointer-input scope; [caseId] selects which gesture handling it awaits.
@@ -39,7 +39,7 @@ class CoroutineAction : Ll.j_2, Tl.n_2 {
                 this.label = 1
                 val outcome: Any? = when (this.caseId) {
                     0 -> on.C_2.m(ScopeBlock(inputScope, owner, null, 0), this)
-                    1 -> M5_2.c(inputScope, GestureBlock(owner, null), this)
+                    1 -> EachGesture.c(inputScope, GestureBlock(owner, null), this)
                     else -> {
                         val startCallback = StartCallback(owner, 0)
                         val endCallback = EventCallback(owner, 0)
@@ -50,7 +50,7 @@ class CoroutineAction : Ll.j_2, Tl.n_2 {
                         val slopRef = Ul.w_2()
                         // Any caseId other than 0 or 1 runs this drag handling, and every callback
                         // reports to the same owner.
-                        M5_2.c(inputScope, t0.x_2(t0.w_2.b, slopRef, null, wrappedStart, dragCallback,
+                        EachGesture.c(inputScope, t0.x_2(t0.w_2.b, slopRef, null, wrappedStart, dragCallback,
                             cancelCallback, wrappedEnd, null), this)
                     }
                 }

@@ -35,7 +35,7 @@ import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.paymentelement.confirmation.cpms.CustomPaymentMethodProxyActivity
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
-import app.core2.M5_2
+import app.core2.EachGesture
 import app.core2.V6_2
 import app.core2.e7_2
 import app.effect.internal.u4_2
@@ -2408,7 +2408,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                             null
                         )
                         label = 1
-                        if (M5_2.c(pointerScope, handler, this) === suspended) {
+                        if (EachGesture.c(pointerScope, handler, this) === suspended) {
                             return suspended
                         }
                     }

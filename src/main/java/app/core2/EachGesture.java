@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Gesture loop helper under its renamed name: c runs the block once for every gesture of the
  * pointer-input scope (Compose's awaitEachGesture).
  */
-public final class M5_2 {
+public final class EachGesture {
 
-    private M5_2() {
+    private EachGesture() {
     }
 
     /** Runs block for each gesture on scope until the coroutine is cancelled. */

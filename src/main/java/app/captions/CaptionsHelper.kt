@@ -35,7 +35,7 @@ import app.core2.H0
 import app.core2.S0_2
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import app.core2.Y6_2
-import app.core2.e7_2
+import app.core2.ErrorEventReports
 import app.core2.g6_2
 import app.core2.u8_2
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent
@@ -843,7 +843,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
         // A failure is reported and still returned to the caller.
         if (failure != null) {
             val errorReporter = fifth as Rh.f_2
-            e7_2.b(errorReporter, Rh.c_2.CUSTOMER_SHEET_ADAPTER_NOT_FOUND, Va.f_2.b(failure), null, 4)
+            ErrorEventReports.b(errorReporter, Rh.c_2.CUSTOMER_SHEET_ADAPTER_NOT_FOUND, Va.f_2.b(failure), null, 4)
         }
         return result
     }

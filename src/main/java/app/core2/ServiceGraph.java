@@ -136,7 +136,7 @@ public abstract class ServiceGraph {
                 if (false) {
                     throw (DispatchFailure) null;
                 }
-                // A block that is not a BaseContinuation goes through e7_2.d with the same
+                // A block that is not a BaseContinuation goes through ErrorEventReports.d with the same
                 // receiver and coroutine.
                 if (!(block instanceof BaseContinuation)) {
                     result = com.google.android.gms.internal.mlkit_vision_face_bundled.e7_2.d(block, receiver,

@@ -37,7 +37,7 @@ import com.stripe.android.paymentelement.confirmation.cpms.CustomPaymentMethodPr
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import app.core2.EachGesture
 import app.core2.V6_2
-import app.core2.e7_2
+import app.core2.ErrorEventReports
 import app.effect.internal.u4_2
 import java.io.File
 import java.io.FileOutputStream
@@ -1221,7 +1221,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     } else {
                         Rh.e_2.PAYMENT_SHEET_NO_PAYMENT_SELECTION_ON_CHECKOUT
                     }
-                    e7_2.b(viewModel.n0, errorEvent, Va.f_2.b(error), null, 4)
+                    ErrorEventReports.b(viewModel.n0, errorEvent, Va.f_2.b(error), null, 4)
                     val context = androidx.lifecycle.e0_2.m(viewModel).a
                     val block = Lf.q_2(viewModel, error, null, 23)
                     stateC = null

@@ -31,7 +31,7 @@ import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivi
 import com.stripe.android.link.LinkActivity;
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
 
-import app.core2.e7_2;
+import app.core2.ErrorEventReports;
 
 import app.account.ui.K3_2;
 
@@ -200,7 +200,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             Rh.c_2 event = Rh.c_2.GOOGLE_PAY_FAILED;
                             pairs[0] = new El.l("status_message", str);
                             pairs[1] = new El.l("status_code", codeStr);
-                            e7_2.b(analytics, event, null, Fl.D_2.g(pairs), 2);
+                            ErrorEventReports.b(analytics, event, null, Fl.D_2.g(pairs), 2);
                             Qg.B_2 vm = activity.A();
                             String str2 = "Google Pay failed with error " + statusCode + ": " + (message != null ? message : "");
                             RuntimeException exception = new RuntimeException(str2);
@@ -229,7 +229,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                         } else {
                             // Success without data still counts as a failure: the missing-data
                             // event is logged and a failure is emitted, never the cancel result.
-                            e7_2.b((Rh.f_2) analyticsRepository.getValue(), Rh.e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
+                            ErrorEventReports.b((Rh.f_2) analyticsRepository.getValue(), Rh.e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
                             Qg.B_2 vm = activity.A();
                             RuntimeException exception = new RuntimeException("Google Pay missing result data.");
                             Qg.o_2 error = new Qg.o_2(exception);
@@ -265,7 +265,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             Rh.c_2 event = Rh.c_2.GOOGLE_PAY_FAILED;
                             pairs[0] = new El.l("status_message", str);
                             pairs[1] = new El.l("status_code", codeStr);
-                            e7_2.b(analytics, event, null, Fl.D_2.g(pairs), 2);
+                            ErrorEventReports.b(analytics, event, null, Fl.D_2.g(pairs), 2);
                             GooglePayPaymentMethodLauncherViewModel vm = paymentMethodActivity.A();
                             String str2 = "Google Pay failed with error " + statusCode + ": " + (message != null ? message : "");
                             RuntimeException exception = new RuntimeException(str2);
@@ -285,7 +285,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                         if (googlePayData != null) {
                             on.C_2.z(e0_2.k(paymentMethodActivity), null, null, new ResumableTask(paymentMethodActivity, googlePayData, null, 12), 3);
                         } else {
-                            e7_2.b((Rh.f_2) analyticsRepository.getValue(), Rh.e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
+                            ErrorEventReports.b((Rh.f_2) analyticsRepository.getValue(), Rh.e_2.GOOGLE_PAY_MISSING_INTENT_DATA, null, null, 6);
                             RuntimeException exception = new RuntimeException("Google Pay failed with missing data.");
                             // Missing data uses error code 1, the same as any status code not
                             // listed above.

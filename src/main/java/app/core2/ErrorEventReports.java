@@ -7,8 +7,8 @@ import java.util.Map;
  * Reports an error event through the payment error reporter, filling in the arguments the mask
  * marks as left out: bit 2 no exception, bit 4 no extra parameters.
  */
-public final class e7_2 {
-    private e7_2() {
+public final class ErrorEventReports {
+    private ErrorEventReports() {
     }
 
     public static void b(Rh.f_2 reporter, Object event, Object exception, Map additionalParams, int mask) {

@@ -1,5 +1,5 @@
 // Stand-in for a Stripe Financial Connections model class (Stripe SDK, not served), not the real SDK.
-// A consent screen: two texts, its bullets (M_2), a text, an optional legal pane (DataAccessNotice), an E1_2
+// A consent screen: two texts, its bullets (M_2), a text, an optional legal pane (DataAccessNotice), an SessionManifest
 // and a last text (ParcelCreator kind 20).
 package Cg;
 
@@ -16,10 +16,10 @@ public final class J_2 implements Parcelable {
     public final M_2 c;
     public final String d;
     public final DataAccessNotice e;
-    public final E1_2 f;
+    public final SessionManifest f;
     public final String g;
 
-    public J_2(String a, String b, M_2 c, String d, DataAccessNotice e, E1_2 f, String g) {
+    public J_2(String a, String b, M_2 c, String d, DataAccessNotice e, SessionManifest f, String g) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,13 +1,13 @@
 // Stand-in for the Stripe Android SDK's bank-connection (Financial Connections) UI (Stripe SDK, not served): only what the app's calls use, not the real SDK.
 package rg;
 
-import Cg.E1_2;
+import Cg.SessionManifest;
 
 /** A navigation message of the account-linking flow that carries its manifest (a). */
 public final class c_2 {
-    public final E1_2 a;
+    public final SessionManifest a;
 
-    public c_2(E1_2 manifest) {
+    public c_2(SessionManifest manifest) {
         this.a = manifest;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Stripe Android SDK's bank-connection (Financial Connections) UI (Stripe SDK, not served): only what the app's calls use, not the real SDK.
 package ug;
 
-import Cg.E1_2;
+import Cg.SessionManifest;
 
 /** A pane's loaded payload: a holds the sync response, whose b is the flow's manifest. */
 public final class a_2 {
@@ -13,9 +13,9 @@ public final class a_2 {
 
     /** The flow's sync response: b its manifest. */
     public static final class Sync {
-        public final E1_2 b;
+        public final SessionManifest b;
 
-        public Sync(E1_2 manifest) {
+        public Sync(SessionManifest manifest) {
             this.b = manifest;
         }
     }

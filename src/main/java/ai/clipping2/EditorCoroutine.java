@@ -1,6 +1,6 @@
 package ai.clipping2;
 
-import Cg.E1_2;
+import Cg.SessionManifest;
 
 import ai.clipping.PrireNixManager;
 
@@ -208,7 +208,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                         // is always ug.f_2.k.
                         ug.a_2 state = (ug.a_2) ((ug.c_2) viewModel.d.a.getValue()).a.a();
                         if (state != null) {
-                            E1_2 manifest = state.a.b;
+                            SessionManifest manifest = state.a.b;
                             viewModel.j.a(new rg.c_2(manifest), ug.f_2.k);
                         }
                         return El.C_2.a;

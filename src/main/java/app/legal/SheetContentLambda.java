@@ -1,6 +1,6 @@
 package app.legal;
 
-import Cg.E1_2;
+import Cg.SessionManifest;
 import Cg.ConnectedAccessNotice;
 import Cg.DataAccessNotice;
 import Cg.Image;
@@ -224,7 +224,7 @@ public final class SheetContentLambda implements Function3 {
                     // Same layout as kind 1 but with no details block, and the item list is handed
                     // whole to U3_2.d.
                     String icon = null;
-                    Image iconRef = ((E1_2) model).a;
+                    Image iconRef = ((SessionManifest) model).a;
                     if (iconRef != null) {
                         icon = iconRef.a;
                     }

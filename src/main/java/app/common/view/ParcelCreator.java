@@ -1,6 +1,6 @@
 package app.common.view;
 
-import Cg.E1_2;
+import Cg.SessionManifest;
 import Cg.P_2;
 import Cg.SessionTexts;
 import Cg.IconText;
@@ -263,8 +263,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 20: {
                 Ul.l.f(parcel, "parcel");
-                // Only DataAccessNotice has a presence marker; Cg.M_2 and E1_2 are always read.
-                return new Cg.J_2(parcel.readString(), parcel.readString(), Cg.M_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() == 0 ? null : DataAccessNotice.CREATOR.createFromParcel(parcel), E1_2.CREATOR.createFromParcel(parcel), parcel.readString());
+                // Only DataAccessNotice has a presence marker; Cg.M_2 and SessionManifest are always read.
+                return new Cg.J_2(parcel.readString(), parcel.readString(), Cg.M_2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() == 0 ? null : DataAccessNotice.CREATOR.createFromParcel(parcel), SessionManifest.CREATOR.createFromParcel(parcel), parcel.readString());
             }
             case 21: {
                 Ul.l.f(parcel, "parcel");

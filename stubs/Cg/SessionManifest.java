@@ -5,22 +5,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** A manifest of the account-linking flow; a holds its details icon (or null). */
-public final class E1_2 implements Parcelable {
-    public static final Parcelable.Creator<E1_2> CREATOR = new Parcelable.Creator<E1_2>() {
+public final class SessionManifest implements Parcelable {
+    public static final Parcelable.Creator<SessionManifest> CREATOR = new Parcelable.Creator<SessionManifest>() {
         @Override
-        public E1_2 createFromParcel(Parcel in) {
-            return new E1_2((Image) in.readValue(E1_2.class.getClassLoader()));
+        public SessionManifest createFromParcel(Parcel in) {
+            return new SessionManifest((Image) in.readValue(SessionManifest.class.getClassLoader()));
         }
 
         @Override
-        public E1_2[] newArray(int size) {
-            return new E1_2[size];
+        public SessionManifest[] newArray(int size) {
+            return new SessionManifest[size];
         }
     };
 
     public final Image a;
 
-    public E1_2(Image icon) {
+    public SessionManifest(Image icon) {
         this.a = icon;
     }
 

@@ -10,7 +10,7 @@ import D0.u_2
 import G0.SheetDefaults
 import G0.SheetState
 import G0.D0_2
-import G0.J0
+import G0.FadeInFadeOutState
 import G0.O_2
 import android.os.Handler
 import android.os.HandlerThread
@@ -133,7 +133,7 @@ class ProviderLambda(
             }
             20 -> return (source as Q1.b_2).Y(androidx.compose.material.a_2.b)
             21 -> {
-                val c = source as J0
+                val c = source as FadeInFadeOutState
                 // Nothing happens unless c.a is set; a non-null c.c must be a RecomposeScope.
                 if (c.a != null) {
                     Fl.t_2.t(c.b, O_2(1, 7))

@@ -136,7 +136,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                 val content = arg1 as Tl.n_2
                 val composer = arg2 as Composer
                 var changedFlags = (arg3 as Number).toInt()
-                val dismissTarget = _argA as G0.J0
+                val dismissTarget = _argA as G0.FadeInFadeOutState
                 // Bits under mask 6 say whether content changed. If the caller left them unset,
                 // content is compared here, recording 4 for changed and 2 for unchanged.
                 if ((changedFlags and 6) == 0) {

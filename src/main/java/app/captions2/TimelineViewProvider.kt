@@ -23,7 +23,7 @@ import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.fenriro.sdk.veui.domain.effects.a_2
 import com.fenriro.sdk.veui.domain.effects.b_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.G_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DrawableTint
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
@@ -518,7 +518,7 @@ class TimelineViewProvider : TransitionRenderer
 
         val icon = UiUtils
             .getVectorDrawable(context)
-            ?.apply { G_2.a(this, color) }
+            ?.apply { DrawableTint.a(this, color) }
 
 
         // Two leading spaces are added. The first is replaced by the icon and the second separates

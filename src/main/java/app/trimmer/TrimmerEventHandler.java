@@ -15,7 +15,7 @@ import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineVideoContainerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.G_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DrawableTint;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2;
 
 import app.camera3.SdkAdapter;
@@ -188,8 +188,8 @@ public final class TrimmerEventHandler implements Tl.k_2 {
                     trimmerView3.getPointerPaint().setColor(primaryColor);
                     trimmerView3.getFrameDrawable().setState(new int[0]);
                     trimmerView3.getStrokePaint().setColor(trimmerView3.getSecondaryColor());
-                    G_2.a(trimmerView3.getLeftPointer(), primaryColor);
-                    G_2.a(trimmerView3.getRightPointer(), primaryColor);
+                    DrawableTint.a(trimmerView3.getLeftPointer(), primaryColor);
+                    DrawableTint.a(trimmerView3.getRightPointer(), primaryColor);
                     trimmerView3.invalidate();
                     F_2.i(binding.trimmerView, true);
                     F_2.i(binding.durationText, true);

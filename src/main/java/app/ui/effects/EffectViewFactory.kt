@@ -15,7 +15,7 @@ import app.editor.effects.TransitionRenderer
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import app.editor.overlay.SoundWaveView2 as SoundWaveView
-import com.google.android.gms.internal.mlkit_vision_face_bundled.G_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DrawableTint
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import effects.BlurEffect
@@ -49,7 +49,7 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
             // variable.
             attrs.recycle()
 
-            val drawable = UiUtils.getVectorDrawable(view.context)?.also { G_2.a(it, color) }
+            val drawable = UiUtils.getVectorDrawable(view.context)?.also { DrawableTint.a(it, color) }
             // The two leading spaces are needed because the ImageSpan covers only index 0 and the
             // second space separates the icon from the text. For example, "Hi" becomes "  Hi" with
             // the icon drawn over the first character.

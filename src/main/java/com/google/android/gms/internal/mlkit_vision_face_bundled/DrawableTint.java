@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 /** Drawable tinting. */
-public final class G_2 {
+public final class DrawableTint {
 
-    private G_2() {
+    private DrawableTint() {
     }
 
     /** Tints drawable with color. */

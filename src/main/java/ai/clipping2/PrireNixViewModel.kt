@@ -24,7 +24,7 @@ import app.multi.RecommendedCollector
 import app.player.PlayerFactory
 import com.fenriro.sdk.core.effects.LOG_ALL_AI_CLIPPING_EXECUTION
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates
 import dialog.AlertDialogKt
 import editor.model.OutputSizeCalculator
 import editor.model.VideoRecordRange
@@ -139,7 +139,7 @@ class PrireNixViewModel(
 
             player?.let {
                 it.setEffectsConfig(positionListener)
-                U5_2.c(it, theme.videos)
+                PlayerClipUpdates.c(it, theme.videos)
                 it.setEffects(
                     EffectStacks(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(theme.effects), 2)
                 )

@@ -18,7 +18,7 @@ import state.Switchable;
 import template.editor.TemplateEditorPlayer;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates;
 import com.stripe.android.networking.PaymentAnalyticsEvent;
 
 import androidx.compose.runtime.MutableState;
@@ -160,7 +160,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
                 }
                 VideoPlayer currentPlayer = editorViewModel.player;
                 if (currentPlayer != null) {
-                    U5_2.c(currentPlayer, EmptyList.INSTANCE);
+                    PlayerClipUpdates.c(currentPlayer, EmptyList.INSTANCE);
                 }
                 // flag decides whether the pending action waits for user confirmation or runs at
                 // once.

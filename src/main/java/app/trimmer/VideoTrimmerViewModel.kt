@@ -87,7 +87,7 @@ import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider
 import com.fenriro.sdk.ve.data.EditorAspectSettings
 import com.fenriro.sdk.ve.data.aspect.AspectSettings
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import java.io.IOException
 import kotlin.math.abs
@@ -571,7 +571,7 @@ class VideoTrimmerViewModel(
         timelineLive.value = TimelineState(trackList, playerState.transitions, playerState.seekPositionMs)
         val activePlayer = player
         if (activePlayer != null) {
-            U5_2.c(activePlayer, trackList)
+            PlayerClipUpdates.c(activePlayer, trackList)
         }
         volumeState.baseScaleY = volume
     }

@@ -47,7 +47,7 @@ import camera.zoom.TrackUpdateCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.BackPressCallback
@@ -188,7 +188,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
             val ranges = BaseEditorViewModel.withVideoVolume(editorViewModel.clips, videoVolume)
             editorViewModel.clips = ArrayList(ranges)
             editorViewModel.player?.let { player ->
-                U5_2.c(player, ranges)
+                PlayerClipUpdates.c(player, ranges)
             }
         }
 
@@ -278,7 +278,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
         val ranges = BaseEditorViewModel.withVideoVolume(editorViewModel.clips, videoVolume)
         editorViewModel.clips = ArrayList(ranges)
         editorViewModel.player?.let { player ->
-            U5_2.c(player, ranges)
+            PlayerClipUpdates.c(player, ranges)
         }
     }
 

@@ -54,7 +54,7 @@ import editor.model.VideoRecordRange
 import com.fenriro.sdk.core.effects.recalculated
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -356,7 +356,7 @@ internal class ZenteToViewModel(
             @Suppress("UNCHECKED_CAST")
             val volumes = withVolume(clips as List<VideoRecordRange>, 0f)
             clips = ArrayList(volumes)
-            player?.let { U5_2.c(it, volumes) }
+            player?.let { PlayerClipUpdates.c(it, volumes) }
 
             // Copies are sent so the repository effects keep their own volume.
             val zeroVolumeEffects = session.musicEffects.map {
@@ -370,7 +370,7 @@ internal class ZenteToViewModel(
             @Suppress("UNCHECKED_CAST")
             val volumes = withVolume(clips as List<VideoRecordRange>, trackVolume)
             clips = ArrayList(volumes)
-            player?.let { U5_2.c(it, volumes) }
+            player?.let { PlayerClipUpdates.c(it, volumes) }
             player?.setEffectList(session.musicEffects)
         }
     }

@@ -5,9 +5,9 @@ import app.video2.VideoPlayer;
 import java.util.List;
 
 /** Player clip updates that keep the playback position. */
-public final class U5_2 {
+public final class PlayerClipUpdates {
 
-    private U5_2() {
+    private PlayerClipUpdates() {
     }
 
     /** Gives player new clip ranges; the position stays where it is (-1). */

@@ -6,7 +6,7 @@ import android.text.Spannable
 import androidx.compose.runtime.Composer
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.P6
-import com.google.android.gms.internal.mlkit_vision_face_bundled.X6_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ChannelFactory
 
 import app.core2.PackedIntSize
 
@@ -364,7 +364,7 @@ class UiLambda : Ul.n_2, Tl.o_2 {
                     // true, so later changes skip this block.
                     if (!dragNode.X) {
                         if (dragNode.M == null) {
-                            dragNode.M = X6_2.a(Int.MAX_VALUE, 6, null)
+                            dragNode.M = ChannelFactory.a(Int.MAX_VALUE, 6, null)
                         }
                         dragNode.X = true
                         on.C_2.z(dragNode.u0(), null, null, t0.E_2(dragNode, null), 3)

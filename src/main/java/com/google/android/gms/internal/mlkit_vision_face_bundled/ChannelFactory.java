@@ -8,9 +8,9 @@ import kotlinx.coroutines.channels.ChannelKt;
  * Channel factory under a renamed name: a(capacity, mask, marker) is Channel(capacity) with the
  * overflow and undelivered-element arguments left at their defaults (the mask marks them so).
  */
-public final class X6_2 {
+public final class ChannelFactory {
 
-    private X6_2() {
+    private ChannelFactory() {
     }
 
     public static Channel a(int capacity, int mask, Object marker) {

@@ -112,7 +112,7 @@ import com.fenriro.sdk.veui.ui.widget.music.VoiceRecordingButton;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineSingleView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessages;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -451,7 +451,7 @@ public final class EventObserver implements Observer {
                             // only when a message exists for the result.
                             if (playbackResult != PlaybackResult.ACCEPTABLE) {
                                 Context context = dialogFragment4.A0();
-                                String message = d0_2.c(playbackResult, context);
+                                String message = TrackErrorMessages.c(playbackResult, context);
                                 if (message != null) {
                                     UiUtils.showToast(0, context, message);
                                 }
@@ -494,7 +494,7 @@ public final class EventObserver implements Observer {
                         } else if (action instanceof BrokenOrUnsupported) {
                             // The error is shown only if a message exists for the result and the
                             // dialog's decor view is available. Otherwise it is dropped.
-                            String errorMessage = d0_2.c(((BrokenOrUnsupported) action).result, dialogFragment4.A0());
+                            String errorMessage = TrackErrorMessages.c(((BrokenOrUnsupported) action).result, dialogFragment4.A0());
                             if (errorMessage != null) {
                                 Dialog dialog2 = dialogFragment4.W0;
                                 if (dialog2 != null) {

@@ -57,7 +57,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.P5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessages
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.e0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
@@ -727,7 +727,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             // Tracks shorter than the 500 ms minimum, or otherwise rejected, only show a message
             // when one exists for the status.
             if (status != TrackStatus.ACCEPTABLE) {
-                val message = d0_2.c(status, requireContext())
+                val message = TrackErrorMessages.c(status, requireContext())
                 if (message != null) {
                     Snackbars.show(binding.root, message)
                 }

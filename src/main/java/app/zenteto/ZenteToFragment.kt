@@ -48,7 +48,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates
-import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessages
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import drafts.BackPressCallback
 import drafts.DispatchLambda2
@@ -324,7 +324,7 @@ class ZenteToFragment : BaseFragment(R.layout.editor_layout), ItemClickListener,
                 100
             )
             if (playbackResult != PlaybackResult.ACCEPTABLE) {
-                d0_2.c(playbackResult, A0())?.let {
+                TrackErrorMessages.c(playbackResult, A0())?.let {
                     binding.contentContainer.makeSnackbar(it)
                 }
             } else {

@@ -101,7 +101,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.d0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessages
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ScreenLookup
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
@@ -799,7 +799,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
             }
             val status = viewModel.trackValidator.validate(music.localUri, viewModel.config.minRecordDuration)
             if (status != PlaybackResult.ACCEPTABLE) {
-                val message = d0_2.c(status, requireContext())
+                val message = TrackErrorMessages.c(status, requireContext())
                 if (message != null) {
                     UiUtils.showMessage(binding.cameraRootView, message)
                 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.fenriro.sdk.veui.R;
 
 /** The message shown when a music track cannot be used. */
-public final class d0_2 {
+public final class TrackErrorMessages {
 
-    private d0_2() {
+    private TrackErrorMessages() {
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ComposeImage;
 
 import app.common.kotlin.RuntimeChecks;
 import functions.Action;
@@ -138,7 +138,7 @@ public abstract class DropdownHelpers {
             // does.
             String testTag = "selected_card_brand_dropdown_tag_" + app.effect.internal.ComposeTextResolver.resolveContextText(selectedBrand.getMessage(), startRestartGroup);
             Modifier tagModifier = androidx.compose.ui.platform.a_2.a(baseModifier, testTag);
-            h7_2.a(resources.PainterResources.load(selectedBrand.getIcon(), startRestartGroup, 0), null, tagModifier, null, null, 0.0f, null, startRestartGroup, 48, 120);
+            ComposeImage.a(resources.PainterResources.load(selectedBrand.getIcon(), startRestartGroup, 0), null, tagModifier, null, null, 0.0f, null, startRestartGroup, 48, 120);
             G0.MaterialIcon.a(resources.PainterResources.load(2131231897, startRestartGroup, 0), null, null, 0L, startRestartGroup, 48, 12);
             // Closes the row. The endNode at the end closes the outer box, so the dialog is
             // emitted inside the box.

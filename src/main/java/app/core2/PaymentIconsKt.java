@@ -165,7 +165,7 @@ public abstract class PaymentIconsKt {
         } else if (iconRes != 0) {
             // The shifts line slots up with the callee's parameters. For example, alignment's 256
             // becomes 2048 (<<3) and tintFilter's 32 becomes 1048576 (<<15).
-            com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2.a(PainterResources.load(iconRes, groupComposer, dirty & 14), null, androidx.compose.ui.platform.a_2.a(modifier, "PaymentMethodIconFomRes"), alignment, null, 0.0f, tintFilter, groupComposer, ((dirty << 3) & 7168) | 48 | ((dirty << 15) & 3670016), 48);
+            com.google.android.gms.internal.mlkit_vision_face_bundled.ComposeImage.a(PainterResources.load(iconRes, groupComposer, dirty & 14), null, androidx.compose.ui.platform.a_2.a(modifier, "PaymentMethodIconFomRes"), alignment, null, 0.0f, tintFilter, groupComposer, ((dirty << 3) & 7168) | 48 | ((dirty << 15) & 3670016), 48);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup != null) {

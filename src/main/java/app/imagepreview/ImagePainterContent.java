@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ComposeImage;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class ImagePainterContent implements ActionHandler {
             composer.updateRememberedValue(bitmapPainter);
             remembered = bitmapPainter;
         }
-        h7_2.a((BitmapPainter) remembered, null, modifier, bgcolor, ContentScale.INSTANCE, 1.0f, null, composer, 25008, 0);
+        ComposeImage.a((BitmapPainter) remembered, null, modifier, bgcolor, ContentScale.INSTANCE, 1.0f, null, composer, 25008, 0);
         return Unit.INSTANCE;
     }
 }

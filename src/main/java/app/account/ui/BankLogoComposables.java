@@ -3,7 +3,7 @@ package app.account.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ComposeImage;
 
 /**
  * Compose UI for a bank logo and its fallback placeholder.
@@ -92,7 +92,7 @@ public abstract class BankLogoComposables {
         } else {
             // (i3 << 6) & 896 moves modifier's change bits into the callee's third parameter slot.
             // For example, changed 4 becomes 256.
-            h7_2.a(I9.v_2.f(2131231889, composerImpl, 0), "Bank icon placeholder", modifier, null, t1.ContentScales.a, 0.0f, null, composerImpl, (i3 << 6) & 896 | 24624, 104);
+            ComposeImage.a(I9.v_2.f(2131231889, composerImpl, 0), "Bank icon placeholder", modifier, null, t1.ContentScales.a, 0.0f, null, composerImpl, (i3 << 6) & 896 | 24624, 104);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {

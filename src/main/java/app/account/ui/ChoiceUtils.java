@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f6_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ComposeImage;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.p5_2;
 
 import app.captions.WrappingTask;
@@ -138,7 +138,7 @@ public abstract class ChoiceUtils {
             composer2.startReplaceGroup(677686788);
             // With no icon, the text starts at the row edge with just its 16 start padding.
             if (iconRes != null) {
-                h7_2.a(PainterResources.painterResource(iconRes.intValue(), composer2, 0), null, androidx.compose.foundation.layout.a_2.n(modifier, 13, 0.0f, 0.0f, 0.0f, 14), null, null, 0.0f, null, composer2, 432, 120);
+                ComposeImage.a(PainterResources.painterResource(iconRes.intValue(), composer2, 0), null, androidx.compose.foundation.layout.a_2.n(modifier, 13, 0.0f, 0.0f, 0.0f, 14), null, null, 0.0f, null, composer2, 432, 120);
             }
             composer2.endReplaceGroup();
             float endPadding = 16;

@@ -3,7 +3,7 @@ package app.effect.internal;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.h7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ComposeImage;
 
 import animation.FloatAnimations;
 import app.captions2.EditorComposableLambda;
@@ -311,7 +311,7 @@ public abstract class ToolbarComponents {
                 HashUtils.update(cachedHashCode, composerStartRestartGroup, cachedHashCode, function2);
             }
             androidx.compose.runtime.d_2.S(ComposeNodeSlots.SET_MODIFIER, composerStartRestartGroup, modifierMaterialize);
-            h7_2.a(PainterResources.painterResource(2131232033, composerStartRestartGroup, 0), StringResources.stringResource(composerStartRestartGroup, 2131952645), null, null, null, 0.0f, null, composerStartRestartGroup, 0, 124);
+            ComposeImage.a(PainterResources.painterResource(2131232033, composerStartRestartGroup, 0), StringResources.stringResource(composerStartRestartGroup, 2131952645), null, null, null, 0.0f, null, composerStartRestartGroup, 0, 124);
             composerStartRestartGroup.endNode();
             // The updater gets the empty modifier after the body runs and the caller's modifier
             // after a skip.

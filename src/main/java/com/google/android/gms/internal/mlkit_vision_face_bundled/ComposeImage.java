@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
 /** The Compose image. */
-public final class h7_2 {
+public final class ComposeImage {
 
-    private h7_2() {
+    private ComposeImage() {
     }
 
     /**

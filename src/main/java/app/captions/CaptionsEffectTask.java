@@ -13,7 +13,7 @@ import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LineLengths;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 import common.TextPalette;
 import app.captions4.CaptionsProcessor;
@@ -221,7 +221,7 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                             String text = segment.text;
                             int color = textAlignment.color();
                             String fontName = ((FontInfo) Fl.o_2.H(fonts)).getName();
-                            int[] colors = p7_2.b(words);
+                            int[] colors = LineLengths.b(words);
                             TextStyle captionStyle = new TextStyle(text, null, color, 80.0F, colors, width, height, 0,
                                     compactMode, fontName, true, 0L);
                             Bitmap bitmap = factory.createBitmap(words, textAlignment, ((FontInfo) Fl.o_2.H(fonts)).getName(),

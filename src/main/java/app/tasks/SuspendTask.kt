@@ -48,7 +48,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.Y5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LineLengths
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import events.Event
 import common.TextPalette
@@ -682,7 +682,7 @@ class SuspendTask(
                         null,
                         palette.color(),
                         80.0f,
-                        p7_2.b(lines),
+                        LineLengths.b(lines),
                         width,
                         height,
                         0,

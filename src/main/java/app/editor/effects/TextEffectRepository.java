@@ -50,7 +50,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LineLengths;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 
 import java.nio.ByteBuffer;
@@ -151,7 +151,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         textPaint.setTypeface(style.typeface);
         // This is a side effect on the passed params: renderEffectBitmap later rebuilds the lines
         // from this field.
-        textStyle.segments = p7_2.b(arrayList);
+        textStyle.segments = LineLengths.b(arrayList);
         Paint paint = new Paint(1);
         paint.setColor(context.getColor(style.backgroundColor));
         return TextLinesBitmap.h(this.context, arrayList, extractHost, textPaint, paint, style.withBackground, style.alignment.getGravity(), bgRadius / this.scale, bgPadding / this.scale);
@@ -509,7 +509,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         String styleFontName = getStyleFontName(findStyleIndex);
         // The stored font size is the template's raw size, not the 256-capped paint size.
         app.gallery.model.TextStyle textStyle2 = new app.gallery.model.TextStyle(effectText, null, index, f10, new int[0], intValue, intValue2, findStyleIndex, z2, styleFontName, false, 0L);
-        textStyle2.segments = p7_2.b(listOf);
+        textStyle2.segments = LineLengths.b(listOf);
         // The duration is end minus start. For example, 1000 and 4000 give 3000.
         CaptionEffect captionEffect = new CaptionEffect(parcelUuid, valueOf.longValue(), valueOf2.longValue() - valueOf.longValue(), 0, createCoordinates, 0L, textStyle2, renderLines, 288);
         J_2.f(rectParams, createCoordinates.getX(), createCoordinates.getY(), createCoordinates.getWidth(), createCoordinates.getHeight(), createCoordinates.getScale(), createCoordinates.getRotation(), new Matrix());

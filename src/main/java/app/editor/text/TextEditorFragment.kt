@@ -18,7 +18,7 @@ import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
 import com.fenriro.sdk.veui.ui.OnTextEffectChangeHandler
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap
-import com.google.android.gms.internal.mlkit_vision_face_bundled.p7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.LineLengths
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.math.min
@@ -109,7 +109,7 @@ class TextEditorFragment : EditorTextFragment() {
         textPaint.color = binding.editText.currentTextColor
         textPaint.typeface = binding.editText.typeface
         properties.fontSize = textSizeMax
-        properties.segments = p7_2.b(lines)
+        properties.segments = LineLengths.b(lines)
         val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = requireContext().getColor(outlineColor)
         }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import java.util.List;
 
 /** Text line measures. */
-public final class p7_2 {
+public final class LineLengths {
 
-    private p7_2() {
+    private LineLengths() {
     }
 
     /** The length (in characters) of each line. */

@@ -61,7 +61,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessa
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.e0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.n7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.BlurMasks
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import app.editor4.SelectionMode as TimelineSelectionMode
@@ -1133,7 +1133,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                             val uuid = blur.uuid.uuid
                             // The blur mask is drawn at the preferred video size, so it matches
                             // the frame the coordinates were saved against.
-                            val bitmap = n7_2.b(size.width, size.height, coordinates, shape)
+                            val bitmap = BlurMasks.b(size.width, size.height, coordinates, shape)
                             BlurEffectDrawable(uuid, bitmap, params, blur.squareSize)
                         } else {
                             null

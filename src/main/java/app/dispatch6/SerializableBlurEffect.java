@@ -15,7 +15,7 @@ import support.Checks;
 import com.fenriro.sdk.veui.data.session.SerializableObjectEffect;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.domain.effects.ObjectEffect;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.n7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.BlurMasks;
 
 import hashing.HashUtils;
 import text.StringBuilderUtils;
@@ -94,7 +94,7 @@ public final class SerializableBlurEffect extends SerializableObjectEffect {
 
         // The image is regenerated from the given video size and coordinatesParams on every call.
         // bitmapUri is not read here, so the result follows the size passed in.
-        generateImage = n7_2.b(
+        generateImage = BlurMasks.b(
                 videoSize.getWidth(),
                 videoSize.getHeight(),
                 this.coordinatesParams,

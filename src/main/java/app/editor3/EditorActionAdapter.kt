@@ -26,7 +26,7 @@ import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l0_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.n7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.BlurMasks
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorLog
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import core.AppDispatchers
@@ -391,7 +391,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
                             updatedEffect = blur
                             // The blur copy's mask is updated from its new coordinates and mask
                             // bounds before it goes into the selection.
-                            n7_2.c(blur.blurMask, blur.coordinates, blur.maskBounds)
+                            BlurMasks.c(blur.blurMask, blur.coordinates, blur.maskBounds)
                         }
                         updated.remove(updatedEffect)
                         updated.add(updatedEffect)
@@ -437,7 +437,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
                         effect.copy(coordinates = params, lastModifiedMs = System.currentTimeMillis())
                     } else if (effect is BlurOverlayEffect) {
                         val blur = effect.copy(coordinates = params, lastModifiedMs = System.currentTimeMillis())
-                        n7_2.c(blur.blurMask, blur.coordinates, blur.maskBounds)
+                        BlurMasks.c(blur.blurMask, blur.coordinates, blur.maskBounds)
                         blur
                     } else {
                         null

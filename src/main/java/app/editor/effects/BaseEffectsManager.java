@@ -21,7 +21,7 @@ import com.fenriro.sdk.core.effects.CheckableEffect;
 import com.fenriro.sdk.core.effects.Effect;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.n7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.BlurMasks;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public abstract class BaseEffectsManager {
         } else if (effect instanceof BlurEffect) {
             BlurEffect copy = BlurEffect.copy((BlurEffect) effect, 0L, 0L, 0, params, System.currentTimeMillis(), false, 4047);
             // Runs on the copy, so it receives the new coordinatesParams rather than the old ones.
-            n7_2.c(copy.maskBitmap, copy.coordinatesParams, copy.type);
+            BlurMasks.c(copy.maskBitmap, copy.coordinatesParams, copy.type);
             return copy;
         }
         return null;

@@ -157,7 +157,7 @@ object r7_2 {
             "$type $titleIndex",
             titleIndex,
             type,
-            n7_2.b(size.width, size.height, coordinates, type),
+            BlurMasks.b(size.width, size.height, coordinates, type),
             squareSize,
         )
     }

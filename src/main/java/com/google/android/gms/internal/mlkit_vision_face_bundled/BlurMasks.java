@@ -15,9 +15,9 @@ import com.fenriro.sdk.veui.domain.effects.ObjectEffect;
  * opaque white in the blur's shape (a rectangle, or an oval for the circle shape), placed, scaled
  * and rotated as the effect's coordinates say.
  */
-public final class n7_2 {
+public final class BlurMasks {
 
-    private n7_2() {
+    private BlurMasks() {
     }
 
     /** A new width by height mask for coordinates and shape. */

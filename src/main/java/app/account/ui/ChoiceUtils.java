@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f6_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ComposeImage;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.p5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DropdownMenus;
 
 import app.captions.WrappingTask;
 import app.common.kotlin.Checks;
@@ -209,7 +209,7 @@ public abstract class ChoiceUtils {
         } else {
             // (dirty2 >> 18) & 112 moves onDismiss's slot (bits 22 to 24) into the callee's second
             // slot (bits 4 to 6), which matches its argument order.
-            p5_2.a(visible, onDismiss, null, 0L, null, null, ComposableLambdaFactory.remember(-2072682231, new DropdownMenuContent(dialogButtonLabel, primaryColor, list, fieldDisplay, secondaryColor, callback), startRestartGroup), startRestartGroup, (dirty2 & 14) | 1572864 | ((dirty2 >> 18) & 112), 60);
+            DropdownMenus.a(visible, onDismiss, null, 0L, null, null, ComposableLambdaFactory.remember(-2072682231, new DropdownMenuContent(dialogButtonLabel, primaryColor, list, fieldDisplay, secondaryColor, callback), startRestartGroup), startRestartGroup, (dirty2 & 14) | 1572864 | ((dirty2 >> 18) & 112), 60);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

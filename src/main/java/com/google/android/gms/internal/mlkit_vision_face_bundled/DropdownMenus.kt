@@ -15,7 +15,7 @@ import androidx.compose.ui.window.PopupProperties
  * Compose material's DropdownMenu under its short name: the offset is packed (x's dp float bits
  * high, y's low), the content a composable lambda over the menu's column as the Java callers build it.
  */
-object p5_2 {
+object DropdownMenus {
     @JvmStatic
     @Composable
     fun a(

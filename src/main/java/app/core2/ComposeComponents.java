@@ -284,7 +284,7 @@ public abstract class ComposeComponents {
          long surfaceColor = ((ThemeColors)restartComposer.consume(ThemeLocals.LocalColors)).surface;
          androidx.compose.foundation.BorderStroke border = ThemeLocals.borderStroke(selected, restartComposer, defaultsDirty & 112);
          float elevation = selected ? (float)1.5 : 0;
-         com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(alphaModifier, shape, surfaceColor, border, elevation, composables.ComposableLambdaFactory.create(743642419, new SelectableButtonContent(selected, clickable, onClick, contentPadding, content), restartComposer), restartComposer, 1572864, 8);
+         com.google.android.gms.internal.mlkit_vision_face_bundled.Cards.a(alphaModifier, shape, surfaceColor, border, elevation, composables.ComposableLambdaFactory.create(743642419, new SelectableButtonContent(selected, clickable, onClick, contentPadding, content), restartComposer), restartComposer, 1572864, 8);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();

@@ -358,7 +358,7 @@ public abstract class ListItemsKt {
         } else {
             // Dimmed when disabled, outlined with a 1.5 border when checked
             androidx.compose.foundation.shape.CornerBasedShape shape = G0.T0_2.c(composerImpl).getMedium();
-            com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2.a(
+            com.google.android.gms.internal.mlkit_vision_face_bundled.Cards.a(
                 app.account.ui.ClipModifier.a(androidx.compose.ui.Modifier.Companion, shape).then(app.account.ui.K2_2.a(modifier, enabled ? 1.0F : 0.6F)),
                 G0.T0_2.c(composerImpl).getMedium(),
                 ((ListItemColors) composerImpl.consume(ListItemDefaults.localColors)).surfaceColor,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.fenriro.sdk.core.effects.VisualEffectDrawable;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.r5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.Cards;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -255,7 +255,7 @@ public abstract class EffectUiUtils {
             }
             // (size>>3)&896 moves j's bits from slot 3 into slot 2, matching j's position in the
             // call. Modifier and shape bits pass through unchanged.
-            r5_2.a(modifier2_2, shape2, j, cardBorder3, f, ComposableLambdaFactory.create(1258822772, new ContentLambda(cardStyle, cardBorder2, shape2, composableContent, 3), composerStartRestartGroup), composerStartRestartGroup, (size & 14) | 1572864 | (size & 112) | ((size >> 3) & 896), 8);
+            Cards.a(modifier2_2, shape2, j, cardBorder3, f, ComposableLambdaFactory.create(1258822772, new ContentLambda(cardStyle, cardBorder2, shape2, composableContent, 3), composerStartRestartGroup), composerStartRestartGroup, (size & 14) | 1572864 | (size & 112) | ((size >> 3) & 896), 8);
         }
         ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {

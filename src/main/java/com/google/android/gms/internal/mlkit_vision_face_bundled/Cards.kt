@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * Compose material's Card under its short name: the colour is packed (Color's value bits), the
  * elevation in dp, the content a composable lambda as the Java callers build it.
  */
-object r5_2 {
+object Cards {
     @JvmStatic
     @Composable
     fun a(

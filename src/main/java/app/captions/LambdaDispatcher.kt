@@ -121,7 +121,7 @@ import com.fenriro.sdk.garnerex.ui.musiclibrary.widget.MusicLibrarySearchView
 import com.fenriro.sdk.veui.data.session.SerializableMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackListHelpers
-import com.google.android.gms.internal.mlkit_vision_face_bundled.s0_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.FormDelegates
 import com.google.android.gms.internal.mlkit_vision_face_bundled.y4_2
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -838,7 +838,7 @@ class LambdaDispatcher : functions.Callback<Any?> {
                 val n = captureC as PaymentMethodMetadata
                 val a = captureD as FieldContext
                 val day = one as String
-                return s0_2.a(c, n, day, a)
+                return FormDelegates.a(c, n, day, a)
             }
             29 -> {
                 val recording = captureB as SerializableCameraRecording

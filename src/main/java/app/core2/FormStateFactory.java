@@ -5,7 +5,7 @@ import app.bridge5.CallbackDispatcher;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.s0_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.FormDelegates;
 import coroutine.CoroutineUtils;
 import coroutines.DefaultsProvider;
 import coroutine.ScopeContext;
@@ -51,7 +51,7 @@ public abstract class FormStateFactory {
 
         List formFields = formController.getFields(selectedPaymentMethodCode);
 
-        FormDelegate formDelegate = s0_2.a(viewModel, paymentMethodMetadata, selectedPaymentMethodCode, viewStateHolder);
+        FormDelegate formDelegate = FormDelegates.a(viewModel, paymentMethodMetadata, selectedPaymentMethodCode, viewStateHolder);
 
         // Whether one of the customer's saved payment methods has the selected type
         boolean hasSavedPaymentMethod = false;

@@ -4,8 +4,8 @@ import app.payment3.PaymentMethodMetadata;
 import form.FormDelegate;
 
 /** Builds the delegate of one payment-method form (app.core2.FormStateFactory, app.captions.LambdaDispatcher kind 25). */
-public final class s0_2 {
-    private s0_2() {
+public final class FormDelegates {
+    private FormDelegates() {
     }
 
     public static FormDelegate a(Object owner, PaymentMethodMetadata metadata, String paymentMethodCode, Object context) {

@@ -17,7 +17,7 @@ import app.media2.SoundVolumeParams;
 
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.P5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VolumePercent;
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import graphics.canvas.P_2;
@@ -192,7 +192,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                             current = volumeState.getValue();
                             originalVolume = params.originalVolume;
                             originalAudioEnabled = params.originalAudioEnabled;
-                            musicVolume = P5_2.a(volume);
+                            musicVolume = VolumePercent.a(volume);
                             String trackInfo = ((UiState) viewModel.uiState.getValue()).playingTrackInfo;
                             noTrackInfo = trackInfo == null || trackInfo.length() == 0;
                         } while (!volumeState.h(current, new SoundVolumeParams(originalVolume, musicVolume, originalAudioEnabled, !noTrackInfo)));

@@ -55,7 +55,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.P5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VolumePercent
 import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessages
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
@@ -810,7 +810,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
             if (effect == null) {
                 VolumeParams(0, 0, false, false)
             } else {
-                VolumeParams(P5_2.a(effect.volume), 0, true, false)
+                VolumeParams(VolumePercent.a(effect.volume), 0, true, false)
             }
         }
         // The selected effect is read above, before this clears the selection; swapping the two

@@ -19,7 +19,7 @@ import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineContainerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 import com.fenriro.sdk.veui.ui.widget.timeline.VideoVolumeView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.P5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VolumePercent;
 
 import java.util.Collection;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class EditorViewUpdater implements Tl.k_2 {
             case 1: {
                 sdkAdapter = ZenteToFragment.Companion;
                 // For kind 1, obj must be a Float. It is formatted into the volume title string.
-                String volumeText = fragment.Y(R.string.feat_editor_music_title_volume, new Object[]{P5_2.a((Float) obj)});
+                String volumeText = fragment.Y(R.string.feat_editor_music_title_volume, new Object[]{VolumePercent.a((Float) obj)});
                 Ul.l.e(volumeText, "getString(...)");
                 TimelineContainerView timelineContainerView = this.binding.timeline;
                 timelineContainerView.getClass();

@@ -10,7 +10,7 @@ import app.media2.VideoMetadataReader;
 import editor.model.VideoRecordRange;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.P5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.VolumePercent;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public final class RecordOptionsFactory {
 
     /**
      * An absent side gets volume 0 and a false flag. Only a present side passes its volume through
-     * P5_2.a.
+     * VolumePercent.a.
      */
     public final SoundVolumeParams createRecordParams(List recordRanges, float videoVolume, float audioVolume) {
         Intrinsics.checkNotNullParameter(recordRanges, "recordRanges");
@@ -110,7 +110,7 @@ public final class RecordOptionsFactory {
             }
         }
         boolean hasAudio = videoRecordRange != null;
-        return new SoundVolumeParams(hasVideo ? P5_2.a(videoVolume) : 0, hasAudio ? P5_2.a(audioVolume) : 0, hasVideo, hasAudio);
+        return new SoundVolumeParams(hasVideo ? VolumePercent.a(videoVolume) : 0, hasAudio ? VolumePercent.a(audioVolume) : 0, hasVideo, hasAudio);
     }
 
     public final SoundVolumeParams createRecordParams(List recordRanges, EditorEffectsRepository effectsRepository) {

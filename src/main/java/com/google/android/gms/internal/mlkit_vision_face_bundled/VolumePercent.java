@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 /** Volume as the percentage shown to the user. */
-public final class P5_2 {
+public final class VolumePercent {
 
-    private P5_2() {
+    private VolumePercent() {
     }
 
     /** volume (1 is full) in percent, rounded. */

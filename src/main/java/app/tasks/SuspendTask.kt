@@ -44,7 +44,7 @@ import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Y5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ChallengeResponseParser
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
@@ -488,7 +488,7 @@ class SuspendTask(
                         if ("Erro" == json.optString("messageType")) {
                             ProtocolErrorResult(a6_2.f(json))
                         } else {
-                            val parsed = runCatching { Y5_2.c(json) }
+                            val parsed = runCatching { ChallengeResponseParser.c(json) }
                             val parseError = parsed.exceptionOrNull()
                             if (parseError == null) {
                                 val cres = parsed.getOrThrow()

@@ -5,7 +5,7 @@ import challengedata.ChallengeResponseData
 import org.json.JSONObject
 
 /** Reads a challenge response (CRes) message. */
-object Y5_2 {
+object ChallengeResponseParser {
     @JvmStatic
     fun c(json: JSONObject): ChallengeResponseData {
         return ChallengeResponseData(

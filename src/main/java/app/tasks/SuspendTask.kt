@@ -45,7 +45,7 @@ import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ChallengeResponseParser
-import com.google.android.gms.internal.mlkit_vision_face_bundled.a6_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorMessageParser
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LineLengths
@@ -462,7 +462,7 @@ class SuspendTask(
                 val result: ChallengeResult = if (httpResponse.isError) {
                     val json = JSONObject(httpResponse.body)
                     if ("Erro" == json.optString("messageType")) {
-                        ProtocolErrorResult(a6_2.f(json))
+                        ProtocolErrorResult(ErrorMessageParser.f(json))
                     } else {
                         RuntimeErrorResult(IllegalArgumentException("Received a JSON response that was not an Error message."))
                     }
@@ -486,7 +486,7 @@ class SuspendTask(
                         val json = decrypted.getOrThrow()
                         val messageVersion = creq.messageVersion
                         if ("Erro" == json.optString("messageType")) {
-                            ProtocolErrorResult(a6_2.f(json))
+                            ProtocolErrorResult(ErrorMessageParser.f(json))
                         } else {
                             val parsed = runCatching { ChallengeResponseParser.c(json) }
                             val parseError = parsed.exceptionOrNull()

@@ -68,7 +68,7 @@ import com.google.android.gms.internal.auth.h_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.K4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.a6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorMessageParser;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i5_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LatestInputsRunner;
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity;
@@ -255,7 +255,7 @@ public final class ComposableLambda implements Function2 {
                 LatestInputsRunner.b((PlaybackControls) first, (Callback) second, (Modifier) third, (Composer) p1, d_2.W(1));
                 return unit;
             case 21:
-                a6_2.d((ConfirmItem) first, (Function0) second, (Function0) third, (Composer) p1, d_2.W(1));
+                ErrorMessageParser.d((ConfirmItem) first, (Function0) second, (Function0) third, (Composer) p1, d_2.W(1));
                 return unit;
             case 22:
                 R6_2.b((ListItems) first, (Function0) second, (Callback) third, (Composer) p1, d_2.W(9));

@@ -19,7 +19,7 @@ import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.K4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.a6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorMessageParser;
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity;
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
 
@@ -315,7 +315,7 @@ public final class ComposableLambda implements Function2 {
                     ToastState toastState = (ToastState) this.first;
                     // Each pending flag is true only when that status is a Pending instance.
                     // alternateTitle picks which of two string resources is shown.
-                    a6_2.b(toastState.primaryStatus instanceof Pending, toastState.secondaryStatus instanceof Pending, toastState.alternateTitle ? 2131952677 : 2131952679, (Function0) this.second, (Function0) this.third, composer11, 0);
+                    ErrorMessageParser.b(toastState.primaryStatus instanceof Pending, toastState.secondaryStatus instanceof Pending, toastState.alternateTitle ? 2131952677 : 2131952679, (Function0) this.second, (Function0) this.third, composer11, 0);
                 } else {
                     composer11.skipToGroupEnd();
                 }

@@ -4,7 +4,7 @@ import challengedata.ErrorData
 import org.json.JSONObject
 
 /** Reads 3-D Secure error messages (f). */
-object a6_2 {
+object ErrorMessageParser {
     /** The error message (Erro) in [json]. */
     @JvmStatic
     fun f(json: JSONObject): ErrorData = ErrorData(

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.VolumePercent;
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
-import graphics.canvas.P_2;
+import graphics.canvas.ComposeColors;
 
 import app.core2.InsetsControllerImpl;
 
@@ -284,7 +284,7 @@ public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
                         }
 
                         if (window != null) {
-                            window.setNavigationBarColor(P_2.z(color));
+                            window.setNavigationBarColor(ComposeColors.z(color));
                         }
 
                         return El.C_2.a;

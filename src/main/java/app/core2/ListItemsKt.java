@@ -659,7 +659,7 @@ public abstract class ListItemsKt {
                 // Flags follow the control's argument order: checked 4-6 to 1-3, onClick 10-12 to
                 // 4-6, enabled 1-3 to 10-12.
                 G0.E1_2.a(checked, onClick, iconModifier, enabled,
-                    com.google.android.gms.internal.mlkit_vision_face_bundled.x5.a(graphics.canvas.P_2.c(iconTint.selectedColor), graphics.canvas.P_2.c(iconTint.unselectedColor), composerImpl, 0, 4),
+                    com.google.android.gms.internal.mlkit_vision_face_bundled.x5.a(graphics.canvas.ComposeColors.c(iconTint.selectedColor), graphics.canvas.ComposeColors.c(iconTint.unselectedColor), composerImpl, 0, 4),
                     composerImpl, (dirty >> 3) & 0xe | (dirty >> 6) & 0x70 | (dirty << 9) & 0x1c00, 16);
 
                 v0.c_2.b(androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 12), composerImpl);

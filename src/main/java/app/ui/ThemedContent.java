@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.v5_2;
 
-import graphics.canvas.P_2;
+import graphics.canvas.ComposeColors;
 import graphics.canvas.w_2;
 
 import style.AnimationSettings;
@@ -92,7 +92,7 @@ public final class ThemedContent implements Tl.n_2 {
                     long contentColor = colors.contentColor;
                     androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = LocalColorsHolder.a;
                     boolean isLight = ((Colors) composer3.consume(colorSchemeLocal)).isLight();
-                    float luminance = P_2.q(contentColor);
+                    float luminance = ComposeColors.q(contentColor);
                     // When the scheme's isLight() is false and content luminance is below 0.5, w_2.f is
                     // used instead of the content color. For example, 0.2 gives w_2.f and 0.8
                     // gives contentColor.
@@ -103,7 +103,7 @@ public final class ThemedContent implements Tl.n_2 {
                     long contentColor2 = colors2.contentColor;
                     // When isLight() is true, luminance above 0.5 picks RippleValues.e and anything else picks
                     // RippleValues.f, so exactly 0.5 gives RippleValues.f. When isLight() is false, RippleValues.g is used.
-                    RippleAlpha rippleAlpha = ((Colors) composer3.consume(colorSchemeLocal)).isLight() ? P_2.q(contentColor2) > 0.5 ? RippleValues.e : RippleValues.f : RippleValues.g;
+                    RippleAlpha rippleAlpha = ((Colors) composer3.consume(colorSchemeLocal)).isLight() ? ComposeColors.q(contentColor2) > 0.5 ? RippleValues.e : RippleValues.f : RippleValues.g;
                     // The array length of 3 must match the three providers filled below.
                     ProvidedValue[] providers = new ProvidedValue[3];
                     providers[0] = contentProvider;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import graphics.canvas.P_2;
+import graphics.canvas.ComposeColors;
 
 import app.core2.InsetsControllerImpl;
 
@@ -41,9 +41,9 @@ public final class WindowStyleEffect implements Tl.a_2 {
             // The controller type depends on SDK level: 35 and up, 30 and up, 26 and up, then the
             // fallback for anything older.
             InsetsControllerImpl controller = i >= 35 ? new InsetsControllerApi35(window, providerHolder) : i >= 30 ? new InsetsControllerApi30(window, providerHolder) : i >= 26 ? new InsetsControllerApi26(window, providerHolder) : new InsetsControllerPre26(window, providerHolder);
-            // setNavigationBarColor takes an int, so the stored long color goes through P_2.z
+            // setNavigationBarColor takes an int, so the stored long color goes through ComposeColors.z
             // first.
-            window.setNavigationBarColor(P_2.z(this.navigationBarColor));
+            window.setNavigationBarColor(ComposeColors.z(this.navigationBarColor));
             controller.e(this.lightNavigationBars);
         }
         return C_2.a;

@@ -57,7 +57,7 @@ public abstract class BankLogoComposables {
                 composerImpl.startReplaceGroup(-2124194779);
                 Og.e_2 colors = (Og.e_2) composerImpl.consume(Og.q_2.g);
                 composerImpl.endReplaceGroup();
-                v0.n_2.a(androidx.compose.foundation.a_2.b(logoModifier, colors.b, graphics.canvas.P_2.a), composerImpl, 0);
+                v0.n_2.a(androidx.compose.foundation.a_2.b(logoModifier, colors.b, graphics.canvas.ComposeColors.a), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (!booleanValue && str != null) {
                 composerImpl.startReplaceGroup(-855681239);

@@ -2,7 +2,7 @@ package app.sheet.content;
 
 import androidx.compose.runtime.Composer;
 
-import graphics.canvas.P_2;
+import graphics.canvas.ComposeColors;
 
 import app.account.ui.ClipModifier;
 import app.account.ui.BankLogoComposables;
@@ -55,7 +55,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     Og.e_2 colors = (Og.e_2) composer.consume(Og.q_2.g);
                     composer.endReplaceGroup();
                     long color = colors.b;
-                    androidx.compose.ui.graphics.Shape shape = P_2.a;
+                    androidx.compose.ui.graphics.Shape shape = ComposeColors.a;
                     v0.n_2.a(androidx.compose.foundation.a_2.b(this.modifier, color, shape), composer, 0);
                 }
                 return El.C_2.a;

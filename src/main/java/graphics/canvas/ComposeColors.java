@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Shape;
  * Compose color helpers under their short names (see ColorConverter): a the rectangle shape,
  * c an ARGB int as a color, q a color's luminance, z a color as an ARGB int.
  */
-public final class P_2 {
+public final class ComposeColors {
     public static final Shape a = ColorConverter.DEFAULT;
 
-    private P_2() {
+    private ComposeColors() {
     }
 
     public static long c(int argb) {

@@ -402,7 +402,7 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                 Ul.l.f(p0, "p0");
                 Sg.x_2 linkViewModel = (Sg.x_2) (Object) b;
                 linkViewModel.getClass();
-                k4.j_2 link = p0.b;
+                k4.BackStackEntry link = p0.b;
                 // The state is updated only when p0.b, its destination and that destination's
                 // route are all non-null. Otherwise the call does nothing.
                 if (link != null) {
@@ -410,7 +410,7 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                     if (destination != null) {
                         String route = destination.g;
                         if (route != null) {
-                            k4.j_2 linkSelectionWrapper = p0.a;
+                            k4.BackStackEntry linkSelectionWrapper = p0.a;
                             k4.u_2 link2;
                             String selectionType;
                             if (linkSelectionWrapper != null && (link2 = linkSelectionWrapper.b) != null) {

@@ -426,7 +426,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         val navigator = stateC as l4.i_2
         val backStack = stateB as Z_2<Any?>
         val suspended = Kl.a_2.COROUTINE_SUSPENDED
-        val entry: k4.j_2?
+        val entry: k4.BackStackEntry?
         var cancelled = false
         when (label) {
             0 -> {
@@ -436,9 +436,9 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 // the one below it are passed to navigator.h before collecting.
                 if ((backStack.value as List<*>).size > 1) {
                     progress.i(0.0f)
-                    entry = Fl.o_2.S(backStack.value as List<*>) as k4.j_2?
+                    entry = Fl.o_2.S(backStack.value as List<*>) as k4.BackStackEntry?
                     navigator.h(entry!!)
-                    navigator.h((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as k4.j_2)
+                    navigator.h((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as k4.BackStackEntry)
                 } else {
                     entry = null
                 }
@@ -458,7 +458,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 }
             }
             1 -> {
-                entry = stateA as k4.j_2?
+                entry = stateA as k4.BackStackEntry?
                 try {
                     H4_2.j(result)
                 } catch (e: CancellationException) {

@@ -1,6 +1,6 @@
 package k4;
 
 /** A back stack entry: b is its destination. */
-public class j_2 {
+public class BackStackEntry {
     public u_2 b;
 }

@@ -406,12 +406,12 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                 // The state is updated only when p0.b, its destination and that destination's
                 // route are all non-null. Otherwise the call does nothing.
                 if (link != null) {
-                    k4.u_2 destination = link.b;
+                    k4.Destination destination = link.b;
                     if (destination != null) {
                         String route = destination.g;
                         if (route != null) {
                             k4.BackStackEntry linkSelectionWrapper = p0.a;
-                            k4.u_2 link2;
+                            k4.Destination link2;
                             String selectionType;
                             if (linkSelectionWrapper != null && (link2 = linkSelectionWrapper.b) != null) {
                                 selectionType = link2.g;

@@ -2,7 +2,7 @@ package k4;
 
 /** A navigation controller: g the current destination, o pops the top entry; n navigates to a route (no screens here). */
 public class A_2 {
-    public u_2 g() {
+    public Destination g() {
         return null;
     }
 

@@ -2,5 +2,5 @@ package k4;
 
 /** A back stack entry: b is its destination. */
 public class BackStackEntry {
-    public u_2 b;
+    public Destination b;
 }

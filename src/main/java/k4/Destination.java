@@ -1,6 +1,6 @@
 package k4;
 
 /** A navigation destination: g is its route. */
-public class u_2 {
+public class Destination {
     public String g;
 }

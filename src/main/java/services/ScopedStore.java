@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
 import java.util.Map;
 
 import on.C_2;
-import on.M_2;
+import on.DefaultDispatcher;
 
 import template.TemplateDownloader;
 
@@ -24,7 +24,7 @@ public final class ScopedStore {
         this.dependencies = dependencies;
         this.entries = entries;
         kotlinx.coroutines.CompletableJob job = C_2.e();
-        kotlinx.coroutines.CoroutineDispatcher defaultValue = M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultValue = DefaultDispatcher.a;
         kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
         // Throws if the dispatcher is null, before the scope is built.
         dispatcher.getClass();

@@ -85,7 +85,7 @@ public final class CaptionsHandler implements rn.j_2 {
                         this.animation.updateForTime(0L);
                         this.animation.applyCaptionsStyle(this.animation.createDefaultStyle());
                         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.e0_2.m(this.animation);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
                         on.C_2.z(scope, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, null,
                                 new CaptionsEffectTask(captions, this.animation, generation, null, 0), 2);
                     } else {

@@ -191,7 +191,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 exoAudioPlayer.callback = new ActionLambda(viewModel, 26);
                 // The playback job is created with LAZY start, kept in playbackJob and started at
                 // once.
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
                 (exoAudioPlayer.playbackJob = on.C_2.z(on.C_2.b(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE), null, on.B_2.LAZY, new SuspendTaskLambda(exoAudioPlayer, null, 16), 1)).start();
                 return;
             case 5:

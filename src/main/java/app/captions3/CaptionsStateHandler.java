@@ -28,7 +28,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import on.M_2;
+import on.DefaultDispatcher;
 
 /**
  * Handles three flows in one class; which flow a value comes from is known only through classId,
@@ -109,7 +109,7 @@ public final class CaptionsStateHandler implements rn.j_2 {
                     captionsEditorViewModel3.getCaptionsPlayer().seekTo(0L);
                     captionsEditorViewModel3.setCaptionsStyle(captionsEditorViewModel3.createStyle());
                     captionsEditorViewModel = this.viewModel;
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = M_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DefaultDispatcher.a;
                     // This work is launched and not awaited, so the handler returns before it
                     // finishes.
                     on.C_2.z(e0_2.m(captionsEditorViewModel), kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, null, new SuspendTask(null, iterable, captionsEditorViewModel, 29), 2);

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import on.C_2;
-import on.M_2;
+import on.DefaultDispatcher;
 import on.a0_2;
 
 import session2.SessionTaskHost;
@@ -37,7 +37,7 @@ public final class LocalEffectsRepository implements EffectsRepository {
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
     public LocalEffectsRepository(EffectRepository dataSource, SessionTaskHost localStore, AssetManager assets) {
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DefaultDispatcher.a;
         kotlinx.coroutines.scheduling.DefaultIoScheduler ioDispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
         l.f(ioDispatcher, "ioDispatcher");
         this.dataSource = dataSource;

@@ -91,7 +91,7 @@ public final class ExoAudioPlayer implements audio.AudioPlayer {
         }
 
 
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
         // This job runs on its own scope, not this.scope, which is why release cancels playbackJob
         // separately.
         this.playbackJob = on.C_2.z(

@@ -923,7 +923,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
             case 18: {
                 SharedMarker instance = SharedMarker.k;
                 kotlinx.coroutines.CompletableJob job = on.C_2.e();
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
                 kotlinx.coroutines.CoroutineScope scope = on.C_2.b(L6_2.c(job, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE));
                 this.primary = instance;
                 this.secondary = scope;

@@ -36,7 +36,7 @@ public final class RecordingController {
      * so the controller is still built when the file cannot be created.
      */
     public RecordingController(File file, CustomTabIntentBundle config) {
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = on.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = on.DefaultDispatcher.a;
         kotlinx.coroutines.scheduling.DefaultIoScheduler ioDispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
         Ul.l.f(ioDispatcher, "ioDispatcher");
         this.target = file;
@@ -137,7 +137,7 @@ public final class RecordingController {
         SessionStore sessionStore2 = (SessionStore) this.config;
         TaskHolder taskHolder = new TaskHolder(screenTransitionTracker, sessionStore2, recordingActivity, framePipelineConfig);
         ProviderHolder providerHolder = new ProviderHolder(framePipelineConfig, recordingActivity);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
         Ul.l.f(dispatcher, "dispatcher");
         TaskHolder taskHolder2 = new TaskHolder();
         taskHolder2.task = taskHolder;

@@ -1898,7 +1898,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                                 stateC = captured
                                 label = 3
                                 processed = on.C_2.K(
-                                    on.M_2.a, Ej.F_2(captureRequest, processor, outcome, null, 0), this
+                                    on.DefaultDispatcher.a, Ej.F_2(captureRequest, processor, outcome, null, 0), this
                                 )
                                 if (processed === suspended) {
                                     return suspended

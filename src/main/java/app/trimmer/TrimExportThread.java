@@ -151,7 +151,7 @@ public final class TrimExportThread extends Thread {
         TrimmerResult resultState;
         if (El.o_2.a(result) == null) {
             List records = (List) result;
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = on.M_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
             kotlinx.coroutines.scheduling.DefaultIoScheduler scheduler = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
             on.C_2.z(e0_2.m(viewModel), scheduler, null, new SaveTrimmerSession(null, viewModel, 0), 2);
             ((SessionEditor) editor).saveEditorVideos(records);

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import on.C_2;
-import on.M_2;
+import on.DefaultDispatcher;
 import on.m0_2;
 import on.u0_2;
 
@@ -144,6 +144,6 @@ public final class VoiceRecorder implements kotlinx.coroutines.CoroutineScope {
 
     @Override
     public kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        return M_2.a;
+        return DefaultDispatcher.a;
     }
 }

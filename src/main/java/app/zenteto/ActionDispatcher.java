@@ -5,7 +5,7 @@ import app.captions.EditorModuleLambda;
 import drafts.DraftDiffCallback;
 import app.editor.music.EditMusicPresenter;
 
-import on.M_2;
+import on.DefaultDispatcher;
 
 public abstract class ActionDispatcher {
     /**
@@ -18,7 +18,7 @@ public abstract class ActionDispatcher {
         Object callback = (i & 2) != 0 ? new EditorModuleLambda(14) : trimmerCallback;
         EditMusicPresenter editMusicPresenter = (EditMusicPresenter) captionsSource;
         editMusicPresenter.getClass();
-        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = DefaultDispatcher.a;
         // The scope field keeps only the result of the latest call. Each call replaces the earlier
         // value.
         editMusicPresenter.scope = on.C_2.z(on.C_2.b(kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE), null, null, new CoroutineBlock(editMusicPresenter, callback, null, 12), 3);

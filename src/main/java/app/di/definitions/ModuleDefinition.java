@@ -41,7 +41,7 @@ import core.AppState;
 import core.RenderEngine;
 
 import on.C_2;
-import on.M_2;
+import on.DefaultDispatcher;
 import on.a0_2;
 
 import rn.U_2;
@@ -364,7 +364,7 @@ public final class ModuleDefinition implements n_2 {
                 // Both sources and the transform over libraryIndex are combined, so a change in
                 // either source goes through the same transform.
                 Jk.CombinedFlow combined = new Jk.CombinedFlow(readonlyEntries, readonlyAssetState, transform, 2);
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = M_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DefaultDispatcher.a;
                 EagerSharingStarted sharingStarted = EagerSharingStarted.a;
                 rn.a0_2.r(combined, C_2.b(kotlinx.coroutines.Dispatchers.getMain()), sharingStarted, initialList);
                 return libraryIndex;

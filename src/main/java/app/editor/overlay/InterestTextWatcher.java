@@ -48,7 +48,7 @@ public final class InterestTextWatcher extends BaseTextWatcher {
                 if (job != null) {
                     job.c(null);
                 }
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = on.M_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = on.DefaultDispatcher.a;
                 final kotlinx.coroutines.scheduling.DefaultIoScheduler context = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
                 target.job = on.C_2.z(e0_2.m(target), context, null,
                         new SuspendTask(null, target, filter, 12), 2);

@@ -192,7 +192,7 @@ public final class SoundWaveView2 extends View implements CoroutineScope {
             return;
         }
         on.C_2.l(view.scope);
-        kotlinx.coroutines.CoroutineDispatcher scheduler = on.M_2.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = on.DefaultDispatcher.a;
         on.C_2.z(view, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, null, new SuspendBranchLambda(view, rawData, null, 20), 2);
     }
 

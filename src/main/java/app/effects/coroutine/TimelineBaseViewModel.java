@@ -514,7 +514,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
     public final void onTimelineSeek(int i) {
         setPlayState(false, false);
         // Pauses before the seek task is launched.
-        on.C_2.z(ViewModelKt.getViewModelScope(this), on.M_2.a, null, new CaptionsEffectTask(null, this, i), 2);
+        on.C_2.z(ViewModelKt.getViewModelScope(this), on.DefaultDispatcher.a, null, new CaptionsEffectTask(null, this, i), 2);
     }
 
     public final void toggleEffect(TimelineItem timelineItem) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The default coroutine dispatcher (the shared pool for CPU work).
  */
-public final class M_2 {
+public final class DefaultDispatcher {
     public static final CoroutineDispatcher a = Dispatchers.getDefault();
 
-    private M_2() {
+    private DefaultDispatcher() {
     }
 }

@@ -63,7 +63,7 @@ import java.util.Set;
 import app.media2.ColorItemValue;
 import app.media2.Draft;
 
-import on.a0_2;
+import on.GlobalCoroutineScope;
 
 import permissions.PermissionState;
 import permissions.PermissionStatus;
@@ -479,9 +479,9 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                     }
 
                     Sg.u_2 logoutTask = new Sg.u_2(linkViewModel, null, 0);
-                    // The logout task is started on a0_2.a without waiting for it. The LoggedOut
+                    // The logout task is started on GlobalCoroutineScope.a without waiting for it. The LoggedOut
                     // event below is emitted right away, possibly before the task finishes.
-                    on.C_2.z(a0_2.a, null, null, logoutTask, 3);
+                    on.C_2.z(GlobalCoroutineScope.a, null, null, logoutTask, 3);
                     linkViewModel.l(new Sg.k_2(Sg.j_2.LoggedOut, new Sg.c_2(null, Sg.b_2.LoggedOut)));
                 }
                 return C_2.a;

@@ -23,7 +23,7 @@ import java.util.Set;
 
 import on.C_2;
 import on.DefaultDispatcher;
-import on.a0_2;
+import on.GlobalCoroutineScope;
 
 import session2.SessionTaskHost;
 
@@ -85,7 +85,7 @@ public final class LocalEffectsRepository implements EffectsRepository {
             // The task runner is given the effects already loaded here and the remaining names,
             // and is started on the I/O dispatcher.
             SuspendTaskRunner taskRunner = new SuspendTaskRunner(this, loadRemoteArtifacts, busArtifacts, null, 11);
-            C_2.z(a0_2.a, dispatcher, null, taskRunner, 2);
+            C_2.z(GlobalCoroutineScope.a, dispatcher, null, taskRunner, 2);
         } catch (Throwable thrown) {
             // Any throwable propagates unchanged, including the checked IOException that
             // AssetManager.list can throw.

@@ -42,7 +42,7 @@ import core.RenderEngine;
 
 import on.C_2;
 import on.DefaultDispatcher;
-import on.a0_2;
+import on.GlobalCoroutineScope;
 
 import rn.U_2;
 import rn.EagerSharingStarted;
@@ -303,7 +303,7 @@ public final class ModuleDefinition implements n_2 {
                 // What is returned is the result of C_2.z, not the StartupTask, so anything asking
                 // for this definition gets that result.
                 StartupTask startupTask = new StartupTask(single16, null, 8);
-                return C_2.z(a0_2.a, null, null, startupTask, 3);
+                return C_2.z(GlobalCoroutineScope.a, null, null, startupTask, 3);
             case 20:
                 Scope single17 = (Scope) receiver;
                 ParametersHolder it21 = (ParametersHolder) parameters;

@@ -6,9 +6,9 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * The global coroutine scope, for work that lives as long as the application.
  */
-public final class a0_2 {
+public final class GlobalCoroutineScope {
     public static final CoroutineScope a = GlobalScope.INSTANCE;
 
-    private a0_2() {
+    private GlobalCoroutineScope() {
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import app.core2.LinkTextKt;
 import app.core2.ListItemsKt;
 
-import v0.Z_2;
+import v0.RowMeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
 
@@ -61,7 +61,7 @@ public final class StatusContent implements Tl.o_2 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = v0.i_2.a;
-            MeasurePolicy measurePolicy = Z_2.a(new v0.f_2(12), W0.Alignments.k, composer, 54);
+            MeasurePolicy measurePolicy = RowMeasurePolicies.a(new v0.f_2(12), W0.Alignments.k, composer, 54);
 
             int compositeKeyHashCode = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compLocals = composer.getCurrentCompositionLocalMap();

@@ -406,7 +406,7 @@ public abstract class ListItemsKt {
         } else {
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = v0.i_2.a;
             int density = 12;
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(new v0.f_2(density), W0.Alignments.k, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.RowMeasurePolicies.a(new v0.f_2(density), W0.Alignments.k, composerImpl, 54);
 
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -627,7 +627,7 @@ public abstract class ListItemsKt {
             IconTint iconTint = com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2.a(composerImpl) ? style.alternateTint : style.defaultTint;
 
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.Alignments.j, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.RowMeasurePolicies.a(v0.i_2.a, W0.Alignments.j, composerImpl, 0);
 
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -750,7 +750,7 @@ public abstract class ListItemsKt {
         } else {
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
 
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.Alignments.k, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.RowMeasurePolicies.a(v0.i_2.a, W0.Alignments.k, composerImpl, 48);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = W0.a_2.c(paddedModifier, composerImpl);
@@ -801,7 +801,7 @@ public abstract class ListItemsKt {
                     Integer trailingFlags = 6 | ((dirty >> 9) & 0x70);
                     trailing.f(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composerImpl, trailingFlags);
 
-                    androidx.compose.ui.layout.MeasurePolicy trailingColumnMeasurePolicy = v0.Z_2.a(v0.i_2.a, W0.Alignments.j, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy trailingColumnMeasurePolicy = v0.RowMeasurePolicies.a(v0.i_2.a, W0.Alignments.j, composerImpl, 0);
                     int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier trailingColumnModifier = W0.a_2.c(androidx.compose.ui.Modifier.Companion, composerImpl);

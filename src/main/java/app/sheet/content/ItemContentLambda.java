@@ -25,7 +25,7 @@ import hashing.HashUtils;
 
 import G0.D2_2;
 
-import v0.Z_2;
+import v0.RowMeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
@@ -73,7 +73,7 @@ public final class ItemContentLambda implements Function3 {
                     // Emits a row node holding the button label and, when present, its icon.
                     androidx.compose.ui.Alignment.Vertical alignment = Alignments.k;
                     ButtonContent buttonContent = this.content.button;
-                    MeasurePolicy rowMeasurePolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
+                    MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;

@@ -8,7 +8,7 @@ import app.account.ui.ClipModifier;
 import app.account.ui.BankLogoComposables;
 import app.account.ui.LoadingComponents;
 
-import v0.Z_2;
+import v0.RowMeasurePolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -104,7 +104,7 @@ public final class StripeImageContent implements Tl.o_2 {
                     // Placeholder row: a square box followed by a column of two lines
                     androidx.compose.ui.Alignment.Vertical alignment = W0.Alignments.k;
                     androidx.compose.ui.Modifier rowModifier = this.modifier.then(androidx.compose.foundation.layout.c_2.c);
-                    MeasurePolicy rowPolicy = Z_2.a(v0.i_2.a, alignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowMeasurePolicies.a(v0.i_2.a, alignment, composer, 48);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedRow = W0.a_2.c(rowModifier, composer);

@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Compose's row measure policy (RowKt.rowMeasurePolicy) under its short name a. */
-public final class Z_2 {
-    private Z_2() {
+public final class RowMeasurePolicies {
+    private RowMeasurePolicies() {
     }
 
     public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {

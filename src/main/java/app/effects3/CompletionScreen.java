@@ -70,7 +70,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import v1.j_2;
 
-import w1.i0_2;
+import w1.PlatformLocals;
 import app.R;
 
 /**
@@ -230,8 +230,8 @@ public abstract class CompletionScreen {
             restartComposer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(i0_2.f);
-            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) restartComposer.consume(i0_2.j);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(PlatformLocals.f);
+            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) restartComposer.consume(PlatformLocals.j);
             // The coroutine scope is created only when this slot is empty and is then kept in w_2.
             // onFinished is built from the same scope across recompositions.
             Object cachedScope = restartComposer.rememberedValue();

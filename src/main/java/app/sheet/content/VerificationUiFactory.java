@@ -41,7 +41,7 @@ import java.util.Map;
 import v0.X_2;
 
 import androidx.compose.ui.platform.UriHandler;
-import w1.i0_2;
+import w1.PlatformLocals;
 
 public abstract class VerificationUiFactory {
     public static final void focusableSection(androidx.compose.ui.focus.FocusRequester focusRequester, AbstractTask task, boolean z, Throwable th, androidx.compose.ui.Modifier modifier2, Composer composer, int i) {
@@ -120,7 +120,7 @@ public abstract class VerificationUiFactory {
         // run.
         int iChanged = (c.changed(exception) ? 4 : 2) | i;
         if ((iChanged & 3) != 2 || !c.getSkipping()) {
-            UriHandler linkHandler = (UriHandler) c.consume(i0_2.p);
+            UriHandler linkHandler = (UriHandler) c.consume(PlatformLocals.p);
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0F);
             VerificationCodeError reason = exception.reason;
             int messageRes;

@@ -36,7 +36,7 @@ public abstract class CameraOrientationUtil {
       }
 
       if (com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2.h(2, com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2.i("CameraOrientationUtil"))) {
-         StringBuilder message = v0.X_2.p("getRelativeImageRotation: destRotationDegrees=", destRotationDegrees, ", sourceRotationDegrees=", sourceRotationDegrees, ", isOppositeFacing=");
+         StringBuilder message = v0.StringConcat.p("getRelativeImageRotation: destRotationDegrees=", destRotationDegrees, ", sourceRotationDegrees=", sourceRotationDegrees, ", isOppositeFacing=");
          message.append(isOppositeFacing);
          message.append(", result=");
          message.append(result);

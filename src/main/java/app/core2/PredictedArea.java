@@ -65,6 +65,6 @@ public final class PredictedArea {
         sb.append(", xMax=");
         sb.append(this.xMax);
         sb.append(", yMax=");
-        return v0.X_2.i(sb, this.yMax, ", confidenceScore=0.0}");
+        return v0.StringConcat.i(sb, this.yMax, ", confidenceScore=0.0}");
     }
 }

@@ -33,7 +33,7 @@ public abstract class RoomCursorUtil {
             // This scan is reached only when the name is non-empty; an empty name returns -1
             // without scanning.
             String dotSuffix = "." + name;
-            String quotedDotSuffix = v0.X_2.d('`', ".", name);
+            String quotedDotSuffix = v0.StringConcat.d('`', ".", name);
             int i = 0;
 
             for(String columnName : columnNames) {
@@ -88,7 +88,7 @@ public abstract class RoomCursorUtil {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
          }
 
-         throw new IllegalArgumentException(v0.X_2.f("column '", name, "' does not exist. Available columns: ", availableColumns));
+         throw new IllegalArgumentException(v0.StringConcat.f("column '", name, "' does not exist. Available columns: ", availableColumns));
       }
    }
 

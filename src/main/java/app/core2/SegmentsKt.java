@@ -62,7 +62,7 @@ public abstract class SegmentsKt {
         Uri sourceUri = range.sourceUri;
         StringBuilder builder = K.GeneratedCodeHelpers.o(playFromMs, "[", " - ");
         builder.append(playToMs);
-        v0.X_2.v(builder, "] ms/ ", durationMs, " ms/ ");
+        v0.StringConcat.v(builder, "] ms/ ", durationMs, " ms/ ");
         return builder.append(sourceUri).toString();
     }
 

@@ -35,7 +35,7 @@ public final class StickerPage {
     }
 
     public final String toString() {
-        StringBuilder sbP = v0.X_2.p("StickerPaginationResult(offset=", this.offset, ", totalCount=", this.totalCount, ", count=");
-        return v0.X_2.j(sbP, this.count, ")");
+        StringBuilder sbP = v0.StringConcat.p("StickerPaginationResult(offset=", this.offset, ", totalCount=", this.totalCount, ", count=");
+        return v0.StringConcat.j(sbP, this.count, ")");
     }
 }

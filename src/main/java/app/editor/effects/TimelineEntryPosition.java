@@ -38,7 +38,7 @@ public final class TimelineEntryPosition {
     }
 
     public final String toString() {
-        StringBuilder sbN = v0.X_2.n("TimeLineEntryPosition(startPosition=", this.startPosition, ", endPosition=", this.endPosition, ", colorInt=");
-        return v0.X_2.j(sbN, this.colorInt, ")");
+        StringBuilder sbN = v0.StringConcat.n("TimeLineEntryPosition(startPosition=", this.startPosition, ", endPosition=", this.endPosition, ", colorInt=");
+        return v0.StringConcat.j(sbN, this.colorInt, ")");
     }
 }

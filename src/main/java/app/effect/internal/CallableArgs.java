@@ -8,7 +8,7 @@ public abstract class CallableArgs {
     public static void checkArgumentCount(fm.g_2 callable, Object[] args) {
         Ul.l.f(args, "args");
         if (m4_2.a(callable) != args.length) {
-            throw new IllegalArgumentException(v0.X_2.j(new StringBuilder("Callable expects ").append(m4_2.a(callable))
+            throw new IllegalArgumentException(v0.StringConcat.j(new StringBuilder("Callable expects ").append(m4_2.a(callable))
                     .append(" arguments, but "), args.length, " were provided."));
         }
     }

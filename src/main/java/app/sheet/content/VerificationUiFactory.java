@@ -38,7 +38,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import v0.X_2;
+import v0.StringConcat;
 
 import androidx.compose.ui.platform.UriHandler;
 import w1.PlatformLocals;
@@ -236,7 +236,7 @@ public abstract class VerificationUiFactory {
             // Reaching the limit exactly is allowed. With a limit of 8 and 6 already enqueued, 3
             // new requests make 9 > 8 and throw, while 2 make 8 and pass.
             if (enqueuedCount + operationCount > limit) {
-                throw new IllegalArgumentException(X_2.j(X_2.p("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ", limit, ";\nalready enqueued count: ", enqueuedCount, ";\ncurrent enqueue operation count: "), operationCount, ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."));
+                throw new IllegalArgumentException(StringConcat.j(StringConcat.p("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ", limit, ";\nalready enqueued count: ", enqueuedCount, ";\ncurrent enqueue operation count: "), operationCount, ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."));
             }
         }
     }

@@ -1,8 +1,8 @@
 package v0;
 
 /** String building helpers of generated toString and message code, under their renamed names. */
-public final class X_2 {
-    private X_2() {
+public final class StringConcat {
+    private StringConcat() {
     }
 
     /** start, middle and the end character joined. */

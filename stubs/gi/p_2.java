@@ -6,13 +6,13 @@ import android.os.Parcel;
 
 /** A new card: its create params (b), brand (c), the customer's save choice (d), options (e) and extra params (f). */
 public final class p_2 extends w_2 {
-    public final sh.x2_2 b;
+    public final sh.PaymentMethodCreateParams b;
     public final sh.o_2 c;
     public final j_2 d;
     public final sh.PaymentMethodOptionsParams e;
     public final sh.PaymentMethodExtraParams f;
 
-    public p_2(sh.x2_2 paymentMethodCreateParams, sh.o_2 brand, j_2 customerRequestedSave, sh.PaymentMethodOptionsParams paymentMethodOptionsParams, sh.PaymentMethodExtraParams paymentMethodExtraParams) {
+    public p_2(sh.PaymentMethodCreateParams paymentMethodCreateParams, sh.o_2 brand, j_2 customerRequestedSave, sh.PaymentMethodOptionsParams paymentMethodOptionsParams, sh.PaymentMethodExtraParams paymentMethodExtraParams) {
         this.b = paymentMethodCreateParams;
         this.c = brand;
         this.d = customerRequestedSave;

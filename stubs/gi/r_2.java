@@ -6,14 +6,14 @@ import android.os.Parcel;
 
 /** A new card to be saved to Link as well: the card's fields as in p_2, and the Link sign-up input (g). */
 public final class r_2 extends w_2 {
-    public final sh.x2_2 b;
+    public final sh.PaymentMethodCreateParams b;
     public final sh.o_2 c;
     public final j_2 d;
     public final sh.PaymentMethodOptionsParams e;
     public final sh.PaymentMethodExtraParams f;
     public final Object g;
 
-    public r_2(sh.x2_2 paymentMethodCreateParams, sh.o_2 brand, j_2 customerRequestedSave, sh.PaymentMethodOptionsParams paymentMethodOptionsParams, sh.PaymentMethodExtraParams paymentMethodExtraParams, Object input) {
+    public r_2(sh.PaymentMethodCreateParams paymentMethodCreateParams, sh.o_2 brand, j_2 customerRequestedSave, sh.PaymentMethodOptionsParams paymentMethodOptionsParams, sh.PaymentMethodExtraParams paymentMethodExtraParams, Object input) {
         this.b = paymentMethodCreateParams;
         this.c = brand;
         this.d = customerRequestedSave;

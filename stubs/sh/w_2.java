@@ -3,7 +3,7 @@ package sh;
 
 /** Params to confirm a payment intent, with its payment method params (a). */
 public class w_2 extends z_2 {
-    public x2_2 a;
+    public PaymentMethodCreateParams a;
     public String clientSecret;
     public String returnUrl;
 

@@ -3,7 +3,7 @@ package sh;
 
 /** Params to confirm a setup intent, with its payment method params (c). */
 public class y_2 extends z_2 {
-    public x2_2 c;
+    public PaymentMethodCreateParams c;
     public String clientSecret;
     public String returnUrl;
 

@@ -75,7 +75,7 @@ import java.util.UUID;
 import sh.PaymentMethodExtraParams;
 import sh.PaymentMethodOptionsParams;
 import sh.M1_2;
-import sh.x2_2;
+import sh.PaymentMethodCreateParams;
 
 /**
  * Single suspend-lambda class whose caseId picks one of seven bodies. f takes two inputs plus a
@@ -534,7 +534,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                             if (flag) {
                                 if (extra != null) {
                                     gi.p_2 current = (gi.p_2) selection;
-                                    x2_2 params = current.b;
+                                    PaymentMethodCreateParams params = current.b;
                                     PaymentMethodOptionsParams options = current.e;
                                     PaymentMethodExtraParams extraParams = current.f;
                                     gi.j_2 label = current.d;

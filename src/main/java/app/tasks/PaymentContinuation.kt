@@ -47,7 +47,7 @@ import java.util.concurrent.CancellationException
 import sh.M1_2
 import sh.X3_2
 import sh.j4
-import sh.x2_2
+import sh.PaymentMethodCreateParams
 
 /**
  * Suspendable task whose body is chosen by [kind]; [label] holds the resume point.
@@ -1068,7 +1068,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 savedState.e(true, "key_has_started")
                 savedState.e(true, "confirm_action_requested")
                 // w_2 params carry the method params in a, y_2 params in c. Any other type throws.
-                val paymentMethodParams: x2_2? = when (params) {
+                val paymentMethodParams: PaymentMethodCreateParams? = when (params) {
                     is sh.w_2 -> params.a
                     is sh.y_2 -> params.c
                     else -> throw NoWhenBranchMatchedException()

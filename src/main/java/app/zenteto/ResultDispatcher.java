@@ -46,7 +46,7 @@ import rn.l0_2;
 
 import sh.g2_2;
 import sh.j4;
-import sh.x2_2;
+import sh.PaymentMethodCreateParams;
 
 /**
  * Delivers one activity or permission result to a target whose type is fixed by kind. A target of
@@ -218,7 +218,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             // Malformed result data makes the JSONObject constructor throw a
                             // checked JSONException, which escapes through the catch at the end.
                             JSONObject json = new JSONObject(rawData);
-                            x2_2 params = x2_2.Q.c(json);
+                            PaymentMethodCreateParams params = PaymentMethodCreateParams.Q.c(json);
                             Window window = activity.getWindow();
                             // The status bar color is captured only while the activity has a
                             // window; otherwise null is passed on.

@@ -5,21 +5,21 @@ import org.json.JSONObject;
 /**
  * The parameters to create a payment method with: its type (a) and the parameters as given.
  */
-public class x2_2 {
+public class PaymentMethodCreateParams {
     public static final Parser Q = new Parser();
 
     public final String a;
     public final JSONObject params;
 
-    public x2_2(String type, JSONObject params) {
+    public PaymentMethodCreateParams(String type, JSONObject params) {
         this.a = type;
         this.params = params;
     }
 
     /** Reads the parameters from their JSON form: the type under "type", the rest as given. */
     public static final class Parser {
-        public x2_2 c(JSONObject json) {
-            return new x2_2(json.optString("type", null), json);
+        public PaymentMethodCreateParams c(JSONObject json) {
+            return new PaymentMethodCreateParams(json.optString("type", null), json);
         }
     }
 }

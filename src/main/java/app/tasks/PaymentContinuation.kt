@@ -45,7 +45,7 @@ import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import sh.M1_2
-import sh.X3_2
+import sh.RedirectToUrl
 import sh.j4
 import sh.PaymentMethodCreateParams
 
@@ -1127,9 +1127,9 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         if (failure == null) {
             val intent = outcome as j4
             val nextAction = intent.s()
-            // The return url is recorded by intent id only for X3_2 next actions. A null url is
+            // The return url is recorded by intent id only for RedirectToUrl next actions. A null url is
             // stored as "".
-            if (nextAction != null && nextAction is X3_2) {
+            if (nextAction != null && nextAction is RedirectToUrl) {
                 val id = intent.id
                 if (id != null) {
                     launcher.g.put(id, returnUrl ?: "")

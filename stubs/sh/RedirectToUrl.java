@@ -2,5 +2,5 @@
 package sh;
 
 /** A next action that redirects the customer to a url. */
-public class X3_2 {
+public class RedirectToUrl {
 }

@@ -13,7 +13,7 @@ import B0.v_2
 import B0.x_2
 import B0.y_2
 import Oi.ChallengeResultListener
-import Xh.B1_2
+import Xh.PaymentSheetViewModel
 import Xh.S1
 import Xi.o1_2
 import android.app.Activity
@@ -1175,7 +1175,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
      */
     private fun confirmSelectedPaymentMethod(result: Any?): Any? {
         val selection = stateE as app.media3.B_2?
-        var viewModel = stateD as B1_2
+        var viewModel = stateD as PaymentSheetViewModel
         val suspended = Kl.a_2.COROUTINE_SUSPENDED
         val scope: kotlinx.coroutines.CoroutineScope?
         val confirmationOption: yh.m
@@ -1236,14 +1236,14 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 stateA = viewModel
                 stateB = confirmationOption
                 label = 2
-                paymentIntent = B1_2.v(viewModel, this)
+                paymentIntent = PaymentSheetViewModel.v(viewModel, this)
                 if (paymentIntent === suspended) {
                     return suspended
                 }
             }
             2 -> {
                 confirmationOption = stateB as yh.m
-                viewModel = stateA as B1_2
+                viewModel = stateA as PaymentSheetViewModel
                 scope = stateC as kotlinx.coroutines.CoroutineScope?
                 H4_2.j(result)
                 paymentIntent = result
@@ -1455,7 +1455,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             18 -> {
                 // For kind 18 the receiver is the scope, which the body reads from stateC.
-                val continuation = PaymentContinuation(stateD as B1_2?, stateE as app.media3.B_2?, completion, 18)
+                val continuation = PaymentContinuation(stateD as PaymentSheetViewModel?, stateE as app.media3.B_2?, completion, 18)
                 continuation.stateC = value
                 continuation
             }

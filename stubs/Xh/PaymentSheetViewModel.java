@@ -5,14 +5,14 @@ package Xh;
  * The payment sheet view model: e its saved state, n0 its event reporter, B0 its confirmation
  * handler, j0 its initialization (a: mode), b its arguments; v loads the intent (none here).
  */
-public class B1_2 extends androidx.lifecycle.ViewModel {
+public class PaymentSheetViewModel extends androidx.lifecycle.ViewModel {
     public final SavedState e = new SavedState();
     public Rh.f_2 n0;
     public final Handler B0 = new Handler();
     public final Init j0 = new Init();
     public final Args b = new Args();
 
-    public static Object v(B1_2 viewModel, Object completion) {
+    public static Object v(PaymentSheetViewModel viewModel, Object completion) {
         return null;
     }
 

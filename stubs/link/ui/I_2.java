@@ -17,7 +17,7 @@ public final class I_2 {
     }
 
     /** Draws a Link button with its label and icon; the stand-in draws nothing. */
-    public static void a(Modifier modifier, String label, J_2 icon, Function0 onClick, Integer iconRes, Composer composer,
+    public static void a(Modifier modifier, String label, LinkButtonIcon icon, Function0 onClick, Integer iconRes, Composer composer,
             int changed, int defaults) {
     }
 }

@@ -28,7 +28,7 @@ import app.core2.I6_2;
 import app.core2.f1_2;
 
 import link.ui.I_2;
-import link.ui.J_2;
+import link.ui.LinkButtonIcon;
 
 import app.account.ui.R3_2;
 import app.account.ui.U3_2;
@@ -292,7 +292,7 @@ public final class SheetContentLambda implements Function3 {
                     androidx.compose.animation.a_2.b(col, sheet.f != null, androidx.compose.foundation.layout.c_2.d(genericEmpty, 1.0f), null, null, null, composables.ComposableLambdaFactory.create(866035015, new Fg.h_2(sheet, 6), composer), composer, flags & 0b000000_1110/*14*/ | 1573248, 28);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.l(genericEmpty, 0.0f, 16, 1);
                     String label = i4_2.a(sheet.d, composer);
-                    J_2 buttonIcon = sheet.c;
+                    LinkButtonIcon buttonIcon = sheet.c;
                     composer.startReplaceGroup(703930788);
                     // The click lambda is rebuilt only when actionState's instance or onAction
                     // changes, or when nothing has been remembered yet.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import graphics.canvas.V_2;
 
 import link.ui.I_2;
-import link.ui.J_2;
+import link.ui.LinkButtonIcon;
 
 import app.account.ui.BankErrorScreens;
 import app.account.ui.ComposeBoxLayouts;
@@ -85,7 +85,7 @@ public final class ComposableWrapper implements Tl.n_2 {
             case 2:
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.first;
                 String text2 = (String) this.second;
-                J_2 item = (J_2) this.third;
+                LinkButtonIcon item = (LinkButtonIcon) this.third;
                 Tl.a_2 action = (Tl.a_2) this.fourth;
                 Integer number = (Integer) this.fifth;
                 Composer composer3 = (Composer) composerArg;

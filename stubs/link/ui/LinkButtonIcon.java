@@ -2,5 +2,5 @@
 package link.ui;
 
 /** The icon a Link button shows beside its label; the callers only hold and pass it. */
-public interface J_2 {
+public interface LinkButtonIcon {
 }

@@ -819,7 +819,7 @@ try {
                 }
                 // The "editor" entry is replaced as a whole by the current sources. The session
                 // data is added afterwards, and only then is the file written.
-                Map editor = Fl.E_2.c(new El.l("sources", sourceMaps.toArray(new Map[0])));
+                Map editor = Fl.SingletonMaps.c(new El.l("sources", sourceMaps.toArray(new Map[0])));
                 json.put("editor", new JSONObject(editor));
                 app.dispatch6.SessionFileRepository.serializeEffects(json, session.editorEffectsParams);
                 app.dispatch6.SessionFileRepository.writeJson(file3, json);

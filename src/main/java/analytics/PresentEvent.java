@@ -1,6 +1,6 @@
 package analytics;
 
-import Fl.E_2;
+import Fl.SingletonMaps;
 
 import Ul.l;
 
@@ -34,7 +34,7 @@ public final class PresentEvent extends AdActivityDetectorKt {
         // "I" to a dotless "ı". For example, a constant named FOO_BAR is sent as foo_bar.
         String lowerName = entryPoint.name().toLowerCase(Locale.ROOT);
         l.e(lowerName, "toLowerCase(...)");
-        return E_2.c(new El.l("entry_point", lowerName));
+        return SingletonMaps.c(new El.l("entry_point", lowerName));
     }
 
     @Override

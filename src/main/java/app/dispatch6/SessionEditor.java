@@ -961,7 +961,7 @@ public final class SessionEditor implements EditorSession {
         Object[] copyOfMap = pairs.toArray(new Map[0]);
         Pair pair = new Pair("sources", (Object) copyOfMap);
 
-        Map mapOf = Fl.E_2.c(pair);
+        Map mapOf = Fl.SingletonMaps.c(pair);
         JSONObject jsonObject = new JSONObject(mapOf);
         SessionFileRepository repository = this.sessionStorage;
         repository.serializeSection(file, "editor", jsonObject);
@@ -1086,7 +1086,7 @@ public final class SessionEditor implements EditorSession {
 
         SessionFileRepository.logWithMainThreadFlag("serializeVideoVolume");
 
-        Map mapOf = Fl.E_2.c(new Pair("volume", Float.valueOf(volume)));
+        Map mapOf = Fl.SingletonMaps.c(new Pair("volume", Float.valueOf(volume)));
         JSONObject jsonObject = new JSONObject(mapOf);
 
         SessionFileRepository repository = this.sessionStorage;

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.SpanStyle;
 
 import El.C_2;
 
-import Fl.E_2;
+import Fl.SingletonMaps;
 
 import G0.MaterialIcon;
 
@@ -470,7 +470,7 @@ public abstract class CompletionScreen {
                         16744447).toSpanStyle();
                 // The map is rebuilt on every pass. Only the BOLD tag gets a style, taken from
                 // emphasisStyle.
-                Map annotationStyles = E_2.c(new El.l(annotationTag, emphasisSpan));
+                Map annotationStyles = SingletonMaps.c(new El.l(annotationTag, emphasisSpan));
                 restartComposer.startReplaceGroup(-1039048392);
                 Object cachedCallback = restartComposer.rememberedValue();
                 if (cachedCallback == empty) {

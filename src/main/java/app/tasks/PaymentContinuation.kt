@@ -128,7 +128,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 val extraParams: Map<*, *> = requestOptions?.a() ?: empty
                 val expand = Fl.p_2.j("payment_method")
                 // Always asks for expand = ["payment_method"].
-                val expandParams = Fl.E_2.c(El.l("expand", expand))
+                val expandParams = Fl.SingletonMaps.c(El.l("expand", expand))
                 val cvc = stateB as String?
                 val cvcParams: Map<*, *> = if (cvc != null) {
                     // Nested as payment_method_options → card → cvc. It is added only when a cvc

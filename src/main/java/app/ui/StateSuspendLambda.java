@@ -3,7 +3,7 @@ package app.ui;
 import El.C_2;
 
 import Fl.D_2;
-import Fl.E_2;
+import Fl.SingletonMaps;
 
 import app.multi.AuthRedirectHandler;
 
@@ -121,7 +121,7 @@ public final class StateSuspendLambda extends Ll.j_2 implements Tl.n_2 {
                         // On a failed compare-and-set the loop rereads the map and rebuilds this
                         // entry from the newest state, so a concurrent update is not overwritten.
                         RedirectState updated = RedirectState.copy((RedirectState) entryState, false, false, false, z, null, false, 447);
-                        map = D_2.j(map, E_2.c(new El.l(key, updated)));
+                        map = D_2.j(map, SingletonMaps.c(new El.l(key, updated)));
                     }
                 } while (!entryStates.h(current, map));
                 return unit;

@@ -256,11 +256,11 @@ public abstract class AppUtils {
     }
 
     public static Map mapOf(String key, String value) {
-        return Fl.E_2.c(new El.l(key, value));
+        return Fl.SingletonMaps.c(new El.l(key, value));
     }
 
     public static Map mapOfMap(String key, Map value) {
-        return Fl.E_2.c(new El.l(key, value));
+        return Fl.SingletonMaps.c(new El.l(key, value));
     }
 
     /**

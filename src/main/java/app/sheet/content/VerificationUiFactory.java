@@ -4,7 +4,7 @@ import E1.TextStyleCopy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.SpanStyle;
 
-import Fl.E_2;
+import Fl.SingletonMaps;
 
 import actions.ActionHandler;
 import app.actions.ProcessorTask;
@@ -162,7 +162,7 @@ public abstract class VerificationUiFactory {
             c.endReplaceGroup();
             SpanStyle clickableStyle = TextStyleCopy.a(bodyStyle2, colors2.errorColor, 0L, null, null, 0L, 3, 0L, null, null, 16740350).toSpanStyle();
             // Style applied to the clickable part of the message.
-            Map map = E_2.c(new El.l(clickableTag, clickableStyle));
+            Map map = SingletonMaps.c(new El.l(clickableTag, clickableStyle));
             c.startReplaceGroup(-862669323);
             // (iChanged & 0xe) == 4 means exception changed, so the click handler is rebuilt for a
             // new exception or a new link handler.

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /** mapOf(pair): a map of one entry. */
-public final class E_2 {
-    private E_2() {
+public final class SingletonMaps {
+    private SingletonMaps() {
     }
 
     public static Map c(El.l pair) {

@@ -3,7 +3,7 @@ package analytics;
 import Fl.D_2;
 import Fl.o_2;
 import Fl.p_2;
-import Fl.t_2;
+import Fl.MutableCollections;
 import Fl.EmptyMap;
 
 import Ul.l;
@@ -135,7 +135,7 @@ public abstract class AnalyticsEventMapper {
                     }
                 }
 
-                t_2.r(speedEffects, matching);
+                MutableCollections.r(speedEffects, matching);
             }
 
             // Deduplicating by drawable UUID keeps the first occurrence, so a speed effect that
@@ -180,7 +180,7 @@ public abstract class AnalyticsEventMapper {
                     }
                 }
 
-                t_2.r(audioUris, (Iterable) o_2.B(remoteUris));
+                MutableCollections.r(audioUris, (Iterable) o_2.B(remoteUris));
             }
 
             // "audio" appears twice with different meanings: here it is a list of remote URI
@@ -193,7 +193,7 @@ public abstract class AnalyticsEventMapper {
             // across all videos. For example, titles A, A, B give 2.
             ArrayList cameraSources = new ArrayList<>();
             for (VideoInfo videoInfo : (Iterable<VideoInfo>) infoItems) {
-                t_2.r(cameraSources, videoInfo.filterSourcesByType(CameraMode.CAMERA));
+                MutableCollections.r(cameraSources, videoInfo.filterSourcesByType(CameraMode.CAMERA));
             }
 
             HashSet seenCameraTitles = new HashSet<>();
@@ -209,7 +209,7 @@ public abstract class AnalyticsEventMapper {
 
             ArrayList gallerySources = new ArrayList<>();
             for (VideoInfo videoInfo : (Iterable<VideoInfo>) infoItems) {
-                t_2.r(gallerySources, videoInfo.filterSourcesByType(CameraMode.GALLERY));
+                MutableCollections.r(gallerySources, videoInfo.filterSourcesByType(CameraMode.GALLERY));
             }
 
             HashSet seenGalleryTitles = new HashSet<>();
@@ -225,7 +225,7 @@ public abstract class AnalyticsEventMapper {
 
             ArrayList pipSources = new ArrayList<>();
             for (VideoInfo videoInfo : (Iterable<VideoInfo>) infoItems) {
-                t_2.r(pipSources, videoInfo.filterSourcesByType(CameraMode.PIP));
+                MutableCollections.r(pipSources, videoInfo.filterSourcesByType(CameraMode.PIP));
             }
 
             HashSet seenPipTitles = new HashSet<>();
@@ -257,7 +257,7 @@ public abstract class AnalyticsEventMapper {
                     }
                 }
 
-                t_2.r(slideshowSources, matching);
+                MutableCollections.r(slideshowSources, matching);
             }
 
             HashSet seenSlideshowTitles = new HashSet<>();
@@ -273,7 +273,7 @@ public abstract class AnalyticsEventMapper {
 
             ArrayList allTracks = new ArrayList<>();
             for (VideoInfo videoInfo : (Iterable<VideoInfo>) infoItems) {
-                t_2.r(allTracks, (Iterable) videoInfo.musicEffects);
+                MutableCollections.r(allTracks, (Iterable) videoInfo.musicEffects);
             }
 
             // Tracks are deduplicated by source URI, not by the remote URI listed under

@@ -15,7 +15,7 @@ import app.timeline.ViewActionDispatcher;
 
 import Fl.o_2;
 import Fl.p_2;
-import Fl.t_2;
+import Fl.MutableCollections;
 import Fl.w_2;
 
 import logging.LogUtils;
@@ -153,7 +153,7 @@ public final class RecommendedSoundHelper {
         Ul.l.f("Music effect = " + musicEffect, "message");
         // The track of the current music effect goes to the top of the list.
         if (track != null) {
-            t_2.t(tracks, new ViewActionDispatcher(musicEffect, 21));
+            MutableCollections.t(tracks, new ViewActionDispatcher(musicEffect, 21));
             // Index 0 is set after the call on tracks, so the matched track always ends up first.
             tracks.add(0, track);
         } else {

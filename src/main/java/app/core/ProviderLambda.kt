@@ -136,7 +136,7 @@ class ProviderLambda(
                 val c = source as FadeInFadeOutState
                 // Nothing happens unless c.a is set; a non-null c.c must be a RecomposeScope.
                 if (c.a != null) {
-                    Fl.t_2.t(c.b, O_2(1, 7))
+                    Fl.MutableCollections.t(c.b, O_2(1, 7))
                     val c1 = c.c
                     if (c1 != null) {
                         (c1 as RecomposeScope).invalidate()

@@ -315,7 +315,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                         int lastIndexOf = boundedLinkedList.lastIndexOf(garneRexEvent2);
                         int count = Fl.p_2.i(boundedLinkedList) - lastIndexOf + 1;
                         for (int index = 0; index < count; index++) {
-                            Fl.t_2.w(boundedLinkedList);
+                            Fl.MutableCollections.w(boundedLinkedList);
                         }
                         // The replayed event goes back through events to be handled again.
                         // RetryLastOperation meanwhile marks the current top as a retry in

@@ -1,7 +1,7 @@
 package effects.timed;
 
 import Fl.o_2;
-import Fl.t_2;
+import Fl.MutableCollections;
 import Fl.StartsAfterPredicate;
 
 import Ul.l;
@@ -130,8 +130,8 @@ public final class EffectStacks implements Parcelable {
         EffectStacks resultStacks = new EffectStacks(newVisual, newSpeed);
 
         // Filter both copies
-        t_2.t(newVisual, new StartsAfterPredicate(maxIndex, 2));
-        t_2.t(newSpeed, new StartsAfterPredicate(maxIndex, 3));
+        MutableCollections.t(newVisual, new StartsAfterPredicate(maxIndex, 2));
+        MutableCollections.t(newSpeed, new StartsAfterPredicate(maxIndex, 3));
 
         return resultStacks;
     }
@@ -145,11 +145,11 @@ public final class EffectStacks implements Parcelable {
 
         // Visual stack first
         UuidMatcher visualMatcher = new UuidMatcher(targetUuid, 0);
-        boolean removedFromVisual = t_2.t(this.visualStack, visualMatcher);
+        boolean removedFromVisual = MutableCollections.t(this.visualStack, visualMatcher);
         if (!removedFromVisual) {
             // Then the speed stack
             UuidMatcher speedMatcher = new UuidMatcher(targetUuid, 1);
-            boolean removedFromSpeed = t_2.t(this.speedStack, speedMatcher);
+            boolean removedFromSpeed = MutableCollections.t(this.speedStack, speedMatcher);
             if (!removedFromSpeed) {
                 return false;
             }

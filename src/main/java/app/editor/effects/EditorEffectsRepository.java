@@ -21,7 +21,7 @@ import effects.timed.VisualTimedEffectData;
 import Fl.IndexingIterator;
 import Fl.o_2;
 import Fl.p_2;
-import Fl.t_2;
+import Fl.MutableCollections;
 import Fl.w_2;
 import Fl.IndexedValue;
 import Tl.k_2;
@@ -501,7 +501,7 @@ public final class EditorEffectsRepository {
         Intrinsics.checkNotNullParameter(parcelUuid, "uuid");
         FillClickHandler predicate = new FillClickHandler(parcelUuid, 14);
         ArrayList musicEffects = this.musicEffects;
-        boolean removed = t_2.t(musicEffects, predicate);
+        boolean removed = MutableCollections.t(musicEffects, predicate);
         if (removed) {
             notifyMusicCallbacks(this.musicCallbacks, musicEffects);
             notifyChangeCallbacks();
@@ -558,7 +558,7 @@ public final class EditorEffectsRepository {
     }
 
     /**
-     * If t_2.t reports a match in the visual stack, the speed stack is not checked. On a match,
+     * If MutableCollections.t reports a match in the visual stack, the speed stack is not checked. On a match,
      * the effect goes to addEffect, which pushes it on top of its stack, rebuilds music for speed
      * effects and notifies. With no match the method returns false and nothing is notified.
      */
@@ -569,9 +569,9 @@ public final class EditorEffectsRepository {
 
         EffectStacks effectStacks = this.effectStacks;
         boolean updated = false;
-        if (t_2.t(effectStacks.visualStack, new EffectPredicate(effect, 0))) {
+        if (MutableCollections.t(effectStacks.visualStack, new EffectPredicate(effect, 0))) {
             updated = true;
-        } else if (t_2.t(effectStacks.speedStack, new EffectPredicate(effect, 1))) {
+        } else if (MutableCollections.t(effectStacks.speedStack, new EffectPredicate(effect, 1))) {
             updated = true;
         }
 

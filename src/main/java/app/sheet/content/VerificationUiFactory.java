@@ -195,7 +195,7 @@ public abstract class VerificationUiFactory {
         int operationCount = 0;
         // Counts the requests of this operation that have content URI triggers.
         while (!pending.isEmpty()) {
-            List work = ((Z4.l) Fl.t_2.v(pending)).d;
+            List work = ((Z4.l) Fl.MutableCollections.v(pending)).d;
             Ul.l.e(work, "current.work");
             Iterable iterable = (Iterable) work;
             int triggerCount;

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /** Kotlin's mutable-collection helpers (kotlin.collections.CollectionsKt) under short names. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class t_2 {
-    private t_2() {
+public final class MutableCollections {
+    private MutableCollections() {
     }
 
     /** addAll */

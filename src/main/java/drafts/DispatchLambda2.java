@@ -48,7 +48,7 @@ import app.interaction.InteractionViewModel;
 import app.zenteto.ZenteToFragment;
 import app.zenteto.ZenteToViewModel;
 
-import app.core2.T7_2;
+import app.core2.KoinScopes;
 
 import app.account.ui.PackedOffset;
 import app.account.ui.Ranges;
@@ -109,7 +109,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     DraftsParameters parameters = (DraftsParameters) second;
                     // Resolves an X7.s_2 from the fragment's scope with these parameters and no
                     // qualifier. Kinds 9, 14, 17, 24 and 28 follow the same pattern.
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
+                    return KoinScopes.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 1:
                 {
@@ -118,7 +118,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     // scope come from first. The same split recurs in kinds 10, 12, 16 and 18.
                     ViewModelStore store = ((DraftsFragment) ((A4.j_2) second).c).l();
                     CreationExtras extras = fragment.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(DraftsViewModel.class), store, extras, null, scope, null);
                 }
             case 2:
@@ -226,21 +226,21 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((C8.n_2) second).c.y0();
                     ViewModelStore store = activity.l();
                     CreationExtras extras = activity.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(d0_2.class), store, extras, null, scope, null);
                 }
             case 9:
                 {
                     C8.o_2 fragment = (C8.o_2) first;
                     C8.d_2 parameters = (C8.d_2) second;
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
+                    return KoinScopes.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 10:
                 {
                     androidx.fragment.app.z_2 fragment = (n0_2) first;
                     ViewModelStore store = ((n0_2) ((A4.j_2) second).c).l();
                     CreationExtras extras = fragment.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(t0_2.class), store, extras, null, scope, null);
                 }
             case 11:
@@ -249,7 +249,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     FragmentActivity activity = (FragmentActivity) ((Function0) second).invoke();
                     ViewModelStore store = activity.getViewModelStore();
                     CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(CaptionsViewModel.class), store, extras, null, scope, null);
                 }
             case 12:
@@ -257,7 +257,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     androidx.fragment.app.z_2 fragment = (EditorBaseFragment) first;
                     ViewModelStore store = ((EditorBaseFragment) ((Function0) second).invoke()).l();
                     CreationExtras extras = fragment.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(VideoPreviewViewModel.class), store, extras, null, scope, null);
                 }
             case 13:
@@ -266,14 +266,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((m0_2) second).c.y0();
                     ViewModelStore store = activity.l();
                     CreationExtras extras = activity.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(B8.n_2.class), store, extras, null, scope, null);
                 }
             case 14:
                 {
                     VideoDragDropSheet fragment = (VideoDragDropSheet) first;
                     Function0 parameters = (Function0) second;
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(ImageLoader.class), null, parameters);
+                    return KoinScopes.a(fragment).get(Ul.y_2.a.b(ImageLoader.class), null, parameters);
                 }
             case 15:
                 {
@@ -281,28 +281,28 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     StringQualifier qualifier = (StringQualifier) second;
                     // Unlike the parameter branches, this passes a qualifier and null parameters.
                     // Kind 27 does the same.
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(A0_2.class), qualifier, null);
+                    return KoinScopes.a(fragment).get(Ul.y_2.a.b(A0_2.class), qualifier, null);
                 }
             case 16:
                 {
                     androidx.fragment.app.z_2 fragment = (O0_2) first;
                     ViewModelStore store = ((O0_2) ((A4.j_2) second).c).l();
                     CreationExtras extras = fragment.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(A1_2.class), store, extras, null, scope, null);
                 }
             case 17:
                 {
                     E1_2 fragment = (E1_2) first;
                     FragmentParameters parameters = (FragmentParameters) second;
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
+                    return KoinScopes.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 18:
                 {
                     androidx.fragment.app.z_2 fragment = (E1_2) first;
                     ViewModelStore store = ((E1_2) ((A4.j_2) second).c).l();
                     CreationExtras extras = fragment.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(H1_2.class), store, extras, null, scope, null);
                 }
             case 19:
@@ -311,7 +311,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     FragmentActivity activity = ((InteractionDialogFragment) ((A4.j_2) second).c).requireActivity();
                     ViewModelStore store = activity.getViewModelStore();
                     CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(EditorViewModel.class), store, extras, null, scope, null);
                 }
             case 20:
@@ -320,7 +320,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     FragmentActivity activity = ((app.interaction.LazyProvider) second).owner.requireActivity();
                     ViewModelStore store = activity.getViewModelStore();
                     CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(EditorViewModel.class), store, extras, null, scope, null);
                 }
             case 21:
@@ -328,7 +328,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     InteractionOnVideoFragment fragment = (InteractionOnVideoFragment) first;
                     ViewModelStore store = ((app.interaction.LazyProvider) second).owner.getViewModelStore();
                     CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(InteractionViewModel.class), store, extras, null, scope, null);
                 }
             case 22:
@@ -427,14 +427,14 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((G8.d_2) ((A4.j_2) second).c).y0();
                     ViewModelStore store = activity.l();
                     CreationExtras extras = activity.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
                 }
             case 24:
                 {
                     G8.d_2 fragment = (G8.d_2) first;
                     G8.a_2 parameters = (G8.a_2) second;
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
+                    return KoinScopes.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             case 25:
                 {
@@ -442,7 +442,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((G8.j_2) ((A4.j_2) second).c).y0();
                     ViewModelStore store = activity.l();
                     CreationExtras extras = activity.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(G_2.class), store, extras, null, scope, null);
                 }
             case 26:
@@ -451,20 +451,20 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     FragmentActivity activity = (FragmentActivity) ((Function0) second).invoke();
                     ViewModelStore store = activity.getViewModelStore();
                     CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(ZenteToViewModel.class), store, extras, null, scope, null);
                 }
             case 27:
                 {
                     H8.e_2 fragment = (H8.e_2) first;
                     StringQualifier qualifier = (StringQualifier) second;
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(A0_2.class), qualifier, null);
+                    return KoinScopes.a(fragment).get(Ul.y_2.a.b(A0_2.class), qualifier, null);
                 }
             case 28:
                 {
                     H8.e_2 fragment = (H8.e_2) first;
                     H8.c_2 parameters = (H8.c_2) second;
-                    return T7_2.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
+                    return KoinScopes.a(fragment).get(Ul.y_2.a.b(X7.s_2.class), null, parameters);
                 }
             default:
                 {
@@ -473,7 +473,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
                     D_2 activity = ((H8.e_2) ((A4.j_2) second).c).y0();
                     ViewModelStore store = activity.l();
                     CreationExtras extras = activity.g();
-                    Scope scope = T7_2.a(fragment);
+                    Scope scope = KoinScopes.a(fragment);
                     return eb.p_2.b(Ul.y_2.a.b(H8.o_2.class), store, extras, null, scope, null);
                 }
         }

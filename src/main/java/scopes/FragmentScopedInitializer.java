@@ -3,7 +3,7 @@ package scopes;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core2.T7_2;
+import app.core2.KoinScopes;
 import app.editor4.ImageLoader;
 import cover.editor.CoverViewModel;
 import cover.editor.ExtendedCoverFragment;
@@ -35,9 +35,9 @@ public final class FragmentScopedInitializer<T> extends Lambda<T> implements Fun
         switch (this.kind) {
             case 12:
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.second.invoke();
-                return (T) eb.p_2.b(Reflection.getOrCreateKotlinClass(CoverViewModel.class), owner.getViewModelStore(), this.fragment.getDefaultViewModelCreationExtras(), null, T7_2.a((ExtendedCoverFragment) this.fragment), null);
+                return (T) eb.p_2.b(Reflection.getOrCreateKotlinClass(CoverViewModel.class), owner.getViewModelStore(), this.fragment.getDefaultViewModelCreationExtras(), null, KoinScopes.a((ExtendedCoverFragment) this.fragment), null);
             default:
-                return (T) T7_2.a((ExtendedCoverFragment) this.fragment).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, this.second);
+                return (T) KoinScopes.a((ExtendedCoverFragment) this.fragment).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, this.second);
         }
     }
 }

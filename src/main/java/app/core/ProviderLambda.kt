@@ -22,7 +22,7 @@ import app.garnerex.GarneRexCategoriesFragment as GarneRexFragment
 import audioedit.AudioPreviewFragment
 import app.garnerex.GarneRexBottomSheet as AudioTrimFragment
 import app.core2.IntOffsetBuilder
-import app.core2.T7_2
+import app.core2.KoinScopes
 import app.core3.TimeoutChecker as DrawSettings
 import drafts.EditorFragment
 import editor.EditorState
@@ -100,7 +100,7 @@ class ProviderLambda(
                 return BaseInputConnection(view, false)
             }
             10 -> return (source as TextBottomSheet).requireActivity()
-            11 -> return T7_2.a(source as DrawBottomSheet).get<DrawSettings>(DrawSettings::class, null, null)
+            11 -> return KoinScopes.a(source as DrawBottomSheet).get<DrawSettings>(DrawSettings::class, null, null)
             12 -> return source as FontBottomSheet
             13 -> return source as EditorBottomSheet
             14 -> return source as StickerBottomSheet

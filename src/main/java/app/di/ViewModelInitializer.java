@@ -3,7 +3,7 @@ package app.di;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core2.T7_2;
+import app.core2.KoinScopes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import template.editor.TemplateEditorViewModel;
@@ -28,6 +28,6 @@ public final class ViewModelInitializer implements Function0 {
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
         Class<?> type = kind == 14 ? template.editor.TemplateEditorPlayer.class : TemplateEditorViewModel.class;
-        return eb.p_2.b(Reflection.getOrCreateKotlinClass(type), owner.getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment), null);
+        return eb.p_2.b(Reflection.getOrCreateKotlinClass(type), owner.getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), null, KoinScopes.a(fragment), null);
     }
 }

@@ -1,9 +1,9 @@
 package app.editor;
 
-import app.core2.T7_2;
+import app.core2.KoinScopes;
 
 /**
- * Index 0 returns owner.y0(). Any other index resolves an app.captions4.L_2 through T7_2 for the
+ * Index 0 returns owner.y0(). Any other index resolves an app.captions4.L_2 through KoinScopes for the
  * owner.
  */
 public final class ProviderLambda extends Ul.n_2 implements Tl.a_2 {
@@ -24,7 +24,7 @@ public final class ProviderLambda extends Ul.n_2 implements Tl.a_2 {
             case 0:
                 return owner.y0();
             default:
-                return T7_2.a(owner).a(null, null, Ul.y_2.a.b(app.captions4.L_2.class));
+                return KoinScopes.a(owner).a(null, null, Ul.y_2.a.b(app.captions4.L_2.class));
         }
     }
 }

@@ -25,7 +25,7 @@ import app.trimmer.VideoTrimmerViewModel;
 import app.ui.binding.ComponentBinder;
 import app.captions.CaptionsRepository;
 import app.ui.component.ComponentHost;
-import app.core2.T7_2;
+import app.core2.KoinScopes;
 import app.common.reflect.LibraryInternals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,78 +77,78 @@ public final class ProviderFactory extends Lambda implements Function0 {
                 FragmentActivity requireActivity = ((GarneRexBottomSheet) ((OwnerProducer) this.second).target).requireActivity();
                 // The owner fragment for the store comes from second's target, while the scope
                 // argument comes from the fragment in first.
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity.getViewModelStore(), requireActivity.getDefaultViewModelCreationExtras(), null, T7_2.a((GarneRexBottomSheet) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity.getViewModelStore(), requireActivity.getDefaultViewModelCreationExtras(), null, KoinScopes.a((GarneRexBottomSheet) this.first), null);
             case 1:
                 FragmentActivity requireActivity2 = ((GarneRexCategoriesFragment) ((OwnerProducer) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity2.getViewModelStore(), requireActivity2.getDefaultViewModelCreationExtras(), null, T7_2.a((GarneRexCategoriesFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity2.getViewModelStore(), requireActivity2.getDefaultViewModelCreationExtras(), null, KoinScopes.a((GarneRexCategoriesFragment) this.first), null);
             case 2:
                 // The ImageLoader cases (2, 4, 6, 8, 9, 11, 17, 20, 21) pass the provider in
                 // second unchanged, with ImageLoader as the requested class.
-                Scope scopeOf = T7_2.a((GarneRexCategoriesFragment) this.first);
+                Scope scopeOf = KoinScopes.a((GarneRexCategoriesFragment) this.first);
                 ArgumentProvider argumentProvider = (ArgumentProvider) this.second;
                 return scopeOf.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, argumentProvider);
             case 3:
                 FragmentActivity requireActivity3 = ((MusicBrowserFragment) ((OwnerProducer) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity3.getViewModelStore(), requireActivity3.getDefaultViewModelCreationExtras(), null, T7_2.a((MusicBrowserFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity3.getViewModelStore(), requireActivity3.getDefaultViewModelCreationExtras(), null, KoinScopes.a((MusicBrowserFragment) this.first), null);
             case 4:
-                return T7_2.a((MusicBrowserFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ProviderFactory2) this.second);
+                return KoinScopes.a((MusicBrowserFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ProviderFactory2) this.second);
             case 5:
                 FragmentActivity requireActivity4 = ((MusicSearchFragment) ((LambdaDispatcher) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity4.getViewModelStore(), requireActivity4.getDefaultViewModelCreationExtras(), null, T7_2.a((MusicSearchFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity4.getViewModelStore(), requireActivity4.getDefaultViewModelCreationExtras(), null, KoinScopes.a((MusicSearchFragment) this.first), null);
             case 6:
-                return T7_2.a((MusicSearchFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ViewStateProvider) this.second);
+                return KoinScopes.a((MusicSearchFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ViewStateProvider) this.second);
             case 7:
                 FragmentActivity requireActivity5 = ((TracksFragment) ((LambdaDispatcher) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity5.getViewModelStore(), requireActivity5.getDefaultViewModelCreationExtras(), null, T7_2.a((TracksFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(GarneRexViewModel2.class), requireActivity5.getViewModelStore(), requireActivity5.getDefaultViewModelCreationExtras(), null, KoinScopes.a((TracksFragment) this.first), null);
             case 8:
-                return T7_2.a((TracksFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ScreenArgsProvider) this.second);
+                return KoinScopes.a((TracksFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ScreenArgsProvider) this.second);
             case 9:
-                return T7_2.a((TrackCutBottomSheet) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ArgumentsProvider) this.second);
+                return KoinScopes.a((TrackCutBottomSheet) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (ArgumentsProvider) this.second);
             case 10:
                 // Unlike the activity-scoped cases, the store here is the target fragment's own,
                 // so the view model is tied to that fragment. The extras come from first.
                 Fragment fragment = (TrackCutBottomSheet) this.first;
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(TrackCutViewModel.class), ((TrackCutBottomSheet) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(TrackCutViewModel.class), ((TrackCutBottomSheet) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), null, KoinScopes.a(fragment), null);
             case 11:
-                return T7_2.a((EditorStickersFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (DeferredActionProvider) this.second);
+                return KoinScopes.a((EditorStickersFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (DeferredActionProvider) this.second);
             case 12:
                 Fragment fragment2 = (EditorStickersFragment) this.first;
                 // Here the store comes from the provider's owner instead of a fragment target.
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(StickerSearchViewModel.class), ((DependencyProvider) this.second).owner.getViewModelStore(), fragment2.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment2), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(StickerSearchViewModel.class), ((DependencyProvider) this.second).owner.getViewModelStore(), fragment2.getDefaultViewModelCreationExtras(), null, KoinScopes.a(fragment2), null);
             case 13:
                 Fragment fragment3 = (TemplateEditorFragment) this.first;
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(TemplateEditorViewModel.class), ((TemplateEditorFragment) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment3.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment3), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(TemplateEditorViewModel.class), ((TemplateEditorFragment) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment3.getDefaultViewModelCreationExtras(), null, KoinScopes.a(fragment3), null);
             case 14:
                 Fragment fragment4 = (TemplateEditorFragment2) this.first;
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(TemplateEditorPlayer.class), ((TemplateEditorFragment2) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment4.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment4), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(TemplateEditorPlayer.class), ((TemplateEditorFragment2) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment4.getDefaultViewModelCreationExtras(), null, KoinScopes.a(fragment4), null);
             case 15:
                 Fragment fragment5 = (TemplatesListFragment) this.first;
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(TemplatesViewModel.class), ((TemplatesListFragment) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment5.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment5), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(TemplatesViewModel.class), ((TemplatesListFragment) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment5.getDefaultViewModelCreationExtras(), null, KoinScopes.a(fragment5), null);
             case 16:
                 FragmentActivity requireActivity6 = ((TextEditorFragment) ((LambdaDispatcher) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(EditorViewModel.class), requireActivity6.getViewModelStore(), requireActivity6.getDefaultViewModelCreationExtras(), null, T7_2.a((TextEditorFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(EditorViewModel.class), requireActivity6.getViewModelStore(), requireActivity6.getDefaultViewModelCreationExtras(), null, KoinScopes.a((TextEditorFragment) this.first), null);
             case 17:
-                return T7_2.a((VideoTrimmerFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (TrimmerLazyProvider) this.second);
+                return KoinScopes.a((VideoTrimmerFragment) this.first).get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, (TrimmerLazyProvider) this.second);
             case 18:
                 Fragment fragment6 = (VideoTrimmerFragment) this.first;
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(VideoTrimmerViewModel.class), ((VideoTrimmerFragment) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment6.getDefaultViewModelCreationExtras(), null, T7_2.a(fragment6), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(VideoTrimmerViewModel.class), ((VideoTrimmerFragment) ((LambdaDispatcher) this.second).target).getViewModelStore(), fragment6.getDefaultViewModelCreationExtras(), null, KoinScopes.a(fragment6), null);
             case 19:
                 ((ComponentBinder) ((ComponentHost) this.first).binder).unbind((CaptionsRepository) this.second);
                 return Unit.INSTANCE;
             case 20:
-                Scope scopeOf2 = T7_2.a((BackgroundMediaPickerDialog) this.first);
+                Scope scopeOf2 = KoinScopes.a((BackgroundMediaPickerDialog) this.first);
                 Function0 cameraFactoryProvider = (Function0) this.second;
                 return scopeOf2.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, cameraFactoryProvider);
             case 21:
-                Scope scopeOf3 = T7_2.a((CameraFragment) this.first);
+                Scope scopeOf3 = KoinScopes.a((CameraFragment) this.first);
                 ArgumentSupplier argumentSupplier = (ArgumentSupplier) this.second;
                 return scopeOf3.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, argumentSupplier);
             case 22:
                 FragmentActivity requireActivity7 = ((HandsFreeFragment) ((LambdaDispatcher) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity7.getViewModelStore(), requireActivity7.getDefaultViewModelCreationExtras(), null, T7_2.a((HandsFreeFragment) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity7.getViewModelStore(), requireActivity7.getDefaultViewModelCreationExtras(), null, KoinScopes.a((HandsFreeFragment) this.first), null);
             case 23:
                 FragmentActivity requireActivity8 = ((PipSettingsDialog) ((LambdaDispatcher) this.second).target).requireActivity();
-                return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity8.getViewModelStore(), requireActivity8.getDefaultViewModelCreationExtras(), null, T7_2.a((PipSettingsDialog) this.first), null);
+                return eb.p_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), requireActivity8.getViewModelStore(), requireActivity8.getDefaultViewModelCreationExtras(), null, KoinScopes.a((PipSettingsDialog) this.first), null);
             case 24:
                 DeserializationContext typeContext = (DeserializationContext) LibraryInternals.get(this.first, TypeDeserializer.class, "c");
                 return typeContext.getComponents().getAnnotationAndConstantLoader().loadTypeAnnotations((ProtoBuf.Type) this.second, typeContext.getNameResolver());

@@ -6,7 +6,7 @@ import org.koin.core.qualifier.StringQualifier;
 import app.editor.effects.TransitionRenderer;
 import app.editor.music.MusicConfigHolder;
 
-import app.core2.T7_2;
+import app.core2.KoinScopes;
 
 /**
  * Resolves a dependency from the owner fragment's scope with the given qualifier. Kind 0 yields
@@ -29,12 +29,12 @@ public final class LazyKoinProvider extends Ul.n_2 implements Tl.a_2 {
     public final Object d() {
         switch (kind) {
             case 0: {
-                Scope scope = T7_2.a(owner);
+                Scope scope = KoinScopes.a(owner);
                 kotlin.reflect.KClass musicConfigClass = Ul.y_2.a.b(MusicConfigHolder.class);
                 return scope.get(musicConfigClass, qualifier, null);
             }
             default: {
-                Scope scope = T7_2.a(owner);
+                Scope scope = KoinScopes.a(owner);
                 kotlin.reflect.KClass transitionRendererClass = Ul.y_2.a.b(TransitionRenderer.class);
                 return scope.get(transitionRendererClass, qualifier, null);
             }

@@ -25,19 +25,19 @@ public final class ServiceLazyProvider extends Ul.n_2 implements Tl.a_2 {
     public final Object d() {
         switch (this.kind) {
             case 0:
-                return app.core2.T7_2.a(this.fragment).a(null, null, Ul.y_2.a.b(CameraFeatures.class));
+                return app.core2.KoinScopes.a(this.fragment).a(null, null, Ul.y_2.a.b(CameraFeatures.class));
             case 1:
-                return app.core2.T7_2.a(this.fragment).a(null, null, Ul.y_2.a.b(ThumbnailController.class));
+                return app.core2.KoinScopes.a(this.fragment).a(null, null, Ul.y_2.a.b(ThumbnailController.class));
             case 2:
-                return app.core2.T7_2.a(this.fragment).a(null, null, Ul.y_2.a.b(EffectHolder.class));
+                return app.core2.KoinScopes.a(this.fragment).a(null, null, Ul.y_2.a.b(EffectHolder.class));
             case 3:
-                return app.core2.T7_2.a(this.fragment).a(null, null, Ul.y_2.a.b(GalleryManager.class));
+                return app.core2.KoinScopes.a(this.fragment).a(null, null, Ul.y_2.a.b(GalleryManager.class));
             case 4:
                 return this.fragment.y0();
             case 5:
-                return app.core2.T7_2.a(this.fragment).a(null, null, Ul.y_2.a.b(ServiceDefinition.class));
+                return app.core2.KoinScopes.a(this.fragment).a(null, null, Ul.y_2.a.b(ServiceDefinition.class));
             default:
-                return app.core2.T7_2.a(this.fragment).a(null, null, Ul.y_2.a.b(PlaceholderHolder.class));
+                return app.core2.KoinScopes.a(this.fragment).a(null, null, Ul.y_2.a.b(PlaceholderHolder.class));
         }
     }
 }

@@ -3,11 +3,11 @@ package app.gallery.ui;
 import org.koin.core.scope.Scope;
 import org.koin.core.qualifier.StringQualifier;
 
-import app.core2.T7_2;
+import app.core2.KoinScopes;
 import app.media2.TimeFormat;
 
 /**
- * Keeps a fragment and a qualifier. d() asks the scope that T7_2.a returns for that fragment for a
+ * Keeps a fragment and a qualifier. d() asks the scope that KoinScopes.a returns for that fragment for a
  * TimeFormat.
  */
 public final class KoinResolver extends Ul.n_2 implements Tl.a_2 {
@@ -30,11 +30,11 @@ public final class KoinResolver extends Ul.n_2 implements Tl.a_2 {
         // argument.
         switch (i) {
             case 0:
-                Scope scopeOf = T7_2.a(galleryPagerFragment);
+                Scope scopeOf = KoinScopes.a(galleryPagerFragment);
                 kotlin.reflect.KClass orCreateKotlinClass = Ul.y_2.a.b(TimeFormat.class);
                 return scopeOf.get(orCreateKotlinClass, this.qualifier, null);
             default:
-                Scope scopeOf2 = T7_2.a(galleryPagerFragment);
+                Scope scopeOf2 = KoinScopes.a(galleryPagerFragment);
                 kotlin.reflect.KClass orCreateKotlinClass2 = Ul.y_2.a.b(TimeFormat.class);
                 return scopeOf2.get(orCreateKotlinClass2, this.qualifier, null);
         }

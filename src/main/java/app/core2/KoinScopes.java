@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
  * The Koin scope of an Android component: its own scope when it is a scope component, otherwise
  * the root scope of the global Koin context.
  */
-public final class T7_2 {
-    private T7_2() {
+public final class KoinScopes {
+    private KoinScopes() {
     }
 
     public static Scope a(ComponentCallbacks component) {

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import app.text.o_2;
+import app.text.Strings;
 import app.text.v_2;
 
 /**
@@ -62,7 +62,7 @@ public abstract class ZipExtractor {
                 // The ignore list is checked after the path check, so an ignored name that escapes
                 // the destination still throws.
                 for (String ignored : ignoredEntries) {
-                    if (o_2.t(fileName, ignored, true)) {
+                    if (Strings.t(fileName, ignored, true)) {
                         continue entries;
                     }
                 }

@@ -7,7 +7,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.o_2;
+import app.text.Strings;
 import app.text.v_2;
 
 /**
@@ -33,7 +33,7 @@ public final class AudioFileOrEffectTitleFunction implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // Both string tests must pass. Any other file, including one that passes only one
                 // test, yields false.
-                if (v_2.g(string, "m4a", false) && o_2.t(string, "caption_", false)) {
+                if (v_2.g(string, "m4a", false) && Strings.t(string, "caption_", false)) {
                     return true;
                 }
                 break;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.camera.config2.MediaType;
 import app.camera.config2.MediaTypeResolver;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.o_2;
+import app.text.Strings;
 
 public final class UriRouter implements ClippingState {
 
@@ -54,7 +54,7 @@ public final class UriRouter implements ClippingState {
                 ImportStatus object;
                 // Uris that pass the "video" check go to the primary loader, and every other uri
                 // goes to the secondary one.
-                if (o_2.t(uriString, "video", false)) {
+                if (Strings.t(uriString, "video", false)) {
                     object = this.primaryLoader.load(uri);
                 } else {
                     object = this.secondaryLoader.load(uri);

@@ -11,7 +11,7 @@ import java.net.URL;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.text.o_2;
+import app.text.Strings;
 import app.text.v_2;
 
 public abstract class UrlUtils {
@@ -54,7 +54,7 @@ public abstract class UrlUtils {
       l.f(url, "<this>");
 
       try {
-         URL parsed = new URL(o_2.d0(url).toString());
+         URL parsed = new URL(Strings.d0(url).toString());
          String host = parsed.getHost();
          String path = parsed.getPath();
          String protocol = parsed.getProtocol();
@@ -74,12 +74,12 @@ public abstract class UrlUtils {
          }
 
          l.c(path);
-         // A path that o_2.E accepts skips the character check.
-         if (!o_2.E(path) && !pathPattern.matcher(path).matches()) {
+         // A path that Strings.E accepts skips the character check.
+         if (!Strings.E(path) && !pathPattern.matcher(path).matches()) {
             return null;
          }
 
-         String stripped = o_2.K(host, "www.");
+         String stripped = Strings.K(host, "www.");
          if (stripped.length() != 0) {
             return stripped;
          }
@@ -93,6 +93,6 @@ public abstract class UrlUtils {
    public static boolean containsIgnoreCase(CharSequence query, String text) {
       l.f(text, "<this>");
       l.f(query, "query");
-      return o_2.t(text, query, true);
+      return Strings.t(text, query, true);
    }
 }

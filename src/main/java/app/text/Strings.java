@@ -6,8 +6,8 @@ import java.util.regex.Pattern;
  * String helpers (Kotlin's StringsKt under a short name): t contains, E isBlank, K removePrefix,
  * d0 trim.
  */
-public final class o_2 {
-    private o_2() {
+public final class Strings {
+    private Strings() {
     }
 
     /** Whether s contains other, optionally ignoring case. */

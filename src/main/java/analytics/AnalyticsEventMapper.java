@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.text.v_2;
+import app.text.StringsJvm;
 
 import media.MediaTrack;
 
@@ -252,7 +252,7 @@ public abstract class AnalyticsEventMapper {
                     // range.type is a string compared with each mode's toString(), so renaming
                     // either enum constant changes what matches. A range of either slideshow mode
                     // is counted here.
-                    if (v_2.h(firstType.toString(), range.type, true) || v_2.h(secondType.toString(), range.type, true)) {
+                    if (StringsJvm.h(firstType.toString(), range.type, true) || StringsJvm.h(secondType.toString(), range.type, true)) {
                         matching.add(source);
                     }
                 }

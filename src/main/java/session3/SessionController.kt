@@ -18,7 +18,7 @@ import app.core2.P5_2
 import app.core2.x0_2
 import java.lang.reflect.Constructor
 import app.job.n_2
-import app.text.v_2
+import app.text.StringsJvm
 import app.platform.e_2
 import app.platform.m
 import app.platform.r_2
@@ -413,7 +413,7 @@ class SessionController {
             val matching = LinkedHashMap<Any?, Any?>()
             for (entry in (of.h_2.a as Map<*, *>).entries) {
                 val key = entry.key as String
-                if (v_2.p(segment.d, key, false)) {
+                if (StringsJvm.p(segment.d, key, false)) {
                     matching[entry.key] = entry.value
                 }
             }

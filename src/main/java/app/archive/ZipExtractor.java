@@ -14,7 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import app.text.Strings;
-import app.text.v_2;
+import app.text.StringsJvm;
 
 /**
  * Extracts an archive next to the zip file and returns the folder it was expected to unpack into.
@@ -56,7 +56,7 @@ public abstract class ZipExtractor {
                         ? destinationDirectory
                         : destinationDirectory + File.separator;
                 if (!entryCanonicalPath.equals(destinationDirectory)
-                        && !v_2.p(entryCanonicalPath, directoryPrefix, false)) {
+                        && !StringsJvm.p(entryCanonicalPath, directoryPrefix, false)) {
                     throw new ZipSlipException();
                 }
                 // The ignore list is checked after the path check, so an ignored name that escapes
@@ -99,7 +99,7 @@ public abstract class ZipExtractor {
             String rootCanonicalPath = extractedRoot.getCanonicalPath();
             // The folder named by Ql.o_2.f must exist after extraction, otherwise ZipSlipException
             // is thrown.
-            if (!v_2.p(rootCanonicalPath, destinationDirectory, false) || !extractedRoot.exists()) {
+            if (!StringsJvm.p(rootCanonicalPath, destinationDirectory, false) || !extractedRoot.exists()) {
                 throw new ZipSlipException();
             }
         } catch (Throwable e) {

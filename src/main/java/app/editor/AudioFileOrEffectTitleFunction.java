@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.text.Strings;
-import app.text.v_2;
+import app.text.StringsJvm;
 
 /**
  * Two functions share this class. Kind 0 is a File predicate that selects caption audio files for
@@ -33,7 +33,7 @@ public final class AudioFileOrEffectTitleFunction implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // Both string tests must pass. Any other file, including one that passes only one
                 // test, yields false.
-                if (v_2.g(string, "m4a", false) && Strings.t(string, "caption_", false)) {
+                if (StringsJvm.g(string, "m4a", false) && Strings.t(string, "caption_", false)) {
                     return true;
                 }
                 break;

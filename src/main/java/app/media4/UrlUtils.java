@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import app.text.Strings;
-import app.text.v_2;
+import app.text.StringsJvm;
 
 public abstract class UrlUtils {
    public static final Pattern hostPattern = Pattern.compile("^[a-zA-Z0-9.-]+$");
@@ -63,7 +63,7 @@ public abstract class UrlUtils {
             return null;
          }
 
-         if (!v_2.p(protocol, "http", false)) {
+         if (!StringsJvm.p(protocol, "http", false)) {
             return null;
          }
 

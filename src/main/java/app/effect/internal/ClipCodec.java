@@ -8,7 +8,7 @@ import com.fenriro.sdk.core.Rotation;
 import editor.model.VideoRecordRange;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.v_2;
+import app.text.StringsJvm;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public abstract class ClipCodec {
     public static final SerializableVideoSource fromJson(JSONObject o) throws JSONException {
         String uriString = o.getString("uri");
         Intrinsics.checkNotNullExpressionValue(uriString, "getString(...)");
-        Uri sourceUri = Uri.parse(v_2.m(uriString, "\\", ""));
+        Uri sourceUri = Uri.parse(StringsJvm.m(uriString, "\\", ""));
         long playFromMs = o.getLong("from");
         long playToMs = o.getLong("to");
         long durationMs = o.getLong("duration");
@@ -86,7 +86,7 @@ public abstract class ClipCodec {
         // With no fallback, a missing key gives an empty string, so the audio Uri is never null.
         String audioUriString = o.optString("additional_audio_source_uri");
         Intrinsics.checkNotNullExpressionValue(audioUriString, "optString(...)");
-        Uri additionalAudioSourceUri = Uri.parse(v_2.m(audioUriString, "\\", ""));
+        Uri additionalAudioSourceUri = Uri.parse(StringsJvm.m(audioUriString, "\\", ""));
         boolean inputVideoContainsAudio = o.optBoolean("containsAudio");
         UUID uuid;
         // Falls back to a fresh id when the stored one is missing or malformed

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.text.v_2;
+import app.text.StringsJvm;
 
 /**
  * Summary of one export; sources holds VideoInfoRange items, as filterSourcesByType casts each
@@ -56,7 +56,7 @@ public final class VideoInfo {
 
         while (iterator.hasNext()) {
             Object source = iterator.next();
-            if (v_2.h(type.toString(), ((VideoInfoRange) source).type, true)) {
+            if (StringsJvm.h(type.toString(), ((VideoInfoRange) source).type, true)) {
                 result.add(source);
             }
         }

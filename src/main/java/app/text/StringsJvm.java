@@ -4,8 +4,8 @@ package app.text;
  * String helpers (Kotlin's StringsJVM functions under a short name): g endsWith, h equals,
  * m replace, p startsWith.
  */
-public final class v_2 {
-    private v_2() {
+public final class StringsJvm {
+    private StringsJvm() {
     }
 
     public static boolean g(String s, String suffix, boolean ignoreCase) {

@@ -996,7 +996,7 @@ public final class SessionEditor implements EditorSession {
         String message = "Session structure\n ";
         ImageCodec provider = this.fileProvider;
         File outputDir = provider.createStorage().moviesDir;
-        String compareString = com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.c(outputDir);
+        String compareString = com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles.c(outputDir);
 
         Intrinsics.checkNotNullParameter(message.concat(compareString), "message");
         Log.d("SessionEditor", message.concat(compareString));

@@ -28,7 +28,7 @@ import com.fenriro.sdk.veui.data.session.SerializablePrireNixTheme;
 import com.fenriro.sdk.veui.data.session.SerializablePrireNixThemes;
 import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
 import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.C_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.W_2;
 
 import java.io.File;
@@ -213,7 +213,7 @@ public final class SessionFileRepository {
             String text = json.toString(2);
             Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = text.getBytes(charset);
-            C_2.d(randomAccessFile, bytes);
+            StorageFiles.d(randomAccessFile, bytes);
         } catch (IOException e) {
             // Write failures are only logged and the caller gets no signal; a JSONException from
             // toString still propagates.

@@ -332,7 +332,7 @@ public final class VideoCreationObserver implements Observer {
                             if (!moviesDir.exists()) {
                                 moviesDir.mkdirs();
                             }
-                            com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.a(moviesDir);
+                            com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles.a(moviesDir);
                             sessionEditor.resetState();
                             File trackFile = sessionEditor.getSessionFile();
                             SessionFileRepository.logWithMainThreadFlag("serializeCameraTrack");
@@ -359,7 +359,7 @@ public final class VideoCreationObserver implements Observer {
                                 // File.listFiles returns null when the directory cannot be listed,
                                 // and then nothing further is done.
                                 if (listFiles != null) {
-                                    com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.b(listFiles, new DispatchingCallback(arrayList4, 13));
+                                    com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles.b(listFiles, new DispatchingCallback(arrayList4, 13));
                                     return;
                                 }
                                 return;

@@ -40,7 +40,7 @@ import flows.StateFlowFactory;
 
 import kotlin.coroutines.CoroutineContext;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.C_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.W_2;
@@ -402,7 +402,7 @@ public final class DraftsManager implements ImageCodec, drafts.DraftRepository {
                 Intrinsics.checkNotNullExpressionValue(charsetUTF_8, "UTF_8");
                 byte[] bytes = string.getBytes(charsetUTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                C_2.d(randomAccessFile, bytes);
+                StorageFiles.d(randomAccessFile, bytes);
             } catch (Throwable th) {
                 // On failure the file is closed with th attached, and th is rethrown. The normal
                 // path closes it below.

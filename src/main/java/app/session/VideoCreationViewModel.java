@@ -16,7 +16,7 @@ import androidx.lifecycle.N_2;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.e0_2;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.C_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 
 import android.content.Context;
@@ -248,28 +248,28 @@ public final class VideoCreationViewModel extends EffectListProcessor {
         DraftsManager draftsManager = this.draftsManager;
         DraftStorage draftStorage = draftsManager.getDraftStorage();
         File file = draftStorage.dir;
-        // Each directory is created if missing before C_2.a is applied, so that call always gets
+        // Each directory is created if missing before StorageFiles.a is applied, so that call always gets
         // an existing directory.
         if (!file.exists()) {
             file.mkdirs();
         }
-        C_2.a(file);
+        StorageFiles.a(file);
         // listFiles() returns null when the sessions directory is missing or unreadable, and then
         // the per-file step is skipped. thumbRange may be null, as importVideos passes.
         File[] listFiles = draftStorage.getSessionsDir().listFiles();
         if (listFiles != null) {
-            C_2.b(listFiles, new ActionLambda(thumbRange, 7));
+            StorageFiles.b(listFiles, new ActionLambda(thumbRange, 7));
         }
         File file2 = draftStorage.tempDir;
         if (!file2.exists()) {
             file2.mkdirs();
         }
-        C_2.a(file2);
+        StorageFiles.a(file2);
         File file3 = draftStorage.cacheDir;
         if (!file3.exists()) {
             file3.mkdirs();
         }
-        C_2.a(file3);
+        StorageFiles.a(file3);
         this.thumbnailStore.clear(null);
         Draft draft = (Draft) draftsManager.currentDraft.getValue();
         // Only a draft with a parent is rewritten.

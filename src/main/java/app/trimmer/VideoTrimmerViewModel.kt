@@ -922,7 +922,7 @@ class VideoTrimmerViewModel(
             if (!slideshowDir.exists()) {
                 slideshowDir.mkdirs()
             }
-            com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.a(slideshowDir)
+            com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles.a(slideshowDir)
             editor.clearTrimmerSession()
             editor.saveAspectSettings(null)
             editorActions.clear()

@@ -72,7 +72,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.fenriro.sdk.veui.data.session.SerializablePrireNixThemes;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.C_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles;
 
 import java.io.File;
 import java.io.IOException;
@@ -151,7 +151,7 @@ public final class CameraSessionStore {
         } else {
             videoFileArr = new File[0];
         }
-        File[] fileArrB = C_2.b(videoFileArr, new SortKeys(21));
+        File[] fileArrB = StorageFiles.b(videoFileArr, new SortKeys(21));
         ArrayList arrayList = new ArrayList(fileArrB.length);
         for (File file : fileArrB) {
             arrayList.add(Uri.fromFile(file));

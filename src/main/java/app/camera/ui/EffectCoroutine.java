@@ -147,7 +147,7 @@ public final class EffectCoroutine extends SuspendLambda implements Function2 {
                 if (!cameraDir.exists()) {
                     cameraDir.mkdirs();
                 }
-                com.google.android.gms.internal.mlkit_vision_face_bundled.C_2.a(cameraDir);
+                com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles.a(cameraDir);
                 Unit unit;
                 // The event is posted only after the clearing task is submitted and the directory
                 // is prepared.

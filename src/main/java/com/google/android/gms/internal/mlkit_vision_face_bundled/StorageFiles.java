@@ -10,9 +10,9 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 
 /** File helpers of the session and draft storage. */
-public final class C_2 {
+public final class StorageFiles {
 
-    private C_2() {
+    private StorageFiles() {
     }
 
     /** Deletes everything inside dir; dir itself stays. */

@@ -11,7 +11,7 @@ import captionsui.CaptionsCoroutineTask;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LineLengths;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
@@ -228,7 +228,7 @@ public final class CaptionsEffectTask extends SuspendLambda implements Function2
                                     compactMode, width, height);
                             // Placement is derived from the rendered bitmap's pixel size and the
                             // frame size, so the bitmap must be created first.
-                            ObjectEffectCoordinatesParams params = E4_2.a(0.0F, 0.0F, bitmap.getWidth(),
+                            ObjectEffectCoordinatesParams params = ObjectEffectPlacement.a(0.0F, 0.0F, bitmap.getWidth(),
                                     bitmap.getHeight(), size, 1.0F, 0.0F, 0.0F, 963);
                             long startMs = segment.startMs;
                             // The duration is end minus start. For example, a segment from 1200 ms

@@ -33,7 +33,7 @@ import com.fenriro.sdk.core.effects.RectParams;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.ui.widget.DrawView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 
@@ -207,7 +207,7 @@ public final class DrawActionListener implements View.OnClickListener {
                             int bitmapWidth = bitmap2.getWidth();
                             int bitmapHeight = bitmap2.getHeight();
                             float layoutScale = lineLayout.scale;
-                            ObjectEffectCoordinatesParams coordinates = E4_2.a(lineLayout.preferredVideoPositionX,
+                            ObjectEffectCoordinatesParams coordinates = ObjectEffectPlacement.a(lineLayout.preferredVideoPositionX,
                                     lineLayout.preferredVideoPositionY, bitmapWidth, bitmapHeight, preferredVideoSize,
                                     layoutScale, 0.0f, 0.0f, 448);
                             Ul.l.f("Created with coordinates = " + coordinates, "message");

@@ -21,7 +21,7 @@ import captions.CaptionsDialogCallback
 import captionsdata.Caption as CaptionItem
 import captions.UploadAborted as CancelledState
 import com.fenriro.sdk.veui.databinding.FragmentTimelineEditorBinding
-import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
@@ -337,7 +337,7 @@ class TimelineEditorFragment :
 		val startMs = (position ?: 0).toLong()
 		val effects = viewModel.getEffects()
 		val layer = viewModel.findLayer(startMs, viewModel.maxCaptionDurationMs(), effects)
-		val coordinates = E4_2.a(0.0f, 0.0f, params.width, params.height, viewModel.getAspectSize(), 0.0f, 0.0f, 0.0f, 995)
+		val coordinates = ObjectEffectPlacement.a(0.0f, 0.0f, params.width, params.height, viewModel.getAspectSize(), 0.0f, 0.0f, 0.0f, 995)
 		val uuid = ParcelUuid(UUID.randomUUID())
 		val storage = viewModel.session
 		// If the sticker content cannot be stored, no effect is added and nothing is loaded.
@@ -368,7 +368,7 @@ class TimelineEditorFragment :
 		val effects = viewModel.getEffects()
 		val layer = viewModel.findLayer(startMs, viewModel.maxCaptionDurationMs(), effects)
 		val size = viewModel.getAspectSize()
-		val coordinates = E4_2.a(0.0f, 0.0f, textBitmap.width, textBitmap.height, size, fontSize, 0.0f, 0.0f, 963)
+		val coordinates = ObjectEffectPlacement.a(0.0f, 0.0f, textBitmap.width, textBitmap.height, size, fontSize, 0.0f, 0.0f, 963)
 		val uuid = ParcelUuid(UUID.randomUUID())
 		viewModel.addAndSelect(
 			TextEffect(
@@ -395,7 +395,7 @@ class TimelineEditorFragment :
 		val startMs = ((viewModel.positionLiveData.value as Int?) ?: 0).toLong()
 		val durationMs = viewModel.maxCaptionDurationMs()
 		val layer = viewModel.findLayer(startMs, durationMs, viewModel.getEffects())
-		val coordinates = E4_2.a(width = bitmap.width, height = bitmap.height, videoSize = viewModel.getAspectSize(), scale = scale)
+		val coordinates = ObjectEffectPlacement.a(width = bitmap.width, height = bitmap.height, videoSize = viewModel.getAspectSize(), scale = scale)
 		val uuid = ParcelUuid(UUID.randomUUID())
 		viewModel.addAndSelect(CaptionEffect(uuid, startMs, durationMs, layer, coordinates, System.currentTimeMillis(), style, bitmap, 0L))
 		viewModel.session.saveTextBitmap(uuid, bitmap)

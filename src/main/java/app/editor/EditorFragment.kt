@@ -25,7 +25,7 @@ import com.fenriro.sdk.core.effects.Effect
 import com.fenriro.sdk.core.effects.RectParams
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
@@ -309,7 +309,7 @@ class EditorFragment :
         // observers hold. An absent value starts an empty insertion-ordered set.
         val effects = boardEffects.d()?.toMutableSet() ?: LinkedHashSet()
         val size = viewModel.videoSize()
-        val coordinates = E4_2.a(width = params.width, height = params.height, videoSize = size)
+        val coordinates = ObjectEffectPlacement.a(width = params.width, height = params.height, videoSize = size)
         val rectParams = RectParams()
         val uuid = ParcelUuid(UUID.randomUUID())
         val uri = effectsManager.saveImage(uuid.toString(), params.image)
@@ -522,7 +522,7 @@ class EditorFragment :
         scale: Float
     ) {
         val size = viewModel.videoSize()
-        val coordinates = E4_2.a(
+        val coordinates = ObjectEffectPlacement.a(
             width = bitmap.width,
             height = bitmap.height,
             videoSize = size,

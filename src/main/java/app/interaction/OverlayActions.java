@@ -18,7 +18,7 @@ import app.editor.effects.EditorEffectsRepository;
 
 import com.fenriro.sdk.core.effects.RectParams;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
 
 import effects.InteractionEffect;
@@ -132,7 +132,7 @@ public final class OverlayActions implements Function0, Tl.a_2 {
                 EditorEffectsRepository editorEffectsRepository = editorViewModel.effectsManager;
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 Size size = editorViewModel.getAspectSize();
-                ObjectEffectCoordinatesParams objectEffectCoordinatesParams = E4_2.a(f, f2, bitmap.getWidth(), bitmap.getHeight(), size, 0.0f, 0.0f, 0.0f, 992);
+                ObjectEffectCoordinatesParams objectEffectCoordinatesParams = ObjectEffectPlacement.a(f, f2, bitmap.getWidth(), bitmap.getHeight(), size, 0.0f, 0.0f, 0.0f, 992);
                 RectParams rectParams = new RectParams();
                 Integer offset;
                 // Each call gets a fresh random id. The music offset defaults to 0 when the live

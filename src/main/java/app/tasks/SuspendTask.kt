@@ -42,7 +42,7 @@ import com.fenriro.sdk.core.effects.VisualEffectDrawable
 import com.fenriro.sdk.core.ui.widget.RoundedImageView
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
-import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ChallengeResponseParser
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorMessageParser
@@ -694,7 +694,7 @@ class SuspendTask(
                     val bitmap = viewModel.renderText(
                         lines, palette, (fonts as List<FontInfo>).first().name, isVertical, width, height
                     )
-                    val params = E4_2.a(
+                    val params = ObjectEffectPlacement.a(
                         0.0f, 0.0f, bitmap.width, bitmap.height, viewModel.previewSize(), 1.0f, 0.0f, 0.0f, 963
                     )
                     // The caption text effect; mask 32 stamps its creation time now.

@@ -45,7 +45,7 @@ import com.fenriro.sdk.core.ui.widget.AutoSizeEditText;
 import com.fenriro.sdk.veui.data.templates.TemplateEffect;
 import com.fenriro.sdk.veui.data.templates.TemplateEffectParams;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.E4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
@@ -457,7 +457,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         float f13 = templateEffectParams.getY();
         // The bitmap size is taken from the rendered lines, so coordinates must be computed after
         // rendering.
-        ObjectEffectCoordinatesParams createCoordinates = E4_2.a(0.0f, 0.0f, renderLines.getWidth(), renderLines.getHeight(), videoSize, 0.0f, f12, f13, 611);
+        ObjectEffectCoordinatesParams createCoordinates = ObjectEffectPlacement.a(0.0f, 0.0f, renderLines.getWidth(), renderLines.getHeight(), videoSize, 0.0f, f12, f13, 611);
         ParcelUuid parcelUuid = new ParcelUuid(UUID.randomUUID());
         RectParams rectParams = new RectParams();
         String effectText = templateEffect.getName();
@@ -537,7 +537,7 @@ public final class TextEffectRepository extends AbstractDelegate {
             // this.scale is written by renderTextLines, so it must be read only after that call.
             // For example, minTextSize 400 is drawn at 256, giving scale 1.5625 and 0.390625 here.
             float f10 = this.scale * 0.25f;
-            ObjectEffectCoordinatesParams createCoordinates = E4_2.a(0.0f, 0.0f, renderTextLines.getWidth(), renderTextLines.getHeight(), videoSize, f10, 0.0f, 0.0f, 963);
+            ObjectEffectCoordinatesParams createCoordinates = ObjectEffectPlacement.a(0.0f, 0.0f, renderTextLines.getWidth(), renderTextLines.getHeight(), videoSize, f10, 0.0f, 0.0f, 963);
             ParcelUuid parcelUuid = new ParcelUuid(UUID.randomUUID());
             RectParams rectParams = new RectParams();
             int effectEnd = segment.effectEnd;

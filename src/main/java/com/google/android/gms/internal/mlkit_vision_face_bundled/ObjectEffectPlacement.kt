@@ -4,7 +4,7 @@ import android.util.Size
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
 
 /** Placement of a new object effect (text, sticker, image) on the video frame. */
-object E4_2 {
+object ObjectEffectPlacement {
 
     private const val UNSPECIFIED = ObjectEffectCoordinatesParams.UNSPECIFIED_COORDINATE
 

@@ -2,7 +2,7 @@ package services;
 
 import app.common.view.ContentErrorMapper;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts;
 
 import java.util.Map;
 
@@ -28,6 +28,6 @@ public final class ScopedStore {
         kotlinx.coroutines.scheduling.DefaultIoScheduler dispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
         // Throws if the dispatcher is null, before the scope is built.
         dispatcher.getClass();
-        this.scope = C_2.b(L6_2.c(dispatcher, job));
+        this.scope = C_2.b(CoroutineContexts.c(dispatcher, job));
     }
 }

@@ -47,7 +47,7 @@ import com.adjust.sdk.OnEventTrackingFailedListener;
 import com.adjust.sdk.flutter.AdjustSdk;
 import com.fenriro.sdk.offscreen.ReleaseCallback;
 import com.fenriro.sdk.utils.ImageReleaser;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts;
 import com.google.android.gms.tasks.Task;
 
 import app.core2.DeviceUtils;
@@ -840,7 +840,7 @@ public final class ProcessLockHolder implements MessageHandler, Callback, Timest
         this.secondary = appInfoRepository;
         CompletableJob job = CoroutineUtils.newJob();
         CoroutineDispatcher defaultDispatcher = DefaultsProvider.dispatcher;
-        CoroutineUtils.scopeOf(L6_2.c(job, DispatcherRegistry.instance));
+        CoroutineUtils.scopeOf(CoroutineContexts.c(job, DispatcherRegistry.instance));
     }
 
     /**

@@ -4,7 +4,7 @@ import app.coroutine3.SheetAnalytics;
 import app.bridge5.CallbackDispatcher;
 import collections.CollectionUtils;
 import collections.EmptyList;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.FormDelegates;
 import coroutine.CoroutineUtils;
 import coroutines.DefaultsProvider;
@@ -44,7 +44,7 @@ public abstract class FormStateFactory {
         CoroutineDispatcher dispatcher = DefaultsProvider.dispatcher;
         ScopeContext parentContext = CoroutineUtils.getDefaultContext();
 
-        CoroutineScopeHolder scope = CoroutineUtils.createScope(L6_2.c(dispatcher, parentContext));
+        CoroutineScopeHolder scope = CoroutineUtils.createScope(CoroutineContexts.c(dispatcher, parentContext));
         FormController formController = FormControllerFactory.create(viewModel, paymentMethodMetadata);
 
         FieldValues formFieldValues = formController.getFieldValues(selectedPaymentMethodCode);

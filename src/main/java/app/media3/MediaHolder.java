@@ -19,7 +19,7 @@ import com.adjust.sdk.AdjustSessionFailure;
 import com.adjust.sdk.OnSessionTrackingFailedListener;
 import com.adjust.sdk.flutter.AdjustSdk;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.PaymentDetailLabels;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 import com.uxcam.screenaction.log.Verbose;
 
@@ -924,7 +924,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                 SharedMarker instance = SharedMarker.k;
                 kotlinx.coroutines.CompletableJob job = on.C_2.e();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
-                kotlinx.coroutines.CoroutineScope scope = on.C_2.b(L6_2.c(job, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE));
+                kotlinx.coroutines.CoroutineScope scope = on.C_2.b(CoroutineContexts.c(job, kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE));
                 this.primary = instance;
                 this.secondary = scope;
                 return;

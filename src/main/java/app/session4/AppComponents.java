@@ -11,7 +11,7 @@ import clock.ClockSettings;
 import codec.CodecSettings;
 import com.google.android.gms.internal.measurement.K1_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts;
 import com.uxcam.screenaction.log.Verbose;
 import config.ConfigSource;
 import connection.ConnectionHolder;
@@ -144,7 +144,7 @@ public final class AppComponents {
       this.jsonWriter = handler;
       // Application-wide scope on DefaultsProvider.dispatcher. The event recorder binding in
       // getEventRecorder launches its job here.
-      this.appScope = CoroutineUtils.createScope(L6_2.c(CoroutineUtils.getContextProvider(), DefaultsProvider.dispatcher));
+      this.appScope = CoroutineUtils.createScope(CoroutineContexts.c(CoroutineUtils.getContextProvider(), DefaultsProvider.dispatcher));
       this.configResolver = G4_2.g(ServiceFactory.DEBUG_CHECK);
       // Monitor used by getUploadCoordinator and getEventRecorder. getSessionController locks on
       // this instead, so it never blocks on these lazy inits.
@@ -272,7 +272,7 @@ public final class AppComponents {
          CoroutineDispatcher dispatcher = DefaultsProvider.dispatcher;
          // This scope uses DispatcherRegistry.instance, not the DefaultsProvider dispatcher that
          // appScope uses.
-         config.scope = CoroutineUtils.createScope(L6_2.c(job, DispatcherRegistry.instance));
+         config.scope = CoroutineUtils.createScope(CoroutineContexts.c(job, DispatcherRegistry.instance));
          this.pipelineConfig = config;
       }
 

@@ -1,6 +1,6 @@
 package app.session4;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts;
 import coroutines.CoroutineUtils;
 import coroutines.DefaultsProvider;
 import kotlinx.coroutines.ParentJob;
@@ -17,6 +17,6 @@ public abstract class AppScope {
         SchedulerDispatcher dispatcher = DefaultsProvider.dispatcher;
         // Created once when the class loads, backed by a fresh parent job, and shared process-wide
         // through the static field.
-        scope = CoroutineUtils.createScope(L6_2.c(job, DispatcherSource.context));
+        scope = CoroutineUtils.createScope(CoroutineContexts.c(job, DispatcherSource.context));
     }
 }

@@ -10,7 +10,7 @@ public abstract class CoroutineScopeHolder {
     static {
         kotlinx.coroutines.CompletableJob job = on.C_2.e();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
-        scope = on.C_2.b(com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2.c(job, kotlinx.coroutines.Dispatchers.getMain()));
+        scope = on.C_2.b(com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts.c(job, kotlinx.coroutines.Dispatchers.getMain()));
     }
 
 }

@@ -41,7 +41,7 @@ public final class RecordingController {
         Ul.l.f(ioDispatcher, "ioDispatcher");
         this.target = file;
         this.config = config;
-        this.scope = on.C_2.b(com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2.c(on.C_2.e(), ioDispatcher));
+        this.scope = on.C_2.b(com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts.c(on.C_2.e(), ioDispatcher));
         this.lock = new Object();
         // Both pipeline and current start as non-null jobs here.
         kotlinx.coroutines.CompletableJob pendingJob = on.C_2.c();

@@ -15,7 +15,7 @@ import buffers.DebugLogger
 import cache.InputViews
 import capture.CaptureOptions
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts
 import com.uxcam.screenaction.log.Verbose
 import coroutines.CoroutineUtils
 import dispatchers.CoroutineContext
@@ -182,7 +182,7 @@ class OcclusionComponents {
             newController.volumeController = volumeController
             newController.cancelResult = cancelResult
             newController.scope = CoroutineUtils.createScope(
-                L6_2.c(
+                CoroutineContexts.c(
                     CoroutineUtils.createBaseContext(),
                     dispatcher
                 )

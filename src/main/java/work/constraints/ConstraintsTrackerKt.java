@@ -8,7 +8,7 @@ import app.captions.CaptionsRepository;
 
 import work.core.Logger2;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.L6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CoroutineContexts;
 
 import app.core4.ClippingAnimationListener;
 
@@ -35,7 +35,7 @@ public abstract class ConstraintsTrackerKt {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // A fresh job is created per call, so separate tracking calls never share a job.
         Job job = CoroutineUtils.newJob();
-        CoroutineUtils.launch(CoroutineUtils.createScope(L6_2.c(dispatcher, job)), null, null, new SuspendLambda(captionsRepository, workSpec, listener, null, 13), 3);
+        CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineContexts.c(dispatcher, job)), null, null, new SuspendLambda(captionsRepository, workSpec, listener, null, 13), 3);
         return job;
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import kotlin.coroutines.CoroutineContext;
 
 /** Coroutine context joining. */
-public final class L6_2 {
+public final class CoroutineContexts {
 
-    private L6_2() {
+    private CoroutineContexts() {
     }
 
     /** first plus second (elements of second replace those of the same key in first). */

@@ -35,7 +35,7 @@ import drafts.EventObserver as SheetEventObserver
 import app.interaction.MultiCallback
 import app.ui.StyleActionListener
 import com.fenriro.sdk.veui.databinding.CaptionsBottomSheetBinding
-import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -319,7 +319,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(2131558434) {
         // The adapter's selectedPosition is what getCurrentCaptionStyle reads for the color.
         views.g.adapter = colorPaletteAdapter
 
-        val screenHeight = V_2.b(this)
+        val screenHeight = WindowMeasures.b(this)
         views.b.touchListener = MultiCallback(screenHeight, this) as (MotionEvent) -> Unit
 
         views.z.setOnClickListener(CaptionsClickListener(7, this))

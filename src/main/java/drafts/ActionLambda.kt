@@ -18,7 +18,7 @@ import app.garnerex.databinding.FragmentTrackCutBottomSheetBinding as TrimBindin
 import audio.browser.LocalGarneRexDevice
 import app.captions.CaptionsStyleAdapter
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
-import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import app.session.VideoCreationViewModel
 import app.editor.TimedEffectsLiveData as FilterAdapter
@@ -119,7 +119,7 @@ class ActionLambda(
                 val fragment = source as OverlayBottomSheet
                 val event = arg0 as MotionEvent
                 // shift the event by the sheet offset before forwarding it
-                event.setLocation(event.x, event.y + V_2.b(fragment))
+                event.setLocation(event.x, event.y + WindowMeasures.b(fragment))
                 // setLocation changed the event in place, so both the view and touchHandler get
                 // the shifted coordinates.
                 fragment.requireActivity().dispatchTouchEvent(event)
@@ -157,7 +157,7 @@ class ActionLambda(
                 val sheet = source as EditVolumeBottomSheet
                 val event = arg0 as MotionEvent
                 // Same shift-then-forward order as kind 8.
-                event.setLocation(event.x, event.y + V_2.b(sheet))
+                event.setLocation(event.x, event.y + WindowMeasures.b(sheet))
                 sheet.requireActivity().dispatchTouchEvent(event)
                 sheet.touchHandler(event)
                 return Unit
@@ -165,7 +165,7 @@ class ActionLambda(
             11 -> {
                 val fragment = source as TimelineBottomSheet
                 val event = arg0 as MotionEvent
-                event.setLocation(event.x, event.y + V_2.b(fragment))
+                event.setLocation(event.x, event.y + WindowMeasures.b(fragment))
                 fragment.requireActivity().dispatchTouchEvent(event)
                 fragment.touchHandler(event)
                 return Unit

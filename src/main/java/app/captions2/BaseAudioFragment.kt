@@ -6,7 +6,7 @@ import drafts.BackPressCallback
 import app.dialog.BaseFragment
 import app.editor.player.ViewModelOwnerProducer
 import app.editor4.ImageLoader
-import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures
 
 /**
  * Contains common stuff for fragments works with [ImageLoader].
@@ -39,10 +39,10 @@ abstract class BaseAudioFragment : BaseFragment {
     fun getImageLoader(): ImageLoader = viewModelLazy.value as ImageLoader
 
     /**
-     * This is the content height minus V_2.b(this). Before layout, contentLayout.height is 0.
+     * This is the content height minus WindowMeasures.b(this). Before layout, contentLayout.height is 0.
      */
     val availableHeight: Int
-        get() = contentLayout.height - V_2.b(this)
+        get() = contentLayout.height - WindowMeasures.b(this)
 
     override fun i0(context: Context) {
         super.i0(context)

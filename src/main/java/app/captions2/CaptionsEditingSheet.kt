@@ -17,7 +17,7 @@ import drafts.DispatchLambda2
 import app.sheet.BaseBottomSheetDialog
 import com.fenriro.sdk.veui.databinding.CaptionsEditingBottomSheetBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.jvm.internal.PropertyReference1Impl
@@ -79,10 +79,10 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
             val requireContext = requireContext()
             val identifier: Int = requireContext.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             val dimensionPixelOffset: Int = if (identifier > 0) requireContext.resources.getDimensionPixelSize(identifier) else 0
-            val navigationBarHeight: Int = V_2.b(this)
+            val navigationBarHeight: Int = WindowMeasures.b(this)
             val navHeight: Int = resources.getDimension(2131165301).toInt()
             // Sheet height is the screen height minus a dimension resource, the platform
-            // navigation bar dimension (0 when the platform has none) and the value from V_2.b.
+            // navigation bar dimension (0 when the platform has none) and the value from WindowMeasures.b.
             // Example: 2400 - 160 - 126 - 0 = 2114 px.
             val sheetHeight = (screenHeight - navHeight - dimensionPixelOffset - navigationBarHeight)
             // The same height goes to both the frame and the behavior, so the two stay in

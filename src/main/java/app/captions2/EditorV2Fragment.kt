@@ -56,7 +56,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.VolumePercent
-import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessages
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.e0_2
@@ -652,7 +652,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                 captionsViewModel.clearSelection()
             }
             captionsViewModel.viewStateLive.l(EditorMode.ADD_CAPTIONS)
-            editorHelper?.showCaptionsBottomSheet(V_2.b(this), childFragmentManager)
+            editorHelper?.showCaptionsBottomSheet(WindowMeasures.b(this), childFragmentManager)
         }
     }
 

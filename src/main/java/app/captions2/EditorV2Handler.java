@@ -249,7 +249,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     ComponentHost componentHost = editorV2Fragment.editorHelper;
                     // Without editorHelper the edit action does nothing beyond handleEffectAction.
                     if (componentHost != null) {
-                        int measuredHeight = com.google.android.gms.internal.mlkit_vision_face_bundled.V_2.b(editorV2Fragment);
+                        int measuredHeight = com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures.b(editorV2Fragment);
                         FragmentManager childFragmentManager = editorV2Fragment.getChildFragmentManager();
                         componentHost.showCaptionsBottomSheet(measuredHeight, childFragmentManager);
                     }
@@ -384,7 +384,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         effectsManager.currentCaption = captionEffect;
                         effectsManager.textEffectRepository.restoreTextStyle(captionEffect.style.styleId);
                     }
-                    int measuredHeight2 = com.google.android.gms.internal.mlkit_vision_face_bundled.V_2.b(editorV2Fragment);
+                    int measuredHeight2 = com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures.b(editorV2Fragment);
                     // The measured height is only subtracted when it is at most the dimension
                     // resource; a taller value counts as 0. For example, 120 against a 200 px
                     // dimension gives 120, while 300 gives 0.

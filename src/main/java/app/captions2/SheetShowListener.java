@@ -48,7 +48,7 @@ import app.trimmer.SeekBarListener;
 import animation.UiUtils;
 import com.fenriro.sdk.core.ui.widget.EditorSearchView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.V_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures;
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.jvm.internal.Intrinsics;
@@ -175,7 +175,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     // and 0 px is then used.
                     int identifier = A0.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
                     int dimensionPixelSize4 = identifier > 0 ? A0.getResources().getDimensionPixelSize(identifier) : i;
-                    int topInset = V_2.b(garneRexBottomSheet);
+                    int topInset = WindowMeasures.b(garneRexBottomSheet);
                     // Screen height minus the top inset minus the navigation bar, e.g. 2400 − 80 −
                     // 126 = 2194 px.
                     int sheetHeight = findViewById5.getResources().getDisplayMetrics().heightPixels - topInset - dimensionPixelSize4;

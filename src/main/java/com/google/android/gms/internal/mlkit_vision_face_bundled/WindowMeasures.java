@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import androidx.fragment.app.Fragment;
 
 /** Window measures for sheets. */
-public final class V_2 {
+public final class WindowMeasures {
 
-    private V_2() {
+    private WindowMeasures() {
     }
 
     /** The status bar height in pixels (0 when the platform has none) for fragment's screen. */

@@ -73,7 +73,7 @@ import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerContainerView;
 import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView;
 import com.fenriro.sdk.veui.ui.widget.music.SoundWaveView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects;
 import app.creation.CreationCompanion;
 import dialog.AlertDialogKt;
 import B5.ButtonsBinding;
@@ -328,7 +328,7 @@ public final class DispatchingObserver implements Observer {
                 EditorMusicEffect editorMusicEffect = (EditorMusicEffect) obj;
                 EditTrackDialog.Companion editTrackCompanion = EditTrackDialog.companion;
                 if (editorMusicEffect != null) {
-                    editTrackDialog.getBinding().title.setText(c5_2.b(editorMusicEffect));
+                    editTrackDialog.getBinding().title.setText(MusicEffects.b(editorMusicEffect));
                     // The trimmer flag `b` becomes true once a range has been applied. The initial
                     // selection is set only on the first effect and is not reset by later updates.
                     if (!editTrackDialog.getBinding().trimmerContainer.getTrimmingEnabled()) {

@@ -24,7 +24,7 @@ import com.fenriro.sdk.veui.domain.effects.a_2
 import com.fenriro.sdk.veui.domain.effects.b_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.DrawableTint
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import effects.AddAudioButtonEffect
@@ -329,7 +329,7 @@ class TimelineViewProvider : TransitionRenderer
                     else R.drawable.ic_music_note_16
 
 
-                    title = c5_2.b(effect)
+                    title = MusicEffects.b(effect)
                     iconResId = icon
                     invalidate()
 
@@ -338,7 +338,7 @@ class TimelineViewProvider : TransitionRenderer
                     sourceDurationMs = effect.sourceDurationMs
                     effectDurationMs = effect.effectDurationMs
                     startOnSourceMs = effect.startOnSourceMs
-                    title = c5_2.b(effect)
+                    title = MusicEffects.b(effect)
 
 
                     // Removing before posting leaves one pending update, and it runs only after
@@ -667,7 +667,7 @@ class TimelineViewProvider : TransitionRenderer
 
                 if (newEffect.waveData != previousEffect.waveData
                     || newEffect.effectDurationMs != previousEffect.effectDurationMs
-                    || c5_2.b(newEffect) != c5_2.b(previousEffect)
+                    || MusicEffects.b(newEffect) != MusicEffects.b(previousEffect)
                 ) {
 
                     val waveView: SoundWaveView2 = view
@@ -684,7 +684,7 @@ class TimelineViewProvider : TransitionRenderer
                     waveView.sourceDurationMs = newEffect.sourceDurationMs
                     waveView.effectDurationMs = newEffect.effectDurationMs
                     waveView.startOnSourceMs = newEffect.startOnSourceMs
-                    waveView.title = c5_2.b(newEffect)
+                    waveView.title = MusicEffects.b(newEffect)
 
 
                     // This second remove cancels the earlier post, so one update runs, after all

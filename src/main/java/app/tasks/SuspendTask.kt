@@ -46,7 +46,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPla
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ChallengeResponseParser
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorMessageParser
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LineLengths
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
@@ -393,7 +393,7 @@ class SuspendTask(
                 if (durationMs < 100L) {
                     return Unit
                 }
-                val effect = c5_2.c(
+                val effect = MusicEffects.c(
                     EditorMusicEffect(
                         ParcelUuid(uuid),
                         track.uri,

@@ -10,7 +10,7 @@ import app.editor.music.MusicFadeState
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.ui.widget.music.MediaTrimmerView
 import com.fenriro.sdk.core.effects.FadeEffect
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects
 import kotlin.math.roundToLong
 
 /**
@@ -58,7 +58,7 @@ internal class EditTrackHandler(
                             // When there is no fade state, volume falls back to 1f and the fade
                             // falls back to FadeEffect.EMPTY.
                             val state = owner.viewModel.currentFadeState.value
-                            c5_2.c(
+                            MusicEffects.c(
                                 selectedEffect.copy(
                                     startOnSourceMs = startMs.roundToLong(),
                                     volume = state?.volume ?: 1f,

@@ -55,7 +55,7 @@ import com.fenriro.sdk.core.effects.recalculated
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -468,7 +468,7 @@ internal class ZenteToViewModel(
      * The change is dropped when replaceEffect finds no timeline effect with its uuid.
      */
     fun onEffectChanged(effect: EditorMusicEffect) {
-        val updatedEffect = c5_2.c(effect, videoDuration)
+        val updatedEffect = MusicEffects.c(effect, videoDuration)
         if (replaceEffect(updatedEffect)) {
             session.addMusicEffect(updatedEffect)
         }

@@ -12,7 +12,7 @@ import app.integration.FillClickHandler;
 import app.video.export.ImageFileWriter;
 import com.fenriro.sdk.core.effects.VisualEffectDrawable;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects;
 import effects.OverlayEffect2;
 import effects.timed.EffectStacks;
 import effects.timed.SpeedTimedEffect;
@@ -422,7 +422,7 @@ public final class EditorEffectsRepository {
         Iterator it = musicOnly.iterator();
         while (it.hasNext()) {
             EditorMusicEffect music = (EditorMusicEffect) it.next();
-            rebuilt.add(c5_2.c(music, this.effectStacks.speedStack));
+            rebuilt.add(MusicEffects.c(music, this.effectStacks.speedStack));
         }
         setMusicEffects(rebuilt);
     }

@@ -16,7 +16,7 @@ import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import app.editor.overlay.SoundWaveView2 as SoundWaveView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.DrawableTint
-import com.google.android.gms.internal.mlkit_vision_face_bundled.c5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import effects.BlurEffect
 import effects.CaptionEffect
@@ -164,7 +164,7 @@ class EffectViewFactory(val kind: Int) : TransitionRenderer {
                         context, UiUtils.getThemeResourceId(context, 2130969953)
                     )
                 )
-                view.title = c5_2.b(effect)
+                view.title = MusicEffects.b(effect)
                 view.invalidate()
                 // Dividing by scale means halving scale doubles ratio.
                 view.ratio = view.barSpacing / scale.toFloat()

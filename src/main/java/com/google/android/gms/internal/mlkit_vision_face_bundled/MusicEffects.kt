@@ -5,7 +5,7 @@ import effects.timed.SpeedTimedEffect
 import java.util.Stack
 
 /** Music effect helpers: the title shown for a track, and fitting a track to the timeline. */
-object c5_2 {
+object MusicEffects {
 
     /** "Artist - Title", or the title alone when the artist is unknown. */
     @JvmStatic

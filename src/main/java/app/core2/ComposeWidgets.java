@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DarkTheme;
 import app.actions.ComposeTextLambda;
 import animation.ValueForwarder;
 import captions.CancelSessionResult;
@@ -291,7 +291,7 @@ public abstract class ComposeWidgets {
 
     /**
      * Read-only fields use the theme's fieldBackground, and editable ones a tint at 4% alpha
-     * picked by g7_2.a. Each branch opens its own keyed group, so switching readOnly keeps the
+     * picked by DarkTheme.a. Each branch opens its own keyed group, so switching readOnly keeps the
      * remembered slots aligned. Only the isError slot (changed & 0xe) is passed on.
      */
     public static final FieldColorsImpl createTextFieldColors(boolean isError, boolean readOnly, Composer composer,
@@ -305,7 +305,7 @@ public abstract class ComposeWidgets {
         } else {
             composer.startReplaceGroup(773819127);
             composer.startReplaceGroup(1187285190);
-            containerColor = g7_2.a(composer) ? ColorValues.withAlpha(ColorValues.ALTERNATE_TINT, 0.04F)
+            containerColor = DarkTheme.a(composer) ? ColorValues.withAlpha(ColorValues.ALTERNATE_TINT, 0.04F)
                     : ColorValues.withAlpha(ColorValues.DEFAULT_TINT, 0.04F);
             composer.endReplaceGroup();
             composer.endReplaceGroup();

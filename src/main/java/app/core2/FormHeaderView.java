@@ -76,7 +76,7 @@ public abstract class FormHeaderView {
             startedComposer.endReplaceGroup();
             // titleOverride wins only when g7_2.a returns true and the override is non-null.
             // Otherwise defaultTitle is used.
-            if (!com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2.a(startedComposer) || (str = formHeaderInformation.titleOverride) == null) {
+            if (!com.google.android.gms.internal.mlkit_vision_face_bundled.DarkTheme.a(startedComposer) || (str = formHeaderInformation.titleOverride) == null) {
                 str = formHeaderInformation.defaultTitle;
             }
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;

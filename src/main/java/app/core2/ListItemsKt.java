@@ -624,7 +624,7 @@ public abstract class ListItemsKt {
         if ((dirty & 0x92493) == 599186 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            IconTint iconTint = com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2.a(composerImpl) ? style.alternateTint : style.defaultTint;
+            IconTint iconTint = com.google.android.gms.internal.mlkit_vision_face_bundled.DarkTheme.a(composerImpl) ? style.alternateTint : style.defaultTint;
 
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, padding);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = v0.RowMeasurePolicies.a(v0.i_2.a, W0.Alignments.j, composerImpl, 0);

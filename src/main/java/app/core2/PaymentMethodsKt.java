@@ -154,7 +154,7 @@ public abstract class PaymentMethodsKt {
             String str;
             // labelOverride is used only when this check passes and the override is non-null;
             // otherwise the plain label is shown.
-            if (!com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2.a(composerImplStartRestartGroup) || (str = displayablePaymentMethod.labelOverride) == null) {
+            if (!com.google.android.gms.internal.mlkit_vision_face_bundled.DarkTheme.a(composerImplStartRestartGroup) || (str = displayablePaymentMethod.labelOverride) == null) {
                 str = displayablePaymentMethod.label;
             }
             ButtonStyle buttonStyle = (ButtonStyle) composerImplStartRestartGroup.consume(ButtonStyleLocals.LocalButtonStyle);

@@ -21,7 +21,7 @@ import androidx.compose.runtime.T_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f6_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DarkTheme;
 
 import graphics.canvas.ColorConverter;
 
@@ -141,7 +141,7 @@ public final class LegalLambda implements ActionHandler {
                     if (this.flag) {
                         // The tint switches between `iconSpec`'s active and inactive colour.
                         // `endPadding` is the only non-zero padding passed here.
-                        TextCard.Icon(f6_2.b(), null, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.n(new VerticalAlignElement(), 0.0f, 0.0f, iconSpec.endPadding, 0.0f, 11), 3, 0), ColorConverter.toTint((g7_2.a(composer4) ? iconSpec.activeTint : iconSpec.inactiveTint).color), composer4, 48, 0);
+                        TextCard.Icon(f6_2.b(), null, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.a_2.n(new VerticalAlignElement(), 0.0f, 0.0f, iconSpec.endPadding, 0.0f, 11), 3, 0), ColorConverter.toTint((DarkTheme.a(composer4) ? iconSpec.activeTint : iconSpec.inactiveTint).color), composer4, 48, 0);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DarkTheme;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.v5_2;
 
 import graphics.canvas.ComposeColors;
@@ -155,9 +155,9 @@ public final class ThemedContent implements Tl.n_2 {
                     // In edit mode no window effect is recorded, but the themed content below is
                     // still composed.
                     if (!view.isInEditMode()) {
-                        boolean z = !g7_2.a(composer4);
+                        boolean z = !DarkTheme.a(composer4);
                         composer4.startReplaceGroup(253657296);
-                        // The effect is rebuilt when the window, view, background color or g7_2
+                        // The effect is rebuilt when the window, view, background color or DarkTheme
                         // result changes. Otherwise the remembered instance is reused.
                         boolean zChangedInstance = composer4.changedInstance(window) | composer4.changedInstance(view) | composer4.changed(j2) | composer4.changed(z);
                         Object objRememberedValue = composer4.rememberedValue();

@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.MaterialSurface;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.g7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DarkTheme;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LinkVerificationUi;
 
 import theme.Theme;
@@ -97,8 +97,8 @@ public final class ComposableDialogContent implements Function2 {
 				if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					// lighter dim behind the dialog when g7_2.a reports true
-					float dimAmount = g7_2.a(composer) ? 0.3F : 0.8F;
+					// lighter dim behind the dialog when DarkTheme.a reports true
+					float dimAmount = DarkTheme.a(composer) ? 0.3F : 0.8F;
 					// The dim is set only when the composition's view sits directly inside a
 					// WindowProvider that has a window. Otherwise the current dim is left as it
 					// is.

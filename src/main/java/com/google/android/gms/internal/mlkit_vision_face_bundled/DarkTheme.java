@@ -4,9 +4,9 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
 
 /** Compose theme query. */
-public final class g7_2 {
+public final class DarkTheme {
 
-    private g7_2() {
+    private DarkTheme() {
     }
 
     /** Whether the system is in dark theme. */

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.fenriro.sdk.core.effects.Effect;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.d6;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.NullSafeCompare;
 
 import em.T_2;
 
@@ -43,7 +43,7 @@ public final class SortKeys implements Comparator {
             case 0:
                 // Arguments are swapped relative to kind 7, reversing that order. Kinds 5 and 8
                 // swap the same way.
-                return d6.a(((app.media2.Draft) obj2).creationTimestampMs, ((app.media2.Draft) obj).creationTimestampMs);
+                return NullSafeCompare.a(((app.media2.Draft) obj2).creationTimestampMs, ((app.media2.Draft) obj).creationTimestampMs);
             case 1:
                 return ((Scope) obj).b.compareTo(((Scope) obj2).b);
             case 2:
@@ -51,17 +51,17 @@ public final class SortKeys implements Comparator {
             case 3:
                 // The entries are swapped here as well, so this reverses the order of allocation
                 // size.
-                return d6.a(((Bitmap) ((Map.Entry) obj2).getValue()).getAllocationByteCount(), ((Bitmap) ((Map.Entry) obj).getValue()).getAllocationByteCount());
+                return NullSafeCompare.a(((Bitmap) ((Map.Entry) obj2).getValue()).getAllocationByteCount(), ((Bitmap) ((Map.Entry) obj).getValue()).getAllocationByteCount());
             case 4:
                 return ((I4.c_2) obj).b - ((I4.c_2) obj2).b;
             case 5:
-                return d6.a(((I6.a_2) obj2).b, ((I6.a_2) obj).b);
+                return NullSafeCompare.a(((I6.a_2) obj2).b, ((I6.a_2) obj).b);
             case 6:
                 return ((int[]) obj)[0] - ((int[]) obj2)[0];
             case 7:
-                return d6.a(((app.media2.Draft) obj).creationTimestampMs, ((app.media2.Draft) obj2).creationTimestampMs);
+                return NullSafeCompare.a(((app.media2.Draft) obj).creationTimestampMs, ((app.media2.Draft) obj2).creationTimestampMs);
             case 8:
-                return d6.a(((app.media2.Draft) obj2).creationTimestampMs, ((app.media2.Draft) obj).creationTimestampMs);
+                return NullSafeCompare.a(((app.media2.Draft) obj2).creationTimestampMs, ((app.media2.Draft) obj).creationTimestampMs);
             case 9:
                 return ((View) obj).getTop() - ((View) obj2).getTop();
             case 10:
@@ -74,7 +74,7 @@ public final class SortKeys implements Comparator {
             case 12:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 13:
-                return d6.a(((DownloadChunk) obj).e, ((DownloadChunk) obj2).e);
+                return NullSafeCompare.a(((DownloadChunk) obj).e, ((DownloadChunk) obj2).e);
             case 14:
                 return ((W1.g_2) obj).b - ((W1.g_2) obj2).b;
             case 15:
@@ -83,13 +83,13 @@ public final class SortKeys implements Comparator {
                 Intrinsics.checkNotNullParameter((I6.b_2) obj2, "o2");
                 return ((I6.b_2) obj).getClass().getSimpleName().compareTo(((I6.b_2) obj2).getClass().getSimpleName());
             case 16:
-                return d6.a(((bo.f_2) obj).a, ((bo.f_2) obj2).a);
+                return NullSafeCompare.a(((bo.f_2) obj).a, ((bo.f_2) obj2).a);
             case 17:
-                return d6.a(((A7.a_2) obj).getStartOnTimelineMs(), ((A7.a_2) obj2).getStartOnTimelineMs());
+                return NullSafeCompare.a(((A7.a_2) obj).getStartOnTimelineMs(), ((A7.a_2) obj2).getStartOnTimelineMs());
             case 18:
-                return d6.a(((com.fenriro.sdk.ve.media.s_2) obj).getStart().getMillis(), ((com.fenriro.sdk.ve.media.s_2) obj2).getStart().getMillis());
+                return NullSafeCompare.a(((com.fenriro.sdk.ve.media.s_2) obj).getStart().getMillis(), ((com.fenriro.sdk.ve.media.s_2) obj2).getStart().getMillis());
             case 19:
-                return d6.a(((z7.e_2) obj).c, ((z7.e_2) obj2).c);
+                return NullSafeCompare.a(((z7.e_2) obj).c, ((z7.e_2) obj2).c);
             case 20:
                 WeakHashMap weakHashMap = L_2.a;
                 float g = ViewCompat.getZ((View) obj);
@@ -100,11 +100,11 @@ public final class SortKeys implements Comparator {
                 }
                 return g < g2 ? 1 : 0;
             case 21:
-                return d6.a(((File) obj).getName(), ((File) obj2).getName());
+                return NullSafeCompare.a(((File) obj).getName(), ((File) obj2).getName());
             case 22:
-                return d6.a(((Method) obj).getName(), ((Method) obj2).getName());
+                return NullSafeCompare.a(((Method) obj).getName(), ((Method) obj2).getName());
             case 23:
-                return d6.a(((T_2) (kotlin.reflect.KCallable) obj).b(), ((T_2) (kotlin.reflect.KCallable) obj2).b());
+                return NullSafeCompare.a(((T_2) (kotlin.reflect.KCallable) obj).b(), ((T_2) (kotlin.reflect.KCallable) obj2).b());
             case 24:
                 // A null result from km.q_2.b counts as equal.
                 Integer result = km.q_2.b((km.p_2) obj, (km.p_2) obj2);
@@ -122,8 +122,8 @@ public final class SortKeys implements Comparator {
             case 26:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 27:
-                // Arguments are swapped, reversing the isLocal order produced by d6.a.
-                return d6.a(((Effect) obj2).isLocal(), ((Effect) obj).isLocal());
+                // Arguments are swapped, reversing the isLocal order produced by NullSafeCompare.a.
+                return NullSafeCompare.a(((Effect) obj2).isLocal(), ((Effect) obj).isLocal());
             case 28:
                 // Unboxing throws NullPointerException on a null element.
                 return Long.compare((Long) obj, (Long) obj2);

@@ -10,7 +10,7 @@ import app.list.OrderedItem;
 import cards.CardBrand;
 
 import com.fenriro.sdk.veui.data.session.SerializableObjectEffect;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.d6;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.NullSafeCompare;
 
 import effects.timed.TimelineItem;
 
@@ -41,18 +41,18 @@ public final class ComparatorByKind implements Comparator {
             case 1: {
                 TimelineItem timelineItem1 = (TimelineItem) o1;
                 TimelineItem timelineItem2 = (TimelineItem) o2;
-                return d6.a(timelineItem1.getTimelineIndex(), timelineItem2.getTimelineIndex());
+                return NullSafeCompare.a(timelineItem1.getTimelineIndex(), timelineItem2.getTimelineIndex());
             }
             case 2: {
                 SerializableObjectEffect serializableObjectEffect1 = (SerializableObjectEffect) o1;
                 SerializableObjectEffect serializableObjectEffect2 = (SerializableObjectEffect) o2;
-                return d6.a(serializableObjectEffect1.getCreationTimestampMs(), serializableObjectEffect2.getCreationTimestampMs());
+                return NullSafeCompare.a(serializableObjectEffect1.getCreationTimestampMs(), serializableObjectEffect2.getCreationTimestampMs());
             }
             case 3: {
                 CardBrand cardBrand1 = (CardBrand) o1;
                 CardBrand cardBrand2 = (CardBrand) o2;
 
-                return d6.a(CardBrand.sortKey(cardBrand1), CardBrand.sortKey(cardBrand2));
+                return NullSafeCompare.a(CardBrand.sortKey(cardBrand1), CardBrand.sortKey(cardBrand2));
             }
             case 4: {
                 OrderedItem orderedItem1 = (OrderedItem) o1;
@@ -81,7 +81,7 @@ public final class ComparatorByKind implements Comparator {
             default: {
                 KeyedEntry keyedEntry1 = (KeyedEntry) o1;
                 KeyedEntry keyedEntry2 = (KeyedEntry) o2;
-                return d6.a(keyedEntry1.getKey(), keyedEntry2.getKey());
+                return NullSafeCompare.a(keyedEntry1.getKey(), keyedEntry2.getKey());
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.captions2;
 
 import com.fenriro.sdk.veui.data.session.SerializableObjectEffect;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.d6;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.NullSafeCompare;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class EffectCreationComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return d6.a(((SerializableObjectEffect) t).getCreationTimestampMs(), ((SerializableObjectEffect) t2).getCreationTimestampMs());
+        return NullSafeCompare.a(((SerializableObjectEffect) t).getCreationTimestampMs(), ((SerializableObjectEffect) t2).getCreationTimestampMs());
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import kotlin.comparisons.ComparisonsKt;
 
 /** Null-safe comparison (Kotlin compareValues). */
-public final class d6 {
+public final class NullSafeCompare {
 
-    private d6() {
+    private NullSafeCompare() {
     }
 
     /** Compares a with b; null sorts first. */

@@ -3,7 +3,7 @@ package of;
 
 /** Gives a card number's account ranges (h, a suspend call) and whether they are loading (b). */
 public interface d_2 {
-    rn.U_2 b();
+    rn.ReadonlyStateFlow b();
 
     Object h(e_2 state, Jl.d_2 continuation);
 }

@@ -17,7 +17,7 @@ import app.media4.AudioFileWaiterKt;
 import app.mediapicker.DraftsManager;
 import dialog.AlertDialogKt;
 import license.LicenseHelper;
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 
 import java.io.File;
 
@@ -47,8 +47,8 @@ public final class DraftsViewModel extends BaseViewModel {
         this.durationFormatter = timeFormat;
         this.settings = alertDialogKt;
         this.initialized = true;
-        U_2 stateHolder = new U_2(draftsManager.draftsState);
-        U_2 stateHolder2 = new U_2(draftsManager.currentDraft);
+        ReadonlyStateFlow stateHolder = new ReadonlyStateFlow(draftsManager.draftsState);
+        ReadonlyStateFlow stateHolder2 = new ReadonlyStateFlow(draftsManager.currentDraft);
         // Type 0 removes the current draft from the drafts list before it reaches draftsFlow.
         DraftFilterCoroutine draftFilterCoroutine = new DraftFilterCoroutine(3, 0, null);
         Jk.CombinedFlow combinedFlow = new Jk.CombinedFlow(stateHolder, stateHolder2, draftFilterCoroutine, 2);

@@ -2,7 +2,7 @@ package util;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 
 /** State helpers of the page layouts. */
 public final class ScreenUtils {
@@ -10,7 +10,7 @@ public final class ScreenUtils {
     }
 
     /** A read-only state that holds value. */
-    public static U_2 mutableStateOf(Object value) {
-        return new U_2(StateFlowKt.MutableStateFlow(value));
+    public static ReadonlyStateFlow mutableStateOf(Object value) {
+        return new ReadonlyStateFlow(StateFlowKt.MutableStateFlow(value));
     }
 }

@@ -20,7 +20,7 @@ import app.common.kotlin.Intrinsics;
 
 import app.core4.MutableStateHolder;
 import flows.StateFlowFactory;
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 
 import app.coroutines.CoroutineUtils;
 
@@ -57,7 +57,7 @@ public final class AutocompleteViewModel extends AndroidViewModel {
    public final MutableStateHolder selectedAddress;
    public final VideoItem queryLabel;
    public final FormFieldState queryState;
-   public final U_2 queryFlow;
+   public final ReadonlyStateFlow queryFlow;
 
    public AutocompleteViewModel(AutocompleteModule module, CaptionsRepository navigator, AccountHelper accountHelper, ClippingTrackEvent autocompleteArgs, EventReporter eventReporter, Application application) {
       super(application);

@@ -16,7 +16,7 @@ import app.util.ScreenUtils;
  * Every flow here comes from the single formState, built once from formSpec.items.
  */
 public final class FormStateHolder {
-    public final rn.U_2 formState;
+    public final rn.ReadonlyStateFlow formState;
     public final CombinedFlow validated;
     public final CombinedFlow filtered;
     public final CombinedFlow addresses;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 
 /**
  * Three actions on one view model. caseIndex 0 selects the typed query, 1 forces the expanded
@@ -30,7 +30,7 @@ public final class FormUpdateAction implements Function0 {
         switch (this.caseIndex) {
             case 0: {
                 AutocompleteViewModel viewModel = this.viewModel;
-                U_2 stateHolder = viewModel.queryFlow;
+                ReadonlyStateFlow stateHolder = viewModel.queryFlow;
                 // A blank query selects null instead of building an AddressFormState from it.
                 viewModel.onAddressSelected(!StringUtils.isBlank((CharSequence) stateHolder.state.getValue()) ? new AddressFormState(null, new TextValue((String) stateHolder.state.getValue()), null, 13) : null);
                 break;

@@ -46,7 +46,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import org.json.JSONObject;
 
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 
 import s3.SampleQueue;
 
@@ -195,8 +195,8 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
     }
 
     @Override
-    public U_2 b() {
-        return (U_2) this.secondary;
+    public ReadonlyStateFlow b() {
+        return (ReadonlyStateFlow) this.secondary;
     }
 
     /**

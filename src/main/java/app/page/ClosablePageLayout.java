@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.core2.FormHeaderView;
 import drafts.LazyValueProvider;
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.session3.CameraState;
 import ui.Consumer2;
@@ -20,7 +20,7 @@ public final class ClosablePageLayout implements PageLayout, Closeable {
 
     public final Consumer2 layoutState;
     public final boolean showBottomSheet;
-    public final U_2 background;
+    public final ReadonlyStateFlow background;
     public final boolean dismissible;
     public final float margin;
     public final float padding;
@@ -39,7 +39,7 @@ public final class ClosablePageLayout implements PageLayout, Closeable {
     }
 
     @Override
-    public final U_2 getBackground() {
+    public final ReadonlyStateFlow getBackground() {
         return background;
     }
 

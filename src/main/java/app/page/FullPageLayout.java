@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 
 import app.core2.PageContent;
 import drafts.LazyValueProvider;
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.session3.CameraState;
 import ui.DismissState;
@@ -20,7 +20,7 @@ import app.R;
 public final class FullPageLayout implements PageLayout {
 
     public final DismissState dismissState;
-    public final U_2 background;
+    public final ReadonlyStateFlow background;
     public final boolean dismissible;
     public final float margin;
     public final float padding;
@@ -38,7 +38,7 @@ public final class FullPageLayout implements PageLayout {
     }
 
     @Override
-    public final U_2 getBackground() {
+    public final ReadonlyStateFlow getBackground() {
         return background;
     }
 

@@ -2,7 +2,7 @@ package app.page;
 
 import androidx.compose.runtime.Composer;
 
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public interface PageLayout {
 
-    U_2 getBackground();
+    ReadonlyStateFlow getBackground();
 
     PageType getType();
 

@@ -30,13 +30,13 @@ public final class FormFieldState implements FormField {
     public final AutofillType keyboardType;
     public final rn.l0_2 resultState;
     public final rn.l0_2 expandedFlow;
-    public final rn.U_2 expandedHolder;
+    public final rn.ReadonlyStateFlow expandedHolder;
     public final StateFlow contentFlow;
     public final rn.l0_2 selectionFlow;
     public final StateFlow validHolder;
     public final StateFlow pendingFlow;
     public final StateFlow textFlow;
-    public final rn.U_2 validFlow;
+    public final rn.ReadonlyStateFlow validFlow;
     public final StateFlow visibleFlow;
     public final rn.l0_2 expandedChangeFlow;
     public final StateFlow fieldEntryFlow;
@@ -213,13 +213,13 @@ public final class FormFieldState implements FormField {
         this.keyboardType = state instanceof ExpiryDateState ? AutofillType.CreditCardExpirationDate : state instanceof PostalCodeState ? AutofillType.PostalCode : state instanceof EmailState ? AutofillType.EmailAddress : state instanceof FullNameState ? AutofillType.PersonFullName : null;
         this.resultState = rn.a0_2.b(state.getResult());
         this.expandedFlow = rn.a0_2.b("");
-        this.expandedHolder = new rn.U_2(expandedFlow);
+        this.expandedHolder = new rn.ReadonlyStateFlow(expandedFlow);
         // rawValueFlow is not kept as a field. It is used only as an input to fieldEntryFlow
         // below.
         StateFlow rawValueFlow = ScreenUtils.mapState(expandedFlow, new StateMapper(this, 0));
         this.contentFlow = ScreenUtils.mapState(expandedFlow, new StateMapper(this, 1));
         this.selectionFlow = rn.a0_2.b(FieldStateDefaults.INITIAL);
-        this.validFlow = new rn.U_2(selectionFlow);
+        this.validFlow = new rn.ReadonlyStateFlow(selectionFlow);
         this.visibleFlow = state.getVisibleFlow();
         this.expandedChangeFlow = rn.a0_2.b(Boolean.FALSE);
         // ProviderLambda case 5 expects the FieldState first and the Boolean second, matching this

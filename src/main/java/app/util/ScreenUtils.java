@@ -20,8 +20,8 @@ public final class ScreenUtils {
     }
 
     /** A read-only state flow holding value. */
-    public static rn.U_2 toStateHolder(Object value) {
-        return new rn.U_2(StateFlowKt.MutableStateFlow(value));
+    public static rn.ReadonlyStateFlow toStateHolder(Object value) {
+        return new rn.ReadonlyStateFlow(StateFlowKt.MutableStateFlow(value));
     }
 
     /** The source's values passed through transform. */

@@ -44,7 +44,7 @@ import on.C_2;
 import on.DefaultDispatcher;
 import on.GlobalCoroutineScope;
 
-import rn.U_2;
+import rn.ReadonlyStateFlow;
 import rn.EagerSharingStarted;
 import rn.l0_2;
 
@@ -358,8 +358,8 @@ public final class ModuleDefinition implements n_2 {
                 // creation time. It is the starting value passed to rn.a0_2.r before either source
                 // emits again.
                 List initialList = LibraryIndex.merge(entries2, (AssetState) assetStateFlow.getValue());
-                U_2 readonlyEntries = new U_2(entriesFlow);
-                U_2 readonlyAssetState = new U_2(assetStateFlow);
+                ReadonlyStateFlow readonlyEntries = new ReadonlyStateFlow(entriesFlow);
+                ReadonlyStateFlow readonlyAssetState = new ReadonlyStateFlow(assetStateFlow);
                 ListTransform transform = new ListTransform(libraryIndex, null, 2);
                 // Both sources and the transform over libraryIndex are combined, so a change in
                 // either source goes through the same transform.

@@ -25,7 +25,7 @@ import on.m0_2;
 import on.u0_2;
 
 import rn.Z_2;
-import rn.a0_2;
+import rn.FlowBuilders;
 import rn.l0_2;
 
 import android.util.Log;
@@ -57,8 +57,8 @@ public final class RecommendedSoundHelper {
         this.sessionRepository = sessionRepository;
         this.trackRepository = trackRepository;
         // Starts with the same value clearRecommended resets to.
-        this.tracksState = a0_2.b(w_2.a);
-        this.eventChannel = a0_2.a(0, 1, null, 5);
+        this.tracksState = FlowBuilders.b(w_2.a);
+        this.eventChannel = FlowBuilders.a(0, 1, null, 5);
     }
 
     /**

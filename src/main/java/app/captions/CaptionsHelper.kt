@@ -400,7 +400,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
             // The live-mode flag in first picks the Production or Test environment.
             val environment = if (((first as Tl.a_2).d() as Boolean)) Qg.h_2.Production else Qg.h_2.Test
             val readyFlow = ((second as Tl.k_2).a(environment) as Qg.e_2).b()
-            isGooglePayReady = rn.a0_2.l(readyFlow) as Boolean
+            isGooglePayReady = rn.FlowBuilders.l(readyFlow) as Boolean
         }
         val sheetFlags = session.e
         val saveConsent = ph.j_2(sheetFlags.a, configuration.h, true, sheetFlags.c)

@@ -18,7 +18,7 @@ public final class ThumbHelper {
     public final Context context;
     public com.fenriro.sdk.ve.thumbs.ScreenThumbsConfig config;
     public com.fenriro.sdk.ve.thumbs.ThumbCollectorHandlerBase thumbLoader;
-    public final rn.Z_2 rangeFlow = rn.a0_2.a(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 2);
+    public final rn.Z_2 rangeFlow = rn.FlowBuilders.a(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, 2);
     public double speedFactor = 1.0d;
     public final androidx.lifecycle.O_2 thumbsLiveData = new androidx.lifecycle.O_2();
     public final EditorConfig source;

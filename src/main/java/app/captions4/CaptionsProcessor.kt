@@ -50,7 +50,7 @@ class CaptionsProcessor(
     var startTime = -1L // Upload start time, -1 when stopped
     var prepareCoroutineScope: CoroutineScope? = null
 
-    val captions = rn.a0_2.i(Jk.CombinedFlow(uploadState, transcribeState, CaptionsProcessingContinuation(this, null, 2), 2))
+    val captions = rn.FlowBuilders.i(Jk.CombinedFlow(uploadState, transcribeState, CaptionsProcessingContinuation(this, null, 2), 2))
 
     fun clearCurrentCache() {
         // Does nothing before any language has been selected.

@@ -207,21 +207,21 @@ public final class FormFieldState implements FormField {
         this.valueHolder = state.getValueHolder();
         androidx.compose.ui.text.input.VisualTransformation transformation = state.getTransformation();
         this.valueFlow = ScreenUtils.stateOf(transformation == null ? androidx.compose.ui.text.input.VisualTransformation.Companion.getNone() : transformation);
-        this.placeholderFlow = rn.a0_2.b(state.getPlaceholder());
+        this.placeholderFlow = rn.FlowBuilders.b(state.getPlaceholder());
         this.layoutDirection = state.getLayoutDirection();
         // Only these four state types get an autofill type. Every other MenuState leaves it null.
         this.keyboardType = state instanceof ExpiryDateState ? AutofillType.CreditCardExpirationDate : state instanceof PostalCodeState ? AutofillType.PostalCode : state instanceof EmailState ? AutofillType.EmailAddress : state instanceof FullNameState ? AutofillType.PersonFullName : null;
-        this.resultState = rn.a0_2.b(state.getResult());
-        this.expandedFlow = rn.a0_2.b("");
+        this.resultState = rn.FlowBuilders.b(state.getResult());
+        this.expandedFlow = rn.FlowBuilders.b("");
         this.expandedHolder = new rn.ReadonlyStateFlow(expandedFlow);
         // rawValueFlow is not kept as a field. It is used only as an input to fieldEntryFlow
         // below.
         StateFlow rawValueFlow = ScreenUtils.mapState(expandedFlow, new StateMapper(this, 0));
         this.contentFlow = ScreenUtils.mapState(expandedFlow, new StateMapper(this, 1));
-        this.selectionFlow = rn.a0_2.b(FieldStateDefaults.INITIAL);
+        this.selectionFlow = rn.FlowBuilders.b(FieldStateDefaults.INITIAL);
         this.validFlow = new rn.ReadonlyStateFlow(selectionFlow);
         this.visibleFlow = state.getVisibleFlow();
-        this.expandedChangeFlow = rn.a0_2.b(Boolean.FALSE);
+        this.expandedChangeFlow = rn.FlowBuilders.b(Boolean.FALSE);
         // ProviderLambda case 5 expects the FieldState first and the Boolean second, matching this
         // argument order.
         this.pendingFlow = ScreenUtils.combineState(selectionFlow, expandedChangeFlow, new ProviderLambda(5, (byte) 0));

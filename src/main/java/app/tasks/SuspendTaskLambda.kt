@@ -189,14 +189,14 @@ class SuspendTaskLambda(private val kind: Int, private val param: Any?) : suspen
                 val it = this.param as ChangeObserver
                 val f = it.repository.changes
                 val o = ScopedAction(it, 24)
-                rn.a0_2.g(f, o)
+                rn.FlowBuilders.g(f, o)
                 Unit
             }
             15 -> {
                 val it = this.param as UpdateObserver
                 val f = it.repository.updates
                 val o = ScopedAction(it, 25)
-                rn.a0_2.g(f, o)
+                rn.FlowBuilders.g(f, o)
                 Unit
             }
             16 -> {

@@ -5,7 +5,7 @@ import app.binding.layouts.CoverImageBinding
 import app.dispatch8.DispatchContinuation
 import kotlinx.coroutines.CoroutineScope
 import rn.ReadonlySharedFlow
-import rn.a0_2
+import rn.FlowBuilders
 import app.tracks.AudioSource
 
 /**
@@ -27,7 +27,7 @@ class CoverCoroutine(
                 val flow = ReadonlySharedFlow(fragment.viewModel.thumbsChannel)
                 // The thumbnails go to the picker through the binding's suspend body (state 13).
                 val showThumbs = DispatchContinuation(target as CoverImageBinding, null, 13) as suspend (Any?) -> Any?
-                a0_2.g(flow, kotlinx.coroutines.flow.FlowCollector<Any?> { showThumbs(it) })
+                FlowBuilders.g(flow, kotlinx.coroutines.flow.FlowCollector<Any?> { showThumbs(it) })
                 Unit
             }
             else -> {

@@ -58,7 +58,7 @@ import java.util.Map;
 import app.player.PlayerFactory;
 
 import rn.Z_2;
-import rn.a0_2;
+import rn.FlowBuilders;
 
 /**
  * Drives the cover screen: a muted preview player, thumbnails and the chosen cover. Cover state
@@ -112,7 +112,7 @@ public final class CoverViewModel extends EffectListProcessor implements ThumbsP
 
         this.thumbsLive = new O_2();
 
-        this.thumbsChannel = a0_2.a(1, 0, qn.a_2.DROP_OLDEST, 2);
+        this.thumbsChannel = FlowBuilders.a(1, 0, qn.a_2.DROP_OLDEST, 2);
 
         this.thumbsListener = new r_2(this);
         this.playerListener = new PlaybackEventHandler(this, 5);

@@ -355,7 +355,7 @@ public final class ModuleDefinition implements n_2 {
                 List entries2 = (List) entriesFlow.getValue();
                 l0_2 assetStateFlow = repository.assetState;
                 // The initial list is merged from the current values of entries and assetState at
-                // creation time. It is the starting value passed to rn.a0_2.r before either source
+                // creation time. It is the starting value passed to rn.FlowBuilders.r before either source
                 // emits again.
                 List initialList = LibraryIndex.merge(entries2, (AssetState) assetStateFlow.getValue());
                 ReadonlyStateFlow readonlyEntries = new ReadonlyStateFlow(entriesFlow);
@@ -366,7 +366,7 @@ public final class ModuleDefinition implements n_2 {
                 Jk.CombinedFlow combined = new Jk.CombinedFlow(readonlyEntries, readonlyAssetState, transform, 2);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DefaultDispatcher.a;
                 EagerSharingStarted sharingStarted = EagerSharingStarted.a;
-                rn.a0_2.r(combined, C_2.b(kotlinx.coroutines.Dispatchers.getMain()), sharingStarted, initialList);
+                rn.FlowBuilders.r(combined, C_2.b(kotlinx.coroutines.Dispatchers.getMain()), sharingStarted, initialList);
                 return libraryIndex;
             case 25:
                 Scope factory5 = (Scope) receiver;

@@ -55,7 +55,7 @@ public abstract class BasePlaybackViewModel extends BaseViewModel {
         // The state starts as PLAYING before any player exists, so the first togglePlayback
         // pauses.
         this.playbackState = new O_2(PlayState.PLAYING);
-        this.positionFlow = rn.a0_2.b(null);
+        this.positionFlow = rn.FlowBuilders.b(null);
         this.errorState = new O_2();
     }
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import rn.ReadonlySharedFlow;
 import rn.Z_2;
-import rn.a0_2;
+import rn.FlowBuilders;
 import rn.l0_2;
 
 import java.io.File;
@@ -83,7 +83,7 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
     public ArrayList clips = new ArrayList<>();
     public final MutableLiveData stateLiveData = new MutableLiveData<>();
     public final com.fenriro.sdk.ve.thumbs.r_2 thumbsCallback = new com.fenriro.sdk.ve.thumbs.r_2(this);
-    public final Z_2 settingsFlow = a0_2.a(1, 0, BufferOverflow.DROP_OLDEST, 2);
+    public final Z_2 settingsFlow = FlowBuilders.a(1, 0, BufferOverflow.DROP_OLDEST, 2);
     public final ReadonlySharedFlow settingsFlowWrapper = new ReadonlySharedFlow(settingsFlow);
     public final MutableLiveData isPlaying = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData effectsLiveData = new MutableLiveData(EmptyList.INSTANCE);
@@ -92,8 +92,8 @@ public abstract class TimelineBaseViewModel extends TouchBlocker implements com.
     /**
      * Starts as true. updateLoadingState later sets it to whether getTimelineState() returns null.
      */
-    public final l0_2 isLoadingFlow = a0_2.b(Boolean.TRUE);
-    public final Z_2 playEventsFlow = a0_2.a(0, 0, null, 7);
+    public final l0_2 isLoadingFlow = FlowBuilders.b(Boolean.TRUE);
+    public final Z_2 playEventsFlow = FlowBuilders.a(0, 0, null, 7);
     public final DispatchingObserver timelineObserver = new DispatchingObserver(this, 12);
     public final PlaybackEventHandler playerObserver = new PlaybackEventHandler(this, 4);
     public VideoPlayer player;

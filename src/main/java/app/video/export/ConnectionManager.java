@@ -10,7 +10,7 @@ import app.network.NetworkCallbacks;
 
 import java.util.HashSet;
 
-import rn.a0_2;
+import rn.FlowBuilders;
 import rn.l0_2;
 
 public final class ConnectionManager {
@@ -25,7 +25,7 @@ public final class ConnectionManager {
     public ConnectionManager(Context context) {
         // Stays UNDEFINED until checkValidNetworks first runs; nothing here ever sets it back to
         // UNDEFINED.
-        this.connectionState = a0_2.b(ConnectionState.UNDEFINED);
+        this.connectionState = FlowBuilders.b(ConnectionState.UNDEFINED);
         Object service = context.getSystemService("connectivity");
         ConnectivityManager manager;
         // A missing or non-ConnectivityManager service leaves the field null; start and stop then

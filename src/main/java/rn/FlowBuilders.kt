@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The flow builders and operators of kotlinx.coroutines under their short names.
  */
-object a0_2 {
+object FlowBuilders {
 
     /**
      * MutableSharedFlow; bits 1, 2 and 4 of mask leave out the replay, the extra buffer and the

@@ -3,16 +3,16 @@
 package Ph;
 
 import sh.g2_2;
-import sh.j4;
+import sh.StripeIntent;
 
 public final class h_2 {
-    public final j4 a;
+    public final StripeIntent a;
     public final g2_2 b;
     public final String c;
     public final String d;
     public final boolean e;
 
-    public h_2(j4 intent, g2_2 paymentMethod, String first, String second, boolean flag) {
+    public h_2(StripeIntent intent, g2_2 paymentMethod, String first, String second, boolean flag) {
         this.a = intent;
         this.b = paymentMethod;
         this.c = first;

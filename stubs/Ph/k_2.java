@@ -3,13 +3,13 @@
 package Ph;
 
 import Cg.FinancialConnectionsSession;
-import sh.j4;
+import sh.StripeIntent;
 
 public final class k_2 {
-    public final j4 a;
+    public final StripeIntent a;
     public final FinancialConnectionsSession b;
 
-    public k_2(j4 intent, FinancialConnectionsSession session) {
+    public k_2(StripeIntent intent, FinancialConnectionsSession session) {
         this.a = intent;
         this.b = session;
     }

@@ -2,14 +2,14 @@
 // the US bank account data (b) and the instant debits data (c), each possibly null.
 package Ph;
 
-import sh.j4;
+import sh.StripeIntent;
 
 public final class o_2 {
-    public final j4 a;
+    public final StripeIntent a;
     public final n_2 b;
     public final l c;
 
-    public o_2(j4 intent, n_2 usBankAccountData, l instantDebitsData) {
+    public o_2(StripeIntent intent, n_2 usBankAccountData, l instantDebitsData) {
         this.a = intent;
         this.b = usBankAccountData;
         this.c = instantDebitsData;

@@ -6,12 +6,12 @@ package Sg;
  * a confirmation carries is kept back (f) and the initialization mode (m).
  */
 public final class A_2 {
-    public final sh.j4 a;
+    public final sh.StripeIntent a;
     public final Object e;
     public final boolean f;
     public final Object m;
 
-    public A_2(sh.j4 intent, Object shipping, boolean keepExtraBack, Object initializationMode) {
+    public A_2(sh.StripeIntent intent, Object shipping, boolean keepExtraBack, Object initializationMode) {
         this.a = intent;
         this.e = shipping;
         this.f = keepExtraBack;

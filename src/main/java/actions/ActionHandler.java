@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sh.j4;
+import sh.StripeIntent;
 
 /**
  * Single-argument callback whose behaviour is selected by {@link #kind};
@@ -177,7 +177,7 @@ try {
 
                 wg.j_2 storedState = (wg.j_2) extra;
 
-                j4 paymentResult = (j4) obj;
+                StripeIntent paymentResult = (StripeIntent) obj;
 
                 sh.g2_2 paymentMethod = null;
                 try {

@@ -32,7 +32,7 @@ import sh.E2;
 import sh.SavedCard;
 import sh.PaymentMethodType;
 import sh.g2_2;
-import sh.j4;
+import sh.StripeIntent;
 
 /**
  * One task type serves several actions. caseIndex picks the action, and arg0 to arg3 are cast per
@@ -79,7 +79,7 @@ public final class DispatchTask implements Tl.a_2 {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Sg.A_2 config = source.a;
-                j4 account = config.a;
+                StripeIntent account = config.a;
                 Sg.G_2 saved = (Sg.G_2) selection;
                 sh.E_2 paymentMethod = saved.a;
                 String id = paymentMethod.getId();

@@ -46,7 +46,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import sh.M1_2
 import sh.RedirectToUrl
-import sh.j4
+import sh.StripeIntent
 import sh.PaymentMethodCreateParams
 
 /**
@@ -1125,7 +1125,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         val host = stateE as jj.a_2?
         val failure = El.o_2.a(outcome)
         if (failure == null) {
-            val intent = outcome as j4
+            val intent = outcome as StripeIntent
             val nextAction = intent.s()
             // The return url is recorded by intent id only for RedirectToUrl next actions. A null url is
             // stored as "".
@@ -1255,7 +1255,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val intent = paymentIntent as j4
+        val intent = paymentIntent as StripeIntent
         val confirmationHandler = viewModel.B0
         val initializationMode = viewModel.j0.a
         val args = viewModel.b

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import rn.l0_2;
 
 import sh.g2_2;
-import sh.j4;
+import sh.StripeIntent;
 import sh.PaymentMethodCreateParams;
 
 /**
@@ -121,7 +121,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             IllegalArgumentException exception = new IllegalArgumentException("instant debits data cannot be null");
                             mapped = new Ph.i_2(exception);
                         } else {
-                            j4 stripeIntent = data.a;
+                            StripeIntent stripeIntent = data.a;
                             g2_2 bankAccount = debits.a;
                             String first = debits.b;
                             String second = debits.c;
@@ -157,7 +157,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                             IllegalArgumentException exception = new IllegalArgumentException("ACH payload cannot be null");
                             mapped = new Ph.r_2(exception);
                         } else {
-                            j4 stripeIntent = data.a;
+                            StripeIntent stripeIntent = data.a;
                             if (stripeIntent == null) {
                                 IllegalArgumentException exception = new IllegalArgumentException("StripeIntent cannot be null");
                                 mapped = new Ph.r_2(exception);

@@ -16,7 +16,7 @@ public final class s_2 {
 
     /** A full page's content padding: 24 dp at the sides. */
     public static PaddingValues j() {
-        return new v0.U_2(24.0f, 0.0f, 24.0f, 0.0f);
+        return new v0.DpPadding(24.0f, 0.0f, 24.0f, 0.0f);
     }
 
     public static void a(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object title, Composer composer,

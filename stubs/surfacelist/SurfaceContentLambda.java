@@ -5,11 +5,11 @@ package surfacelist;
 import androidx.compose.runtime.Composer;
 
 public final class SurfaceContentLambda implements Tl.n_2 {
-    public final v0.U_2 padding;
+    public final v0.DpPadding padding;
     public final composables.ComposableContent content;
     public final int kind;
 
-    public SurfaceContentLambda(v0.U_2 padding, composables.ComposableContent content, int kind) {
+    public SurfaceContentLambda(v0.DpPadding padding, composables.ComposableContent content, int kind) {
         this.padding = padding;
         this.content = content;
         this.kind = kind;

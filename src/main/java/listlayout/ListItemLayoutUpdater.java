@@ -10,7 +10,7 @@ import app.core2.ListItemsKt;
  * ListItemsKt.ListItemLayout.
  */
 public final class ListItemLayoutUpdater implements Tl.n_2 {
-    private final v0.U_2 padding;
+    private final v0.DpPadding padding;
     private final Tl.o_2 content;
     private final androidx.compose.ui.Modifier modifier;
     private final liststyle.TrailingStyle style;
@@ -19,7 +19,7 @@ public final class ListItemLayoutUpdater implements Tl.n_2 {
     private final int changedFlags;
     private final int kind;
 
-    public ListItemLayoutUpdater(v0.U_2 padding, Tl.o_2 content, androidx.compose.ui.Modifier modifier, liststyle.TrailingStyle style,
+    public ListItemLayoutUpdater(v0.DpPadding padding, Tl.o_2 content, androidx.compose.ui.Modifier modifier, liststyle.TrailingStyle style,
                                  composables.ComposableContent trailing, int changedFlags, int kind) {
         this.padding = padding;
         this.content = content;
@@ -31,7 +31,7 @@ public final class ListItemLayoutUpdater implements Tl.n_2 {
         this.kind = kind;
     }
 
-    public ListItemLayoutUpdater(v0.U_2 padding, Tl.o_2 action, androidx.compose.ui.Modifier modifier, composables.ComposableContent leading,
+    public ListItemLayoutUpdater(v0.DpPadding padding, Tl.o_2 action, androidx.compose.ui.Modifier modifier, composables.ComposableContent leading,
                                  composables.ComposableContent trailing, int changedFlags) {
         this.padding = padding;
         this.content = action;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ColorKt;
 
-import v0.U_2;
+import v0.DpPadding;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -68,7 +68,7 @@ public final class ThemeLocals {
     /** The padding around the sheet's content: 20 dp at the sides. */
     @SuppressWarnings("unchecked")
     public static <T> T contentPadding() {
-        PaddingValues padding = new U_2(20.0f, 0.0f, 20.0f, 0.0f);
+        PaddingValues padding = new DpPadding(20.0f, 0.0f, 20.0f, 0.0f);
         return (T) padding;
     }
 }

@@ -8,12 +8,12 @@ import app.core2.ListItemsKt;
 public final class SwitchListItemUpdater implements Tl.n_2 {
     private final boolean enabled;
     private final boolean checked;
-    private final v0.U_2 padding;
+    private final v0.DpPadding padding;
     private final androidx.compose.ui.Modifier modifier;
     private final composables.ComposableContent content;
     private final int changedFlags;
 
-    public SwitchListItemUpdater(boolean enabled, boolean checked, v0.U_2 padding, androidx.compose.ui.Modifier modifier, composables.ComposableContent content, int changedFlags) {
+    public SwitchListItemUpdater(boolean enabled, boolean checked, v0.DpPadding padding, androidx.compose.ui.Modifier modifier, composables.ComposableContent content, int changedFlags) {
         this.enabled = enabled;
         this.checked = checked;
         this.padding = padding;

@@ -17,12 +17,12 @@ public final class SelectableButtonRestart implements Function2 {
     private final boolean selected;
     private final boolean clickable;
     private final Tl.a_2 onClick;
-    private final v0.U_2 contentPadding;
+    private final v0.DpPadding contentPadding;
     private final Modifier modifier;
     private final ComposableContent content;
     private final int changed;
 
-    public SelectableButtonRestart(boolean enabled, boolean selected, boolean clickable, Tl.a_2 onClick, v0.U_2 contentPadding, Modifier modifier, ComposableContent content, int changed) {
+    public SelectableButtonRestart(boolean enabled, boolean selected, boolean clickable, Tl.a_2 onClick, v0.DpPadding contentPadding, Modifier modifier, ComposableContent content, int changed) {
         this.enabled = enabled;
         this.selected = selected;
         this.clickable = clickable;

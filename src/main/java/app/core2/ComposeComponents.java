@@ -170,7 +170,7 @@ public abstract class ComposeComponents {
    /**
     * Draws a surface that is dimmed to 0.6 alpha when disabled and raised by 1.5 when selected.
     */
-   public static final void SelectableButton(boolean enabled, boolean selected, boolean clickable, Tl.a_2 onClick, v0.U_2 contentPadding, androidx.compose.ui.Modifier modifier, composables.ComposableContent content, Composer composer, int changed) {
+   public static final void SelectableButton(boolean enabled, boolean selected, boolean clickable, Tl.a_2 onClick, v0.DpPadding contentPadding, androidx.compose.ui.Modifier modifier, composables.ComposableContent content, Composer composer, int changed) {
       String modifierName = "modifier";
       androidx.compose.foundation.layout.Arrangement.Vertical arrangement = v0.i_2.c;
       Ul.l.f(onClick, "onClick");

@@ -216,7 +216,7 @@ public abstract class ListItemsKt {
      */
     public static final void BoxedListItem(
         boolean isEnabled,
-        v0.U_2 padding,
+        v0.DpPadding padding,
         Tl.o_2 content,
         androidx.compose.ui.Modifier modifier,
         BoxedStyle style,
@@ -276,7 +276,7 @@ public abstract class ListItemsKt {
      * Item for TrailingStyle, laid out by ListItemLayout with a leading part built from the style.
      */
     public static final void TrailingListItem(
-        v0.U_2 padding,
+        v0.DpPadding padding,
         Tl.o_2 content,
         androidx.compose.ui.Modifier modifier,
         TrailingStyle style,
@@ -327,7 +327,7 @@ public abstract class ListItemsKt {
     public static final void SwitchListItem(
         boolean enabled,
         boolean checked,
-        v0.U_2 padding,
+        v0.DpPadding padding,
         androidx.compose.ui.Modifier modifier,
         composables.ComposableContent content,
         Composer composer,
@@ -525,7 +525,7 @@ public abstract class ListItemsKt {
             SwitchStyle switchStyle = (SwitchStyle) style;
             // A verticalPadding of 4 with contentPadding 12 gives 16 above and below.
             float padding = switchStyle.verticalPadding + contentPadding;
-            v0.U_2 paddingValues = new v0.U_2(basePadding, padding, basePadding, padding);
+            v0.DpPadding paddingValues = new v0.DpPadding(basePadding, padding, basePadding, padding);
 
             composables.ComposableContent switchContent = composables.ComposableLambdaFactory.create(-2114012823, new ContentLambda(content, 7), composerImpl);
             SwitchListItem(enabled, checked, paddingValues, modifier, switchContent, composerImpl, ((dirty >> 3) & 0x70) | ((dirty >> 3) & 0xe) | 0x6000 | ((dirty >> 3) & 0x1c00));
@@ -535,7 +535,7 @@ public abstract class ListItemsKt {
             BoxedStyle boxedStyle = (BoxedStyle) style;
             float padding = boxedStyle.horizontalPadding;
             float padding2 = boxedStyle.verticalPadding + contentPadding;
-            v0.U_2 paddingValues = new v0.U_2(padding, padding2, padding, padding2);
+            v0.DpPadding paddingValues = new v0.DpPadding(padding, padding2, padding, padding2);
             composables.ComposableContent boxedContent = composables.ComposableLambdaFactory.create(-1179832534, new ContentLambda(content, 8), composerImpl);
 
             // BoxedListItem gets checked first and enabledHandler as its content. Flags follow:
@@ -548,7 +548,7 @@ public abstract class ListItemsKt {
             TrailingStyle trailingStyle = (TrailingStyle) style;
             float padding = trailingStyle.horizontalPadding;
             float padding2 = trailingStyle.verticalPadding + contentPadding;
-            v0.U_2 paddingValues = new v0.U_2(padding, padding2, padding, padding2);
+            v0.DpPadding paddingValues = new v0.DpPadding(padding, padding2, padding, padding2);
             composables.ComposableContent trailingContent = composables.ComposableLambdaFactory.create(1305469678, new ContentLambda(content, 9), composerImpl);
 
             // enabledHandler's slot moves from bits 16-18 to 4-6 and modifier's from 13-15 to 7-9.
@@ -561,7 +561,7 @@ public abstract class ListItemsKt {
             IconStyle iconStyle = (IconStyle) style;
             float padding = iconStyle.horizontalPadding;
             float padding2 = iconStyle.verticalPadding + contentPadding;
-            v0.U_2 paddingValues = new v0.U_2(padding, padding2, padding, padding2);
+            v0.DpPadding paddingValues = new v0.DpPadding(padding, padding2, padding, padding2);
             composables.ComposableContent iconContent = composables.ComposableLambdaFactory.create(-1402715633, new ContentLambda(content, 10), composerImpl);
 
             // enabled and checked move down one slot, onContentClick moves from bits 19-21 to
@@ -586,7 +586,7 @@ public abstract class ListItemsKt {
     public static final void IconListItem(
         boolean enabled,
         boolean checked,
-        v0.U_2 padding,
+        v0.DpPadding padding,
         Tl.a_2 onClick,
         androidx.compose.ui.Modifier modifier,
         IconStyle style,
@@ -717,7 +717,7 @@ public abstract class ListItemsKt {
      * action. A flexible spacer and the leading content follow.
      */
     public static final void ListItemLayout(
-        v0.U_2 padding,
+        v0.DpPadding padding,
         Tl.o_2 action,
         androidx.compose.ui.Modifier modifier,
         composables.ComposableContent leading,

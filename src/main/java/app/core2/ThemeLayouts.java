@@ -47,7 +47,7 @@ public abstract class ThemeLayouts {
      * outlineShape are always replaced when defaults run. verticalArrangement falls back to
      * v0.i_2.a only when bit 16 of $default is set.
      */
-    public static final void drawOutlinedFrame(androidx.compose.ui.Modifier modifier, w0.r_2 widget, v0.U_2 contentPadding, androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, t0.l outlineShape, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed, final int $default) {
+    public static final void drawOutlinedFrame(androidx.compose.ui.Modifier modifier, w0.r_2 widget, v0.DpPadding contentPadding, androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, t0.l outlineShape, boolean fillWidth, Tl.k_2 expandState, Composer $composer, final int $changed, final int $default) {
         Composer composer = $composer.startRestartGroup(-1724297413);
         int $dirty = $changed;
         int modifierDefault = $default & 1;

@@ -14,7 +14,7 @@ import app.theme.ThemeDefaults;
 import app.theme.ThemeInsets;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import v0.U_2;
+import v0.DpPadding;
 
 /**
  * Index 0 renders the column body. Any other index renders the padded outer content, which builds
@@ -58,7 +58,7 @@ public final class FormContent implements Tl.o_2 {
                         composer.skipToGroupEnd();
                     } else {
                         ThemeColors colors = ThemeDefaults.colors;
-                        U_2 padding = ThemeInsets.contentPadding();
+                        DpPadding padding = ThemeInsets.contentPadding();
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.i(modifier,
                                 padding), 0.0F, ThemeDefaults.spacing.top, 0.0F, 0.0F, 13);

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import v0.U_2;
+import v0.DpPadding;
 
 /**
  * Composable content that remembers a throttled click handler and passes it, together with a kind
@@ -63,7 +63,7 @@ public final class ConsentContent implements Function2 {
             m0_2 shapes = this.theme.c(composer);
             MapEntryView instance = MapEntryView.INSTANCE;
             A0.e_2 shaped = A0.f_2.a(MapEntryView.EMPTY);
-            U_2 skippedEventRounded = new U_2(0, 0, 0, 0);
+            DpPadding skippedEventRounded = new DpPadding(0, 0, 0, 0);
 
             k0_2 sessionState = this.theme.a(composer);
             composer.startReplaceGroup(1663769326);

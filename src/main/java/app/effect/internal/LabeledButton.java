@@ -13,7 +13,7 @@ import graphics.canvas.w_2;
 import link.ui.LabeledButtonRestart;
 import theme.AppShapes;
 import theme.AppTheme;
-import v0.U_2;
+import v0.DpPadding;
 
 public abstract class LabeledButton {
     public static final void labeledButton(int changed, a_2 onClick, androidx.compose.ui.Modifier modifier, Composer composer, String label, boolean enabled) {
@@ -40,7 +40,7 @@ public abstract class LabeledButton {
             groupComposer.startReplaceGroup(-1165442303);
             groupComposer.consume(AppTheme.LocalShapes);
             groupComposer.endReplaceGroup();
-            U_2 defaults = N_2.a;
+            DpPadding defaults = N_2.a;
             // The flags move onClick's change bits into the callee's first slot and enabled's into
             // its third, so the callee can skip on them.
             q5_2.b(onClick, c_2.e(c_2.d(modifier, 1.0f), AppTheme.buttonHeight), enabled, AppShapes.buttonShape, null, N_2.a(w_2.k, 0L, w_2.k, 0L, groupComposer, 390, 10), ComposableLambdas.b(34335694, new ButtonLabel(2, label, enabled), groupComposer), groupComposer, ((dirty >> 9) & 14) | 805306368 | ((dirty << 3) & 896), 344);

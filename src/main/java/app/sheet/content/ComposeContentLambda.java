@@ -23,7 +23,7 @@ import app.payment3.PaymentState;
 
 import label.ItemLabel;
 
-import v0.U_2;
+import v0.DpPadding;
 
 import session.AccountInfo;
 
@@ -88,7 +88,7 @@ public final class ComposeContentLambda implements Function2 {
      * Variant 3 stores the Modifier in state, the view model in onSecondary and the content in
      * onAction.
      */
-    public ComposeContentLambda(boolean enabled, boolean showHeader, U_2 layoutState, Function0 onPrimary, Modifier modifier, IconStyle editorViewModel, ComposableContent content, int changedFlags) {
+    public ComposeContentLambda(boolean enabled, boolean showHeader, DpPadding layoutState, Function0 onPrimary, Modifier modifier, IconStyle editorViewModel, ComposableContent content, int changedFlags) {
         this.variant = 3;
         this.enabled = enabled;
         this.showHeader = showHeader;
@@ -120,7 +120,7 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             // Handles variant 3. Any variant value other than 0, 1 or 2 also lands here.
             default:
-                U_2 layoutState = (U_2) this.model;
+                DpPadding layoutState = (DpPadding) this.model;
                 ListItemsKt.IconListItem(this.enabled, this.showHeader, layoutState, (Tl.a_2) this.onPrimary, (Modifier) this.state, (IconStyle) this.onSecondary, (ComposableContent) this.onAction, composer, changed);
                 return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ import app.core2.ListItemsKt;
 
 import app.account.ui.ComposeBoxLayouts;
 
-import v0.U_2;
+import v0.DpPadding;
 
 /**
  * Replays one of three composable calls, and the constructor used fixes the variant. The slot
@@ -61,7 +61,7 @@ public final class ContentWrapper implements Tl.n_2 {
                 return El.C_2.a;
             default:
                 ((Integer) changedArg).intValue();
-                ListItemsKt.BoxedListItem(this.flag, (U_2) this.first, (Tl.o_2) this.second, (androidx.compose.ui.Modifier) this.third, (BoxedStyle) this.fourth, (composables.ComposableContent) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
+                ListItemsKt.BoxedListItem(this.flag, (DpPadding) this.first, (Tl.o_2) this.second, (androidx.compose.ui.Modifier) this.third, (BoxedStyle) this.fourth, (composables.ComposableContent) this.fifth, (Composer) composerArg, androidx.compose.runtime.d_2.W(this.flags | 1));
                 return El.C_2.a;
         }
     }
@@ -77,7 +77,7 @@ public final class ContentWrapper implements Tl.n_2 {
         this.flags = flags;
     }
 
-    public ContentWrapper(boolean flag, U_2 layoutValues, Tl.o_2 content, androidx.compose.ui.Modifier modifier, BoxedStyle item, composables.ComposableContent lambda, int flags) {
+    public ContentWrapper(boolean flag, DpPadding layoutValues, Tl.o_2 content, androidx.compose.ui.Modifier modifier, BoxedStyle item, composables.ComposableContent lambda, int flags) {
         this.variant = 2;
         this.flag = flag;
         this.first = layoutValues;

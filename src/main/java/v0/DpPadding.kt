@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Padding on each side, in dp: start and end follow the layout direction.
  */
-class U_2(
+class DpPadding(
     @JvmField val start: Float,
     @JvmField val top: Float,
     @JvmField val end: Float,
@@ -25,7 +25,7 @@ class U_2(
     override fun calculateBottomPadding(): Dp = Dp(bottom)
 
     override fun equals(other: Any?): Boolean =
-        other is U_2 && start == other.start && top == other.top && end == other.end && bottom == other.bottom
+        other is DpPadding && start == other.start && top == other.top && end == other.end && bottom == other.bottom
 
     override fun hashCode(): Int = ((start.hashCode() * 31 + top.hashCode()) * 31 + end.hashCode()) * 31 + bottom.hashCode()
 }

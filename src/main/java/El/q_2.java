@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy value behind h_2, LazyValue and basics.LazyValue: hands the work to kotlin.LazyKt.lazy. The mode may be
- * any of the lazy-mode enums (j_2, LazyMode, kotlin.LazyThreadSafetyMode); it is matched by name.
+ * any of the lazy-mode enums (LazyMode, kotlin.LazyThreadSafetyMode); it is matched by name.
  */
 public final class q_2 implements LazyValue, basics.LazyValue, Serializable {
     private final kotlin.Lazy<Object> delegate;

@@ -1,6 +1,6 @@
 package cloudapi;
 
-import El.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import Ln.y_2;
 
@@ -23,7 +23,7 @@ public final class ServiceLocator {
         // cloudClient.
         final  CloudClientFactory cloudClientFactory = new CloudClientFactory(this, 0);
 
-        final j_2 mode = j_2.NONE;
+        final LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
 
         this.apiService = G4_2.f(mode, cloudClientFactory);
         this.cloudClient = G4_2.f(mode, new CloudClientFactory(this, 1));

@@ -1549,7 +1549,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
         kind = 3
         first = annotatedString
         second = placeholders
-        val lazyMode = El.j_2.NONE
+        val lazyMode = LazyThreadSafetyMode.NONE
         third = G4_2.f(lazyMode, E1.q_2(this, 1))
         fourth = G4_2.f(lazyMode, E1.q_2(this, 0))
         val defaultParagraphStyle = style.b

@@ -74,7 +74,7 @@ class CaptionsBottomSheet : BaseBottomSheetDialog(R.layout.fragment_captions) {
 
     /** The peek height its opener passed (PEEK_HEIGHT), read by the sheet's show listener. */
     @JvmField
-    val heightLazy: Any = G4_2.f<Int>(El.j_2.NONE, { requireArguments().getInt("PEEK_HEIGHT", 0) })
+    val heightLazy: Any = G4_2.f<Int>(LazyThreadSafetyMode.NONE, { requireArguments().getInt("PEEK_HEIGHT", 0) })
 
     private val textAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TextStyleAdapter { applyCaptionStyle() }

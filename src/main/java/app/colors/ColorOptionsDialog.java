@@ -19,7 +19,7 @@ import shape.ComponentFactory;
 public class ColorOptionsDialog extends BaseBottomSheetDialog {
     public static final ComponentFactory companion = new ComponentFactory(4);
 
-    public final Object heightLazy = G4_2.f(El.j_2.NONE, (Function0<Integer>) () -> requireView().getMeasuredHeight());
+    public final Object heightLazy = G4_2.f(kotlin.LazyThreadSafetyMode.NONE, (Function0<Integer>) () -> requireView().getMeasuredHeight());
 
     public ColorOptionsDialog() {
         super(R.layout.color_picker_sheet);

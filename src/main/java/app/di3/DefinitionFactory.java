@@ -821,7 +821,7 @@ public final class DefinitionFactory implements n_2 {
                         (SessionProvider) single.get(y_2.a.b(SessionProvider.class), null, new K1_2(single, 25)),
                         (PreferencesStore) single.get(y_2.a.b(PreferencesStore.class), null, null),
                         (AnalyticsTracker) single.get(y_2.a.b(AnalyticsTracker.class), null, null),
-                        G4_2.f(El.j_2.SYNCHRONIZED, new LazyDependency(single, 3)),
+                        G4_2.f(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new LazyDependency(single, 3)),
                         (MediaStoreAccess) single.get(y_2.a.b(MediaStoreAccess.class), null, null),
                         KoinAndroidLookups.b(single),
                         (CrashReporter) single.get(y_2.a.b(CrashReporter.class), null, null),

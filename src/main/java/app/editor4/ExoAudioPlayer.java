@@ -26,7 +26,7 @@ public final class ExoAudioPlayer implements audio.AudioPlayer {
 
     public ExoAudioPlayer(Context context) {
         this.context = context;
-        this.lazyHandle = G4_2.f(El.j_2.NONE, new AudioPlayerAction(this, 0));
+        this.lazyHandle = G4_2.f(kotlin.LazyThreadSafetyMode.NONE, new AudioPlayerAction(this, 0));
         this.scope = on.C_2.d();
     }
 

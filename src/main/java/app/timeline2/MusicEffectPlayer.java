@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import El.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import Ul.l;
 
@@ -40,7 +40,7 @@ public final class MusicEffectPlayer {
         this.context = context;
         this.name = name;
         this.speed = 1.0F;
-        this.logTag$delegate = G4_2.f(j_2.NONE, new TaskDispatcher(this, 11));
+        this.logTag$delegate = G4_2.f(LazyThreadSafetyMode.NONE, new TaskDispatcher(this, 11));
     }
 
     public final String getTag() {

@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import El.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import Ul.l;
 
@@ -43,7 +43,7 @@ public final class MusicEffectTrack {
         this.uuid = uuid;
         E_2 exoPlayer = new ExoPlayerBuilder(context).a();
         this.exoPlayer = exoPlayer;
-        this.sourceFactoryLazy$delegate = G4_2.f(j_2.NONE, new ProviderSupplier(context, 11));
+        this.sourceFactoryLazy$delegate = G4_2.f(LazyThreadSafetyMode.NONE, new ProviderSupplier(context, 11));
         // build source
         x_2 mediaItem = x_2.a(this.effect.getPlayUri());
         b0_2 mediaSource = ((ProgressiveSourceFactory) ((El.h_2) this.sourceFactoryLazy$delegate).getValue()).a(mediaItem);

@@ -98,7 +98,7 @@ public final class TrimExportThread extends Thread {
         }
         ArrayList recordToFileList = new ArrayList<>(Fl.p_2.e(listOfLargeRecords, 10));
         for (VideoRecordRange record : (ArrayList<VideoRecordRange>) listOfLargeRecords) {
-            SimpleDateFormat formatter = (SimpleDateFormat) G4_2.f(El.j_2.NONE, new DefaultValueSupplier(19)).getValue();
+            SimpleDateFormat formatter = (SimpleDateFormat) G4_2.f(kotlin.LazyThreadSafetyMode.NONE, new DefaultValueSupplier(19)).getValue();
             String dateString = formatter.format(new Date());
             // The name is the formatted time plus the record's hash code, so two records differ in
             // name only if those values differ.

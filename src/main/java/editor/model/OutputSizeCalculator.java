@@ -1,7 +1,7 @@
 package editor.model;
 
 import El.h_2;
-import El.j_2;
+import kotlin.LazyThreadSafetyMode;
 import El.l;
 
 import android.util.Size;
@@ -49,7 +49,7 @@ public final class OutputSizeCalculator {
         } else {
             aspectRatio2 = ((SixteenNineAspectRatioProvider) this.frameSource).getAspectRatio().getAspect();
         }
-        kotlin.Lazy lazy = G4_2.f(j_2.NONE, new AnimationDuration(this, aspectRatio, baseSize, 3));
+        kotlin.Lazy lazy = G4_2.f(LazyThreadSafetyMode.NONE, new AnimationDuration(this, aspectRatio, baseSize, 3));
         // Ratios of 0.5 or less, and of 2 or more, take one side from the lazy size. Between those
         // bounds baseSize is the short side: baseSize 720 gives 720x1280 at 0.5625 and 1280x720 at
         // 16/9.

@@ -1,7 +1,7 @@
 package effects.render2;
 
 import El.h_2;
-import El.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import Ul.l;
 
@@ -48,7 +48,7 @@ public final class GlDrawVideoFrame implements Releasable {
         this.width = width;
         this.height = height;
         this.blurPass = new BlurPass(external);
-        this.kernelHolder = G4_2.f(j_2.NONE, new LazyAction(this, 13));
+        this.kernelHolder = G4_2.f(LazyThreadSafetyMode.NONE, new LazyAction(this, 13));
     }
 
     /**

@@ -152,7 +152,7 @@ public final class ModuleDefinition implements n_2 {
                 File filesDir = ((Application) single6.get(reflection.b(Application.class), null, null)).getApplicationContext().getFilesDir();
                 l.e(filesDir, "getFilesDir(...)");
                 AssetIndex assetIndex = (AssetIndex) single6.get(reflection.b(AssetIndex.class), null, null);
-                El.j_2 lazyMode = El.j_2.SYNCHRONIZED;
+                kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
                 // The two values are G4_2.f wrappers, not looked-up objects. Index 0 and 1 pick
                 // the ScopeLazyProvider branch, so swapping the indices swaps which wrapper
                 // reaches which constructor slot.

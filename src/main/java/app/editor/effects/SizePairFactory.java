@@ -26,7 +26,7 @@ public final class SizePairFactory {
         this.scaleProvider = scaleProvider;
         this.primaryPalette = primaryPalette;
         this.secondaryPalette = secondaryPalette;
-        this.lazyPair = G4_2.f(El.j_2.NONE, new TaskDispatcher(this, 2));
+        this.lazyPair = G4_2.f(kotlin.LazyThreadSafetyMode.NONE, new TaskDispatcher(this, 2));
     }
 
     /**

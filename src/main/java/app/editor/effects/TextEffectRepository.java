@@ -77,7 +77,7 @@ public final class TextEffectRepository extends AbstractDelegate {
      * This is overwritten by every renderTextLines call and read afterwards by createEffect.
      */
     public float scale = 1.0f;
-    public final Object fontSizeLazy = G4_2.f(El.j_2.NONE, new DimensionSupplier(this, 0));
+    public final Object fontSizeLazy = G4_2.f(kotlin.LazyThreadSafetyMode.NONE, new DimensionSupplier(this, 0));
     /**
      * BASIC starts selected to match the initial selectedGroup.
      */
@@ -92,7 +92,7 @@ public final class TextEffectRepository extends AbstractDelegate {
     public final androidx.lifecycle.O_2 textStylesLiveData = new androidx.lifecycle.O_2(Fl.w_2.a);
     public final List<TextOnVideoTypeface> fonts;
     public final ArrayList fontList;
-    public final Object fallbackSizeLazy = G4_2.f(El.j_2.NONE, new DimensionSupplier(this, 1));
+    public final Object fallbackSizeLazy = G4_2.f(kotlin.LazyThreadSafetyMode.NONE, new DimensionSupplier(this, 1));
 
     public TextEffectRepository(Context context, SizePairFactory styleRepository, FontCatalog fontCatalog, TextColorPalette colorResolver, TextRenderer eglHolder, StyleStore styleStore, ImageFileWriter imageFileWriter, EditorConfig editorConfig) {
         super(imageFileWriter);

@@ -47,56 +47,44 @@ public abstract class StorageUris {
                 if (Build.VERSION.SDK_INT >= 29) {
                     // Downloads is the only type that uses the MediaStore collection; the others
                     // build externalstorage document-tree URIs.
-                    Uri uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-                    return uri;
+                    return MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                 }
                 dataDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                Uri fromFile = Uri.fromFile(dataDir);
-                return fromFile;
+                return Uri.fromFile(dataDir);
             case images:
                 if (Build.VERSION.SDK_INT >= 29) {
                     // The encoded folder name is appended straight after the volume prefix, so
                     // Pictures gives ".../tree/primary%3APictures".
-                    Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A" + Uri.encode(Environment.DIRECTORY_PICTURES));
-                    return parse;
+                    return Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A" + Uri.encode(Environment.DIRECTORY_PICTURES));
                 }
                 File imageStorage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                Uri fromFile2 = Uri.fromFile(imageStorage);
-                return fromFile2;
+                return Uri.fromFile(imageStorage);
             case audio:
                 if (Build.VERSION.SDK_INT >= 29) {
-                    Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A" + Uri.encode(Environment.DIRECTORY_MUSIC));
-                    return parse;
+                    return Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A" + Uri.encode(Environment.DIRECTORY_MUSIC));
                 }
                 File audioStorage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-                Uri fromFile3 = Uri.fromFile(audioStorage);
-                return fromFile3;
+                return Uri.fromFile(audioStorage);
             case files:
                 if (Build.VERSION.SDK_INT >= 29) {
-                    Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A");
-                    return parse;
+                    return Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A");
                 }
                 // Below API 29 this case points at the data directory, not at external storage.
                 dataDir = Environment.getDataDirectory();
-                Uri fromFile4 = Uri.fromFile(dataDir);
-                return fromFile4;
+                return Uri.fromFile(dataDir);
             case video:
                 if (Build.VERSION.SDK_INT >= 29) {
-                    Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A" + Uri.encode(Environment.DIRECTORY_MOVIES));
-                    return parse;
+                    return Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A" + Uri.encode(Environment.DIRECTORY_MOVIES));
                 }
                 File videoStorage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-                Uri fromFile5 = Uri.fromFile(videoStorage);
-                return fromFile5;
+                return Uri.fromFile(videoStorage);
             case external:
                 if (Build.VERSION.SDK_INT >= 29) {
                     // This case targets the "secondary" volume, not "primary".
-                    Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/secondary%3A");
-                    return parse;
+                    return Uri.parse("content://com.android.externalstorage.documents/tree/secondary%3A");
                 }
                 File externalStorage = Environment.getExternalStorageDirectory();
-                Uri fromFile6 = Uri.fromFile(externalStorage);
-                return fromFile6;
+                return Uri.fromFile(externalStorage);
             default:
                 return null;
         }

@@ -207,8 +207,7 @@ public final class TextFieldState implements FormField, Clearable, Focusable {
 
         FieldState after = (FieldState) sel.getValue();
         if (!Checks.areEqual(after, before)) {
-            FieldState afterFinal = (FieldState) sel.getValue();
-            return afterFinal;
+            return (FieldState) sel.getValue();
         }
         return null;
     }

@@ -26,14 +26,11 @@ public final class StateCollectorCoroutine extends Ll.j_2 implements Tl.n_2 {
     public final Jl.d_2 n(Jl.d_2 continuation, Object obj) {
         switch (this.label) {
             case 0:
-                StateCollectorCoroutine state = new StateCollectorCoroutine(this.onValue, this.state, continuation, 0);
-                return state;
+                return new StateCollectorCoroutine(this.onValue, this.state, continuation, 0);
             case 1:
-                StateCollectorCoroutine state2 = new StateCollectorCoroutine(this.onValue, this.state, continuation, 1);
-                return state2;
+                return new StateCollectorCoroutine(this.onValue, this.state, continuation, 1);
             default:
-                StateCollectorCoroutine state3 = new StateCollectorCoroutine(this.onValue, this.state, continuation, 2);
-                return state3;
+                return new StateCollectorCoroutine(this.onValue, this.state, continuation, 2);
         }
     }
 

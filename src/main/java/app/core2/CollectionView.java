@@ -255,7 +255,7 @@ public class CollectionView extends AbstractCollection {
                             // UnsupportedOperationException handler does not catch.
                             throw null;
                         }
-                        removeAll = super.removeAll((Collection) collection);
+                        removeAll = super.removeAll(collection);
                     } catch (UnsupportedOperationException e) {
                         HashSet set = new HashSet<>();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -296,7 +296,7 @@ public class CollectionView extends AbstractCollection {
                     try {
                         // Null check: a null collection throws NullPointerException here.
                         collection.getClass();
-                        removeAll = super.removeAll((Collection) collection);
+                        removeAll = super.removeAll(collection);
                     } catch (UnsupportedOperationException e) {
                         HashSet set = new HashSet<>();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -324,7 +324,7 @@ public class CollectionView extends AbstractCollection {
                         if (collection == null) {
                             throw null;
                         }
-                        retainAll = super.retainAll((Collection) collection);
+                        retainAll = super.retainAll(collection);
                     } catch (UnsupportedOperationException e) {
                         HashSet set = new HashSet<>();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -364,7 +364,7 @@ public class CollectionView extends AbstractCollection {
                     boolean retainAll;
                     try {
                         collection.getClass();
-                        retainAll = super.retainAll((Collection) collection);
+                        retainAll = super.retainAll(collection);
                     } catch (UnsupportedOperationException e) {
                         HashSet set = new HashSet<>();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

@@ -108,7 +108,7 @@ public final class ComposableRouteContent implements BiCallback {
                 ((Integer) p2).getClass();
                 Composer comp2 = (Composer) p1;
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                ActionBanner.showForm((Modifier) this.modifier, this.enabled,
+                ActionBanner.showForm(this.modifier, this.enabled,
                         this.visible,
                         (String) this.first, (String) this.second, (ContextInfo) this.third, (ActionOptions) this.fourth, (ActionRequest) this.fifth, (Action) this.sixth, comp2,
                         changed2);
@@ -120,7 +120,7 @@ public final class ComposableRouteContent implements BiCallback {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 SessionFooter.showList((List) this.first,
                         (ActionTarget) this.second, this.enabled,
-                        this.visible, (Action) this.third, (Callback) this.fourth, (Callback) this.fifth, (Modifier) this.modifier, (LayoutState) this.sixth, comp,
+                        this.visible, (Action) this.third, (Callback) this.fourth, (Callback) this.fifth, this.modifier, (LayoutState) this.sixth, comp,
                         changed);
                 break;
             }

@@ -163,7 +163,7 @@ public final class ProviderLambda implements Function2 {
                 while (true) {
                     if (listIterator.hasPrevious()) {
                         AnimationStartListener previous = listIterator.previous();
-                        if (hiddenIds.contains((AnimationStartListener) previous)) {
+                        if (hiddenIds.contains(previous)) {
                             continue;
                         } else {
                             return previous;

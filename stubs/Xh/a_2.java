@@ -7,9 +7,9 @@ public final class a_2 {
     public final Integer a;
     public final Integer b;
     public final sh.o_2 c;
-    public final sh.M1_2 d;
+    public final sh.PaymentMethodBillingDetails d;
 
-    public a_2(Integer a, Integer b, sh.o_2 c, sh.M1_2 d) {
+    public a_2(Integer a, Integer b, sh.o_2 c, sh.PaymentMethodBillingDetails d) {
         this.a = a;
         this.b = b;
         this.c = c;

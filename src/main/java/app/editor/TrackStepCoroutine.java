@@ -74,7 +74,7 @@ import java.util.UUID;
 
 import sh.PaymentMethodExtraParams;
 import sh.PaymentMethodOptionsParams;
-import sh.M1_2;
+import sh.PaymentMethodBillingDetails;
 import sh.PaymentMethodCreateParams;
 
 /**
@@ -173,7 +173,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
         // flag starts true and the cases only ever clear it. obj2 starts null, and cases 3 and 5
         // return that null when they build no result.
         boolean flag = true;
-        M1_2 billingDetails = null;
+        PaymentMethodBillingDetails billingDetails = null;
         BrowserItem browserItem = null;
         Object obj2 = null;
         switch (this.caseId) {
@@ -589,7 +589,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                     // Full give 1 as soon as si.h_2.a holds for one compared pair, and 0 only when
                     // it fails for every pair.
                     if (address != null) {
-                        M1_2 billing = initial.g;
+                        PaymentMethodBillingDetails billing = initial.g;
                         si.i_2 entries = address.a;
                         Ul.l.f(addressCollectionMode, "addressCollectionMode");
                         switch (addressCollectionMode) {
@@ -781,7 +781,7 @@ public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
                                     (fEntry = entries.f) != null ? fEntry.a : null, (aEntry = entries.a) != null ? aEntry.a : null,
                                     (bEntry = entries.b) != null ? bEntry.a : null, (dEntry = entries.d) != null ? dEntry.a : null,
                                     (eEntry = entries.e) != null ? eEntry.a : null);
-                            billingDetails = new M1_2(billingAddress, null, null, 14);
+                            billingDetails = new PaymentMethodBillingDetails(billingAddress, null, null, 14);
                             obj2 = billingDetails;
                         }
                     }

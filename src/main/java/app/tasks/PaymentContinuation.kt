@@ -44,7 +44,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import sh.M1_2
+import sh.PaymentMethodBillingDetails
 import sh.RedirectToUrl
 import sh.StripeIntent
 import sh.PaymentMethodCreateParams
@@ -321,7 +321,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     }
                 }
                 val customPaymentMethod = stateB as Xh.CustomPaymentMethodSelection
-                val billingDetails = stateC as M1_2?
+                val billingDetails = stateC as PaymentMethodBillingDetails?
                 val params = ba.k_2()
                 val methodParams = ba.k_2()
                 methodParams.put("id", customPaymentMethod.a)
@@ -1475,7 +1475,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 continuation
             }
             22 -> PaymentContinuation(
-                stateA as cf.i0_2?, stateB as Xh.CustomPaymentMethodSelection?, stateC as M1_2?, stateD as ek.m?, stateE as app.integration.S?,
+                stateA as cf.i0_2?, stateB as Xh.CustomPaymentMethodSelection?, stateC as PaymentMethodBillingDetails?, stateD as ek.m?, stateE as app.integration.S?,
                 completion, 22
             )
             23 -> {

@@ -30,7 +30,7 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsAccount
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import sh.M1_2;
+import sh.PaymentMethodBillingDetails;
 
 /**
  * One creator serves many Parcelable types; kind picks which type is read and which array newArray
@@ -93,7 +93,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2: {
                 Ul.l.f(parcel, "parcel");
                 CustomPaymentMethodSelection value = CustomPaymentMethodSelection.CREATOR.createFromParcel(parcel);
-                M1_2 parcelable = (M1_2) parcel.readParcelable(Ah.e_2.class.getClassLoader());
+                PaymentMethodBillingDetails parcelable = (PaymentMethodBillingDetails) parcel.readParcelable(Ah.e_2.class.getClassLoader());
                 return new Ah.e_2(value, parcelable);
             }
             case 3: {

@@ -9,7 +9,7 @@ public final class u4_2 {
     private u4_2() {
     }
 
-    public static ba.k_2 h(sh.M1_2 billingDetails) {
+    public static ba.k_2 h(sh.PaymentMethodBillingDetails billingDetails) {
         if (billingDetails == null) {
             return null;
         }

@@ -7,21 +7,21 @@ import android.os.Parcelable;
  * A payment method's billing details: the address (a), email, name and phone. Bits 2, 4 and 8 of
  * mask leave out the email, name and phone.
  */
-public class M1_2 implements Parcelable {
+public class PaymentMethodBillingDetails implements Parcelable {
     public final c_2 a;
     public final String email;
     public final String name;
     public final String phone;
 
-    public M1_2(c_2 address, String email, String name, int mask) {
+    public PaymentMethodBillingDetails(c_2 address, String email, String name, int mask) {
         this.a = address;
         this.email = (mask & 2) != 0 ? null : email;
         this.name = (mask & 4) != 0 ? null : name;
         this.phone = null;
     }
 
-    private M1_2(Parcel in) {
-        this.a = (c_2) in.readValue(M1_2.class.getClassLoader());
+    private PaymentMethodBillingDetails(Parcel in) {
+        this.a = (c_2) in.readValue(PaymentMethodBillingDetails.class.getClassLoader());
         this.email = in.readString();
         this.name = in.readString();
         this.phone = in.readString();
@@ -40,15 +40,15 @@ public class M1_2 implements Parcelable {
         out.writeString(phone);
     }
 
-    public static final Creator<M1_2> CREATOR = new Creator<M1_2>() {
+    public static final Creator<PaymentMethodBillingDetails> CREATOR = new Creator<PaymentMethodBillingDetails>() {
         @Override
-        public M1_2 createFromParcel(Parcel in) {
-            return new M1_2(in);
+        public PaymentMethodBillingDetails createFromParcel(Parcel in) {
+            return new PaymentMethodBillingDetails(in);
         }
 
         @Override
-        public M1_2[] newArray(int size) {
-            return new M1_2[size];
+        public PaymentMethodBillingDetails[] newArray(int size) {
+            return new PaymentMethodBillingDetails[size];
         }
     };
 }

@@ -38,7 +38,7 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
 import app.core2.EachGesture
 import app.core2.V6_2
 import app.core2.ErrorEventReports
-import app.effect.internal.u4_2
+import app.effect.internal.BillingDetailsMaps
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -326,7 +326,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 val methodParams = ba.k_2()
                 methodParams.put("id", customPaymentMethod.a)
                 params.put("customPaymentMethod", methodParams)
-                params.put("billingDetails", u4_2.h(billingDetails))
+                params.put("billingDetails", BillingDetailsMaps.h(billingDetails))
                 // The payload is {customPaymentMethod: {id}, billingDetails}, sent under the
                 // callback name shown.
                 plugin.v("onCustomPaymentMethodConfirmHandlerCallback", params)

@@ -36,7 +36,7 @@ import app.core2.ErrorEventReports;
 import app.account.ui.K3_2;
 
 import app.effect.internal.PaymentResults;
-import app.effect.internal.u4_2;
+import app.effect.internal.BillingDetailsMaps;
 
 import java.util.AbstractMap;
 
@@ -412,7 +412,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                         // first, and only then removes this fragment.
                         AbstractMap metadata = new ba.k_2();
                         metadata.put("session", K3_2.a(succeeded.a));
-                        metadata.put("token", u4_2.n(succeeded.b));
+                        metadata.put("token", BillingDetailsMaps.n(succeeded.b));
                         promise.w(metadata);
                         ba.e_2 session = state.N0;
                         // A missing context ends the call after the promise has already been

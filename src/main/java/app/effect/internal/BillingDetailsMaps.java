@@ -4,9 +4,9 @@ package app.effect.internal;
  * Turns billing details (h) and bank tokens (n) into the plain maps sent back over the Flutter
  * channel: email, name and phone; null details give null.
  */
-public final class u4_2 {
+public final class BillingDetailsMaps {
 
-    private u4_2() {
+    private BillingDetailsMaps() {
     }
 
     public static ba.k_2 h(sh.PaymentMethodBillingDetails billingDetails) {

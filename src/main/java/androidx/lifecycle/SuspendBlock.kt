@@ -17,7 +17,7 @@ import blocks.RetrieveSelectionBlock
 import bridgemaps.MapFactory
 import bridgeutils.ErrorFactory
 import bridgeutils.PaymentOptionMapper
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
 import selmenix.SelmeNixModule
 import durationscale.DurationScaleReader
@@ -224,7 +224,7 @@ class SuspendBlock(
         try {
           Log.d("VEV2EffectsManager", "Load high resolution sticker = " + stickerId + ", url = " + url)
           val loader = manager.stickerLoader
-          val file = O5_2.e(this.second as Uri)
+          val file = UriFiles.e(this.second as Uri)
           (loader as com.fenriro.sdk.veui.data.stickers.a_2).a(file, url)
           // The loaded notification runs on the main thread.
           withContext(Dispatchers.Main,

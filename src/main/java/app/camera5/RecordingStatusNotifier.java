@@ -10,7 +10,7 @@ import app.media6.MediaItem;
 import app.recording.RecordingLimits;
 
 import com.fenriro.android.sdk.camera.CameraSdkManager;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class RecordingStatusNotifier {
                         long startPositionMs = thumbRangeMs.fromMs;
                         // A trimmed range uses its own duration; otherwise the full duration is
                         // read from the track's file path.
-                        long durationMs = thumbRangeMs.hasToMs() ? thumbRangeMs.getDurationMs() : cameraViewModel.metadata.getDurationMsFromPath(O5_2.e(thumbRangeMs.localUri).getPath());
+                        long durationMs = thumbRangeMs.hasToMs() ? thumbRangeMs.getDurationMs() : cameraViewModel.metadata.getDurationMsFromPath(UriFiles.e(thumbRangeMs.localUri).getPath());
                         // total recorded time, scaled by each item's speed
                         Iterator iterator = ((Iterable) CollectionUtils.toList(limits.mediaItems)).iterator();
                         double total = 0.0;

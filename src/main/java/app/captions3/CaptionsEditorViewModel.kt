@@ -42,7 +42,7 @@ import captionstyle.PlayableSegment
 import checks.CaptionsChecks
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import common.Checkable
@@ -554,7 +554,7 @@ class CaptionsEditorViewModel(
     fun loadEffectMask(effectUuid: ParcelUuid, sourceUri: Uri, url: String) {
         // Source replacement runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            effectRepository.a(O5_2.e(sourceUri), url)
+            effectRepository.a(UriFiles.e(sourceUri), url)
         }
     }
 

@@ -78,7 +78,7 @@ import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
 import android.content.Context;
@@ -259,7 +259,7 @@ public final class SessionEditor implements EditorSession {
                     File trimFile = new File(this.directoryProvider.getDraftStorage().sessionDir,
                             this.nameGenerator.formatCurrentDate().concat(".wav"));
 
-                    File file = O5_2.e(musicUri);
+                    File file = UriFiles.e(musicUri);
 
                     if (endPoint <= 1.0) {
                         trimmedTrack = file;
@@ -988,9 +988,9 @@ public final class SessionEditor implements EditorSession {
         buildUpon.appendPath(fileName);
         Uri outputUri = buildUpon.build();
 
-        File srcFile = O5_2.e(sourceUri);
+        File srcFile = UriFiles.e(sourceUri);
         Intrinsics.checkNotNull(outputUri);
-        File dstFile = O5_2.e(outputUri);
+        File dstFile = UriFiles.e(outputUri);
         Ql.o_2.c(srcFile, dstFile, true);
 
         String message = "Session structure\n ";

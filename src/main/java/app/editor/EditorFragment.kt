@@ -28,7 +28,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
@@ -398,7 +398,7 @@ class EditorFragment :
             // Readability is tested only when the uri passes T_2.f. In every other case
             // canReadTrack stays false and the storage permission check below decides.
             if (uri != null && T_2.f(uri)) {
-                canReadTrack = O5_2.e(uri).canRead()
+                canReadTrack = UriFiles.e(uri).canRead()
             }
         }
         if (track != null) {

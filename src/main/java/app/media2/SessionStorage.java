@@ -1,6 +1,6 @@
 package app.media2;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -22,26 +22,26 @@ public final class SessionStorage extends DraftStorage {
     Intrinsics.checkNotNullParameter(storageDir, "storageDir");
     this.rootDir = storageDir;
     File sessions =
-        O5_2.e(MediaCacheRegistry.toUri(storageDir).buildUpon().appendPath("session").build());
+        UriFiles.e(MediaCacheRegistry.toUri(storageDir).buildUpon().appendPath("session").build());
     // Only the session and trim directories (and DraftStorage's cache) are created here. The movies, camera and slideshow directories are
     // never created by this class.
     if (!sessions.exists()) sessions.mkdirs();
     this.sessionDir = sessions;
     this.moviesDir =
-        O5_2.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("movies").build());
+        UriFiles.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("movies").build());
     // Trimmed videos go beside the movies, in session/trim; the trimmer writes there without
     // making the folder, so it is made here.
-    File trim = O5_2.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("trim").build());
+    File trim = UriFiles.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("trim").build());
     if (!trim.exists()) trim.mkdirs();
     this.trimDir = trim;
     // audio sits under the root beside session, not inside it. For example, root/audio versus
     // root/session/movies.
     this.audioDir =
-        O5_2.e(MediaCacheRegistry.toUri(storageDir).buildUpon().appendPath("audio").build());
+        UriFiles.e(MediaCacheRegistry.toUri(storageDir).buildUpon().appendPath("audio").build());
     this.cameraDir =
-        O5_2.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("camera").build());
+        UriFiles.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("camera").build());
     this.slideshowDir =
-        O5_2.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("slideshow").build());
+        UriFiles.e(MediaCacheRegistry.toUri(sessions).buildUpon().appendPath("slideshow").build());
   }
 
   /**

@@ -28,7 +28,7 @@ import android.webkit.MimeTypeMap
 import androidx.compose.runtime.MutableState as Z_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.B4_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.z4_2
 import com.stripe.android.customersheet.CustomerSheetActivity
@@ -1635,7 +1635,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         H4_2.j(result)
                         try {
                             val stickerLoader = (stateB as C8.d0_2).e
-                            val file = O5_2.e(stateC as Uri?)
+                            val file = UriFiles.e(stateC as Uri?)
                             val name = stateD as String?
                             label = 1
                             if ((stickerLoader as com.fenriro.sdk.veui.data.stickers.a_2).a(file, name, this) === suspended) {
@@ -1962,7 +1962,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         H4_2.j(result)
                         try {
                             val stickerLoader = viewModel.w0
-                            val file = O5_2.e(stateC as Uri?)
+                            val file = UriFiles.e(stateC as Uri?)
                             val name = stateD as String?
                             label = 1
                             if ((stickerLoader as com.fenriro.sdk.veui.data.stickers.a_2).a(file, name, this) === suspended) {

@@ -43,7 +43,7 @@ import com.fenriro.sdk.core.ui.widget.RoundedImageView
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ChallengeResponseParser
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ErrorMessageParser
 import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects
@@ -191,7 +191,7 @@ class SuspendTask(
                 // The requested track goes first, marked as done; the rest are reset to idle.
                 recommended.emit(listOf(TrackItem(DownloadState.DONE, false, info)) + idleTracks)
                 viewModel.trackSelectedEvent = Event(true)
-                viewModel.downloadTrack(track.id.toString(), O5_2.e(track.uri))
+                viewModel.downloadTrack(track.id.toString(), UriFiles.e(track.uri))
                 Unit
             }
             3 -> {

@@ -41,7 +41,7 @@ import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2;
 
 import org.koin.java.KoinJavaComponent;
@@ -104,7 +104,7 @@ public final class TrimExportThread extends Thread {
             // name only if those values differ.
             String fileName = dateString + "_" + record.hashCode() + ".mp4";
             Uri outUri = Uri.fromFile(viewModel.effectsRepository.getDraftStorage().trimDir).buildUpon().appendPath(fileName).build();
-            File file = O5_2.e(outUri);
+            File file = UriFiles.e(outUri);
             recordToFileList.add(new El.l(record, file));
         }
 

@@ -86,7 +86,7 @@ import com.fenriro.sdk.core.effects.VisualEffectDrawable
 import com.fenriro.sdk.effects.ve.transitions.TransitionEffectProvider
 import com.fenriro.sdk.ve.data.EditorAspectSettings
 import com.fenriro.sdk.ve.data.aspect.AspectSettings
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
 import java.io.IOException
@@ -500,7 +500,7 @@ class VideoTrimmerViewModel(
                         // When the source does not know its duration, it is extracted from the
                         // file path. A failure leaves the duration null, so the audio player is
                         // not prepared and durationUs keeps its value.
-                        durationExtractor.getDurationMsFromPath(O5_2.e(sourceUri).path)
+                        durationExtractor.getDurationMsFromPath(UriFiles.e(sourceUri).path)
                     }
                 } catch (exception: IllegalArgumentException) {
                     Log.w("VideoTrimmerViewModel", "DurationExtractor exception: " + exception.message, null)

@@ -53,7 +53,7 @@ import app.timeline.withVolume
 import editor.model.VideoRecordRange
 import com.fenriro.sdk.core.effects.recalculated
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.PlayerClipUpdates
 import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects
 import java.io.File
@@ -484,7 +484,7 @@ internal class ZenteToViewModel(
         val hasDuplicate = otherEffects.any { it.sourceUri == effect.sourceUri }
         if (hasDuplicate) return
 
-        val fileName = O5_2.e(effect.sourceUri).nameWithoutExtension
+        val fileName = UriFiles.e(effect.sourceUri).nameWithoutExtension
 
         (draftsManager.currentDraft.value as Draft).dir.walkTopDown().forEach {
             // Matches both the plain and the "transformed_" name, with any extension, anywhere

@@ -99,7 +99,7 @@ import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessages
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
@@ -785,7 +785,7 @@ class CameraFragment : BaseFragment(R.layout.ban_camera_fragment), ItemClickList
         // validation against minRecordDuration shows a message and keeps the previous selection. A
         // null event clears it.
         val canReadTrack = if (trackUri != null && T_2.f(trackUri)) {
-            O5_2.e(trackUri).canRead()
+            UriFiles.e(trackUri).canRead()
         } else {
             false
         }

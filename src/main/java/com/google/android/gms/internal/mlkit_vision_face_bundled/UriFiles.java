@@ -7,9 +7,9 @@ import androidx.core.net.UriKt;
 import java.io.File;
 
 /** Uri to file. */
-public final class O5_2 {
+public final class UriFiles {
 
-    private O5_2() {
+    private UriFiles() {
     }
 
     /** The file of a file: uri (throws for any other scheme). */

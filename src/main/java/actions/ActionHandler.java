@@ -269,7 +269,7 @@ try {
                 androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) receiver;
                 List list = (List) obj;
                 Ul.l.c(list);
-                liveData.setValue(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c((Iterable) list, (List) extra, new app.camera.ui.EffectMapper(0)));
+                liveData.setValue(com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.c((Iterable) list, (List) extra, new app.camera.ui.EffectMapper(0)));
             return unit;
         }
         case 8: {

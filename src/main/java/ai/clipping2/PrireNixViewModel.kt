@@ -141,7 +141,7 @@ class PrireNixViewModel(
                 it.setEffectsConfig(positionListener)
                 PlayerClipUpdates.c(it, theme.videos)
                 it.setEffects(
-                    EffectStacks(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(theme.effects), 2)
+                    EffectStacks(com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.d(theme.effects), 2)
                 )
                 it.seekTo(0, false)
                 // No music effect gives an empty list, which clears music from the player.

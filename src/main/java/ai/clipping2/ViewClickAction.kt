@@ -13,7 +13,7 @@ import app.action.ApiStatus
 import app.binding.layouts.PreviewBinding
 import app.livestream.tasks.ActionRunner
 import callbacks.PickResultCallback
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
 import app.core2.sumDurations
@@ -83,7 +83,7 @@ class ViewClickAction(
                         h6_2.a(),
                         params.musicEffects,
                         params.videoVolume,
-                        ResolutionSpec(O_2.d(exportTheme.effects), 2),
+                        ResolutionSpec(CollectionHelpers.d(exportTheme.effects), 2),
                         264,
                     )
                 }

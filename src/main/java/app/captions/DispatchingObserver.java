@@ -597,7 +597,7 @@ public final class DispatchingObserver implements Observer {
                             arrayList3.add(obj3);
                         }
                     }
-                    arrayList.addAll((Collection) com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c(arrayList3,
+                    arrayList.addAll((Collection) com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.c(arrayList3,
                             cameraAREffectHandler.beautyStore.getEffectNames(), new EffectComparator(17)));
                     cameraAREffectHandler.updateEffectItems();
                     return;

@@ -23,7 +23,7 @@ import com.fenriro.sdk.veui.databinding.FragmentAdjustAudioV2Binding
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.ui.widget.BoardView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlinx.coroutines.launch
 
@@ -130,7 +130,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
 
                 // Prepare player
                 playerStateHelper.prepare(holder, null)
-                O_2.b(videoItems, previewData.timelineSource.currentVideoList)
+                CollectionHelpers.b(videoItems, previewData.timelineSource.currentVideoList)
                 playerStateHelper.setVideoRanges(0, videoItems)
                 // Video volume is zero, so only the music track is heard.
                 playerStateHelper.setVideoVolume(0f)

@@ -54,7 +54,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.VolumePercent
 import com.google.android.gms.internal.mlkit_vision_face_bundled.WindowMeasures
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TrackErrorMessages
@@ -1063,7 +1063,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         storage.extras = viewModel.editorV2Extras
         effectsManager.textManager.reset()
         val restoredEffects = SessionEffects.restore(effectsManager.session.editorEffectsParams, providers)
-        O_2.b(effectsManager.overlayEffects, restoredEffects)
+        CollectionHelpers.b(effectsManager.overlayEffects, restoredEffects)
         val timedEffects = effectsManager.session.editorEffectsParams.effects
         val context = effectsManager.context
         val blurEffects = effectsManager.sessionHelper.loadBlurEffects().filterIsInstance<SerializableBlurEffect>()

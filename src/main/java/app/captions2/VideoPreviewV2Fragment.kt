@@ -23,7 +23,7 @@ import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.databinding.FragmentVideoPreviewV2Binding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlin.math.abs
 
@@ -113,7 +113,7 @@ class VideoPreviewV2Fragment : BaseFragment(R.layout.fragment_video_preview_v_2)
         }
         vm.updatePlayback(true)
         timeline.setItems(timelineManager.timelineSource.currentVideoList)
-        O_2.b(vm.pendingItems, timelineManager.timelineSource.currentVideoList as Collection<*>)
+        CollectionHelpers.b(vm.pendingItems, timelineManager.timelineSource.currentVideoList as Collection<*>)
         val progress = vm.progressTime.value
         // Restart from the beginning when the playback stopped near the end
         if (abs((progress ?: 0L) - timeline.itemCount) < 100L) {

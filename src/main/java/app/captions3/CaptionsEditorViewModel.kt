@@ -41,7 +41,7 @@ import captionstyle.NoPlayableSegment
 import captionstyle.PlayableSegment
 import checks.CaptionsChecks
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2
@@ -208,7 +208,7 @@ class CaptionsEditorViewModel(
 
     override fun attachPlayer(holder: SurfaceHolder, effects: List<Any?>) {
         editorSession.initRenderer()
-        O_2.b(clips, effects)
+        CollectionHelpers.b(clips, effects)
         // isCaptionsAvailable reads this flag, so it reflects the effects attached last.
         isCaptionsBlocked = CaptionsChecks.hasBlockingEffects(effects)
         super.attachPlayer(holder, effects)

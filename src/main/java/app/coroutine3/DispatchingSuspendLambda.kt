@@ -79,7 +79,7 @@ import app.setup.AccountSetup
 import app.tracking.AnalyticsEvent
 import app.values.ResultValue
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import effects.StickerEffect
 import effects.copy
 import java.util.Date
@@ -295,7 +295,7 @@ internal class DispatchingSuspendLambda(
                 val appliedKeys = viewModel.selectedItems
                 val summariesKeysHolder = viewModel.keysHolder
                 val incomingKeys = secondCapture as List<*>
-                O_2.b(summariesKeysHolder, incomingKeys)
+                CollectionHelpers.b(summariesKeysHolder, incomingKeys)
                 // An existing selection is kept. Only when none is set does the first incoming key
                 // become selected, and that is null for an empty list.
                 viewModel.selectedResource.l(viewModel.selectedResource.d() as ResourceSelection? ?: incomingKeys.firstOrNull() as ResourceSelection?)

@@ -22,7 +22,7 @@ import scaling.ScaleType;
 
 import app.gallery.model.TextColorPalette;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers;
 
 import app.editor4.EditorConfig;
 
@@ -150,13 +150,13 @@ public final class DefinitionProvider implements n_2 {
                 EffectGroup effectGroup = (EffectGroup) single5.get(y_2.a.b(EffectGroup.class), new StringQualifier("fxEffectsOrderProvider"), null);
                 // Visual effects always go through this ordering call, even when the configured
                 // name list is empty. Transitions below skip it in that case.
-                List sortedWith = O_2.c(createEnabledVisualEffects, effectGroup.getEffectNames(), new EffectOrderComparator(context, 2));
+                List sortedWith = CollectionHelpers.c(createEnabledVisualEffects, effectGroup.getEffectNames(), new EffectOrderComparator(context, 2));
                 List createTransitionProviders = EffectRegistry.createTransitionProviders(context);
                 // Transition order comes from its own group name, separate from the visual effect
                 // order above.
                 EffectGroup effectGroup3 = (EffectGroup) single5.get(y_2.a.b(EffectGroup.class), new StringQualifier("transitionEffectsOrderProvider"), null);
                 // Transitions are only reordered when an order is configured
-                List transitionProviders = !((Collection) effectGroup3.getEffectNames()).isEmpty() ? O_2.c(createTransitionProviders, effectGroup3.getEffectNames(), new OrderComparator(17)) : createTransitionProviders;
+                List transitionProviders = !((Collection) effectGroup3.getEffectNames()).isEmpty() ? CollectionHelpers.c(createTransitionProviders, effectGroup3.getEffectNames(), new OrderComparator(17)) : createTransitionProviders;
                 // The argument order is visual effects, speed, equalizer, then transitions. The
                 // two lists in the middle are passed as the registry creates them, with no
                 // reordering.

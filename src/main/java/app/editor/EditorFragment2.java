@@ -28,7 +28,7 @@ public final class EditorFragment2 implements Tl.k_2 {
 
     @Override
     public final Object a(Object effects) {
-        List ordered = com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c((Iterable) effects, titles, new ItemMatcher(11));
+        List ordered = com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.c((Iterable) effects, titles, new ItemMatcher(11));
         viewModel.effectItems.l(new EffectsData(ordered, scrollToFirst.element));
         scrollToFirst.element = false;
         return Unit.INSTANCE;

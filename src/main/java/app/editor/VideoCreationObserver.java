@@ -389,7 +389,7 @@ public final class VideoCreationObserver implements Observer {
                 // The default effect is always first, followed by the matched result built from
                 // the unsorted list and the sorted titles.
                 List mergedEffects = CollectionsKt.plus((Collection) CollectionsKt.listOf(effectsManager.defaultEffect),
-                        (Iterable) com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c(list4, arrayList5,
+                        (Iterable) com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.c(list4, arrayList5,
                         new ItemMatcher(11)));
                 effectsManager.submitEffects((Uri) this.value, mergedEffects);
                 return;

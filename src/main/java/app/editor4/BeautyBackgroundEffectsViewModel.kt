@@ -19,7 +19,7 @@ import app.storage.PendingEffectBlock
 import app.storage.SuspendLambdaDispatch
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect
 import com.fenriro.sdk.core.effects.Effect
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import analytics.external.ExternalEventDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +112,7 @@ class BeautyBackgroundEffectsViewModel(
             }
         }
         @Suppress("UNCHECKED_CAST")
-        val offlineEffects = O_2.c(arEffects, dispatcherProvider.getEffectNames(), EffectMapper(22)) as List<ArEffect>
+        val offlineEffects = CollectionHelpers.c(arEffects, dispatcherProvider.getEffectNames(), EffectMapper(22)) as List<ArEffect>
         val beautyEffects = ArrayList<Effect>()
         for (effect in offlineEffects) {
             val name = effect.name

@@ -64,7 +64,7 @@ abstract class AbstractEffectsController(
             val effectNames = effectsRepository.getEffectNames()
             // Effects with any other typeId are dropped.
             val effects = effectsList.filter { it.typeId == 1000 }
-            (com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.c(
+            (com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.c(
                 effects,
                 effectNames,
                 EffectOrderFunction(10)

@@ -42,7 +42,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.OptionalJson;
 
 import android.content.Context;
@@ -324,7 +324,7 @@ public final class DraftsManager implements ImageCodec, drafts.DraftRepository {
         if (arrayListMutableList.isEmpty()) {
             arrayListMutableList.add(createNewDraft(null));
         }
-        O_2.b(arrayListMutableList, reindexDrafts(arrayListMutableList));
+        CollectionHelpers.b(arrayListMutableList, reindexDrafts(arrayListMutableList));
         Iterator it = arrayListMutableList.iterator();
         Object found;
         while (true) {
@@ -363,7 +363,7 @@ public final class DraftsManager implements ImageCodec, drafts.DraftRepository {
         ArrayList arrayListMutableList = CollectionUtils.toMutableList((Collection) ((MutableStateFlow) obj2).getValue());
         CollectionAppender.removeIf(arrayListMutableList, new DraftFilter(currentDraft, 0));
         arrayListMutableList.add(draftCreateNewDraft);
-        O_2.b(arrayListMutableList, reindexDrafts(arrayListMutableList));
+        CollectionHelpers.b(arrayListMutableList, reindexDrafts(arrayListMutableList));
         ((MutableStateFlow) obj).compareAndSet(null, draftCreateNewDraft);
         ((MutableStateFlow) obj2).compareAndSet(null, arrayListMutableList);
         saveSessions();

@@ -485,7 +485,7 @@ class VideoTrimmerViewModel(
             videoPlayer.attachSurface(surfaceHolder)
             videoPlayer.setEffectsConfig(playerListener)
             val currentTransitions = (timelineLive.value?.transitions as List<TransitionData>?) ?: emptyList()
-            val effectStack = com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(
+            val effectStack = com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.d(
                 buildEffectRanges(timeline(), currentTransitions)
             )
             videoPlayer.setEffects(EffectStacks(effectStack, 0))
@@ -630,7 +630,7 @@ class VideoTrimmerViewModel(
                     player?.setVideoRanges(positionMs.toInt(), timeline)
                     player?.setEffects(
                         EffectStacks(
-                            com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(
+                            com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.d(
                                 buildEffectRanges(timeline, computeTransitions(timeline))
                             ),
                             0
@@ -1074,7 +1074,7 @@ class VideoTrimmerViewModel(
                 if (vm.config.supportsTransitions) {
                     val effectItems = buildEffectRanges(ranges, state.transitions as List<TransitionData>)
                     activePlayer.setEffects(
-                        EffectStacks(com.google.android.gms.internal.mlkit_vision_face_bundled.O_2.d(effectItems), 0)
+                        EffectStacks(com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers.d(effectItems), 0)
                     )
                 }
             }

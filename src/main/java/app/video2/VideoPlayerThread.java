@@ -39,7 +39,7 @@ import app.video.PageSizeIndex;
 import app.worker2.BaseWorkThread;
 import com.fenriro.sdk.ve.media.DecodeParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.L_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers;
 import snapshot.EffectsSnapshot;
 import c3.k_2;
 import c3.ConstantSupplier;
@@ -249,10 +249,10 @@ public final class VideoPlayerThread extends BaseWorkThread implements Releasabl
         // and the drawer.
         Stack speedEffects = filtered.speedStack;
         ArrayList list = this.overlayItems;
-        O_2.b(list, speedEffects);
+        CollectionHelpers.b(list, speedEffects);
         ArrayList list1 = this.videoItems;
         Stack visualEffects = filtered.visualStack;
-        O_2.b(list1, visualEffects);
+        CollectionHelpers.b(list1, visualEffects);
         GLEffectsDrawer gLEffectsDrawer = this.renderer;
         if (gLEffectsDrawer != null) {
             gLEffectsDrawer.setEffects(visualEffects);

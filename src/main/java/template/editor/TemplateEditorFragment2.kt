@@ -40,7 +40,7 @@ import com.fenriro.sdk.veui.data.templates.Template
 import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import editor.model.TimedVideo
@@ -372,7 +372,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
                     Log.w("TemplateEditorVM", "Cannot merge tempate and video records!", null)
                     return@run
                 }
-                O_2.b(videos, parcelableArrayList)
+                CollectionHelpers.b(videos, parcelableArrayList)
                 restoring = false
             }
             Log.d("TemplateEditorVM", "onCreate restoring = $restoring")

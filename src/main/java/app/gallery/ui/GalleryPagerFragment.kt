@@ -38,7 +38,7 @@ import com.fenriro.sdk.veui.data.templates.Template
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
@@ -370,7 +370,7 @@ internal class GalleryPagerFragment : BaseFragment(R.layout.fragment_gallery_pag
         viewModel.maxSelectedCount = args.maxSelectedCount
         val template = args.template as? Template
         if (template != null) {
-            O_2.b(viewModel.templateDurations, template.clips)
+            CollectionHelpers.b(viewModel.templateDurations, template.clips)
         }
     }
 

@@ -8,9 +8,9 @@ import java.util.Stack;
 import kotlin.jvm.functions.Function1;
 
 /** Collection helpers: replace the content, order by a name list, make a stack. */
-public final class O_2 {
+public final class CollectionHelpers {
 
-    private O_2() {
+    private CollectionHelpers() {
     }
 
     /** Replaces the content of target by the elements of source. */

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import animation.PlayAnimatorsKt;
 
 import com.fenriro.sdk.veui.ui.widget.QuizView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations;
 
 import editing.QuizStyleParams;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class IndexedAction implements Function0<Unit> {
             case 21:
                 QuizView quizView = (QuizView) target;
                 quizView.applyStyle((QuizStyleParams) argument);
-                PlayAnimatorsKt.playAnimators(new Animator[]{m7_2.b(quizView, 1f)}, 150L, null, Interpolators.FastOutSlowIn);
+                PlayAnimatorsKt.playAnimators(new Animator[]{ScaleAnimations.b(quizView, 1f)}, 150L, null, Interpolators.FastOutSlowIn);
                 break;
             default:
                 break;

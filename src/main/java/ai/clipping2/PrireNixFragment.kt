@@ -34,7 +34,7 @@ import app.binding.layouts.PreviewBinding
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import effects.timed.VisualTimedEffectData as TimedEffect
 import com.fenriro.sdk.effects.ve.visual.FxEffectProvider as VisualFxProvider
@@ -139,7 +139,7 @@ class PrireNixFragment :
                 val surfaceOffset = root.resources.getDimensionPixelSize(R.dimen.ai_clipping_card_offset) * 1.0f
                 val surfaceContainer = panelBinding.cvPlaceholder
                 val animators = arrayOf<Animator>(
-                    m7_2.b(surfaceContainer, 1.0f),
+                    ScaleAnimations.b(surfaceContainer, 1.0f),
                     Animations.translateY(surfaceContainer, surfaceOffset),
                     Animations.fadeOut(container),
                     Animations.translateY(container, panelOffset),
@@ -152,14 +152,14 @@ class PrireNixFragment :
                     controller.dispatcher as PanelAnimationListener,
                 )
                 Animations.playTogether(
-                    arrayOf<Animator>(m7_2.b(panelBinding.ivTitled, 1.0f)),
+                    arrayOf<Animator>(ScaleAnimations.b(panelBinding.ivTitled, 1.0f)),
                     250L,
                     PanelButtonActions.musicButtonStart,
                     PanelButtonActions.musicButtonEnd,
                     PanelButtonListeners.musicButton,
                 )
                 Animations.playTogether(
-                    arrayOf<Animator>(m7_2.b(panelBinding.llButtonsView, 1.0f)),
+                    arrayOf<Animator>(ScaleAnimations.b(panelBinding.llButtonsView, 1.0f)),
                     250L,
                     PanelButtonActions.buttonsPanelStart,
                     PanelButtonActions.buttonsPanelEnd,

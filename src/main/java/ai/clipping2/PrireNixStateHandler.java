@@ -40,7 +40,7 @@ import com.fenriro.sdk.core.effects.ThemeProviderKt;
 import com.fenriro.sdk.core.ui.widget.RoundedConstraintLayout;
 import com.fenriro.sdk.core.ui.widget.TitledImageView;
 import com.fenriro.sdk.core.ui.widget.TrackCutView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import images.ImageLoading;
@@ -297,7 +297,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 // the show path, which uses the same dimension times 1.0.
                                 float cardOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_volume_card_offset) * -1.0F;
                                 RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
-                                animators[0] = m7_2.b(cardLayout, 0.75F);
+                                animators[0] = ScaleAnimations.b(cardLayout, 0.75F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
                                 ValueAnimator showContent = AnimationsKt.slideInUp(contentLayout);
                                 // The list grows one entry at a time: card scale, card slide,
@@ -322,7 +322,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 Object[] allAnimators = Arrays.copyOf(withHideVolume, length2 + 1);
                                 allAnimators[length2] = moveVolume;
                                 AnimationsKt.playAnimators((Animator[]) allAnimators, 0L, new IndexedCallback(29), new ClippingTransitionListener(contentLayout, volumeLayout, binding, 1), dispatchingFunction, null, 41);
-                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.tvSubtitle, 1.25F)}, 250L, SubtitleAnimationActions.volumeHideStart, SubtitleAnimationActions.volumeHideEnd, SubtitleAnimationEndActions.volumeHidden, null, 32);
+                                AnimationsKt.playAnimators(new ValueAnimator[]{ScaleAnimations.b(binding.tvSubtitle, 1.25F)}, 250L, SubtitleAnimationActions.volumeHideStart, SubtitleAnimationActions.volumeHideEnd, SubtitleAnimationEndActions.volumeHidden, null, 32);
                             }
                         } else {
                             int secondaryVolume = soundVolumeParams.secondaryVolume;
@@ -344,7 +344,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 ValueAnimator[] animators = new ValueAnimator[2];
                                 float cardOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_volume_card_offset) * 1.0F;
                                 RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
-                                animators[0] = m7_2.b(cardLayout, 1.05F);
+                                animators[0] = ScaleAnimations.b(cardLayout, 1.05F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
                                 ValueAnimator showVolume = AnimationsKt.slideInUp(volumeLayout);
                                 Object[] withShowVolume = Arrays.copyOf(animators, 3);
@@ -362,7 +362,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 Object[] allAnimators = Arrays.copyOf(withHideContent, length2 + 1);
                                 allAnimators[length2] = moveContent;
                                 AnimationsKt.playAnimators((Animator[]) allAnimators, 0L, new ClippingAnimationListener(volumeLayout, binding, 0), new ClippingAnimationListener(contentLayout, binding, 1), dispatchingFunction, null, 41);
-                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.tvSubtitle, 0.95F)}, 250L, SubtitleAnimationActions.volumeShowStart, SubtitleAnimationActions.volumeShowEnd, SubtitleAnimationEndActions.volumeShown, null, 32);
+                                AnimationsKt.playAnimators(new ValueAnimator[]{ScaleAnimations.b(binding.tvSubtitle, 0.95F)}, 250L, SubtitleAnimationActions.volumeShowStart, SubtitleAnimationActions.volumeShowEnd, SubtitleAnimationEndActions.volumeShown, null, 32);
                                 AppCompatSeekBar secondarySeekBar = (AppCompatSeekBar) volumeRow.fourthView;
                                 TextView secondaryText = (TextView) volumeRow.fifthView;
                                 TextView primaryText = (TextView) volumeRow.secondView;
@@ -436,7 +436,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 float trackOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_track_offset) * 1.0F;
                                 float cardOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_track_card_offset) * -1.0F;
                                 RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
-                                animators[0] = m7_2.b(cardLayout, 0.75F);
+                                animators[0] = ScaleAnimations.b(cardLayout, 0.75F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
                                 ValueAnimator showContent = AnimationsKt.slideInUp(contentLayout);
                                 Object[] withShowContent = Arrays.copyOf(animators, 3);
@@ -454,7 +454,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 Object[] allAnimators = Arrays.copyOf(withHideTrack, length2 + 1);
                                 allAnimators[length2] = moveTrack;
                                 AnimationsKt.playAnimators((Animator[]) allAnimators, 0L, new IndexedCallback(29), new ClippingTransitionListener(contentLayout, trackLayout, binding, 0), dispatchingFunction, null, 41);
-                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.tvSubtitle, 1.25F)}, 250L, SubtitleAnimationActions.trackHideStart, SubtitleAnimationActions.trackHideEnd, SubtitleAnimationEndActions.trackHidden, null, 32);
+                                AnimationsKt.playAnimators(new ValueAnimator[]{ScaleAnimations.b(binding.tvSubtitle, 1.25F)}, 250L, SubtitleAnimationActions.trackHideStart, SubtitleAnimationActions.trackHideEnd, SubtitleAnimationEndActions.trackHidden, null, 32);
                             }
                         } else {
                             AdjustTrack track = adjustTrackState.track;
@@ -469,7 +469,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 ValueAnimator[] animators = new ValueAnimator[2];
                                 float cardOffset = rootLayout.getResources().getDimensionPixelSize(R.dimen.ai_clipping_track_card_offset) * 1.0F;
                                 RoundedConstraintLayout cardLayout = binding.cvPlaceholder;
-                                animators[0] = m7_2.b(cardLayout, 0.9F);
+                                animators[0] = ScaleAnimations.b(cardLayout, 0.9F);
                                 animators[1] = AnimationsKt.slideBy(cardLayout, cardOffset);
                                 ValueAnimator showTrack = AnimationsKt.slideInUp(trackLayout);
                                 Object[] withShowTrack = Arrays.copyOf(animators, 3);
@@ -487,7 +487,7 @@ public final class PrireNixStateHandler implements kotlinx.coroutines.flow.FlowC
                                 Object[] allAnimators = Arrays.copyOf(withHideContent, length2 + 1);
                                 allAnimators[length2] = moveContent;
                                 AnimationsKt.playAnimators((Animator[]) allAnimators, 0L, new ClippingAnimationListener(trackLayout, binding, 3), new ClippingAnimationListener(contentLayout, binding, 4), dispatchingFunction, null, 41);
-                                AnimationsKt.playAnimators(new ValueAnimator[]{m7_2.b(binding.tvSubtitle, 1.1F)}, 250L, SubtitleAnimationActions.trackShowStart, SubtitleAnimationActions.trackShowEnd, SubtitleAnimationEndActions.trackShown, null, 32);
+                                AnimationsKt.playAnimators(new ValueAnimator[]{ScaleAnimations.b(binding.tvSubtitle, 1.1F)}, 250L, SubtitleAnimationActions.trackShowStart, SubtitleAnimationActions.trackShowEnd, SubtitleAnimationEndActions.trackShown, null, 32);
                             }
                             // Unlike the volume row, the track view, cover and labels are
                             // refreshed on every non-null emission, not only when the row first

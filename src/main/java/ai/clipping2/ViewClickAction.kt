@@ -15,7 +15,7 @@ import app.livestream.tasks.ActionRunner
 import callbacks.PickResultCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations
 import app.core2.sumDurations
 import effects.timed.EffectStacks as ResolutionSpec
 import functions.Callback
@@ -121,7 +121,7 @@ class ViewClickAction(
                     // This set starts at once, and its listeners finish the panel transition.
                     AnimationsKt.playAnimators(
                         arrayOf<Animator>(
-                            m7_2.b(cardLayout, 0.75f),
+                            ScaleAnimations.b(cardLayout, 0.75f),
                             AnimationsKt.slideBy(cardLayout, cardOffset),
                             AnimationsKt.fadeTo(sideLayout, 1.0f),
                             AnimationsKt.slideBy(sideLayout, sideOffset * -1.0f),
@@ -137,7 +137,7 @@ class ViewClickAction(
                     // The two icon scale animations start 250 ms later. Each has its own callbacks
                     // and interpolator.
                     AnimationsKt.playAnimators(
-                        arrayOf<Animator>(m7_2.b(binding.ivTitled, 1.25f)),
+                        arrayOf<Animator>(ScaleAnimations.b(binding.ivTitled, 1.25f)),
                         250L,
                         ScaleCallbacks.primaryStart,
                         ScaleCallbacks.primaryEnd,
@@ -146,7 +146,7 @@ class ViewClickAction(
                         32,
                     )
                     AnimationsKt.playAnimators(
-                        arrayOf<Animator>(m7_2.b(binding.llButtonsView, 1.25f)),
+                        arrayOf<Animator>(ScaleAnimations.b(binding.llButtonsView, 1.25f)),
                         250L,
                         ScaleCallbacks.secondaryStart,
                         ScaleCallbacks.secondaryEnd,

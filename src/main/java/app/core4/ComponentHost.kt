@@ -46,7 +46,7 @@ import com.fenriro.sdk.veui.ui.editor.v2.TimelineVideoContainerV2View
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
 import com.google.android.gms.tasks.Task
 import com.stripe.android.financialconnections.model.FinancialConnectionsAuthorizationSession
@@ -1472,7 +1472,7 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
     fun animateTextContainerScale(enlarged: Boolean) {
         // 1.05 enlarges the container by 5 percent; 1.0 restores its normal size.
         val scale = if (enlarged) 1.05f else 1.0f
-        m7_2.b((first as EditorBinding).inputContainer, scale).start()
+        ScaleAnimations.b((first as EditorBinding).inputContainer, scale).start()
     }
 
     fun closeTextInput(fromActionsView: Boolean) {

@@ -39,7 +39,7 @@ import com.fenriro.sdk.veui.ui.widget.QuizView
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -185,7 +185,7 @@ class InteractionOnVideoFragment : ScopedFragment(R.layout.fragment_editor_inter
             // the containers by -inset.
             val showOffset = statusBarHeight
             (arrayOf<ValueAnimator>(
-                m7_2.b(onVideoContainer, 1f),
+                ScaleAnimations.b(onVideoContainer, 1f),
                 fadeBetween(binding.interactionOnVideoContainer, 0f, 1f),
             )
                 + fadeBetween(binding.backgroundOverlay, 0f, 1f)

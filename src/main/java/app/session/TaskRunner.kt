@@ -96,7 +96,7 @@ import com.fenriro.sdk.veui.ui.widget.QuestionView
 import com.fenriro.sdk.veui.ui.widget.QuizView
 import com.google.android.gms.internal.measurement.SerialDescriptorBuilders
 import com.google.android.gms.internal.mlkit_vision_face_bundled.c0_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations
 import com.google.android.gms.internal.mlkit_vision_face_bundled.FragmentManagerHelpers
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
@@ -523,7 +523,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                 // Appearance params are applied before the animator is created, so the animation
                 // starts from the updated state.
                 entry.setAppearance(monitor)
-                banks[0] = m7_2.b(entry, 1f)
+                banks[0] = ScaleAnimations.b(entry, 1f)
 
                 playTogether(banks, 150L, ConstantResultProvider.QUESTION_START_ACTION, ConstantResultProvider.QUESTION_END_ACTION, UnitCallback.QUESTION_CALLBACK)
                 return unit
@@ -537,7 +537,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val kind: Int) : Tl.a_2, f
                 // Appearance params are applied before the animator is created, so the animation
                 // starts from the updated state.
                 limiter.setAppearance(tuple)
-                events[0] = m7_2.b(limiter, 1f)
+                events[0] = ScaleAnimations.b(limiter, 1f)
 
                 playTogether(events, 150L, ConstantResultProvider.QUIZ_START_ACTION, ConstantResultProvider.QUIZ_END_ACTION, UnitCallback.QUIZ_CALLBACK)
                 return unit

@@ -41,7 +41,7 @@ import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations
 import com.google.android.gms.internal.mlkit_vision_face_bundled.x5
 import editor.model.TimedVideo
 import editor.model.VideoRecordRange
@@ -147,7 +147,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
             // branches mirror each other.
             if (expand) {
                 playAnimators(
-                    m7_2.b(binding.surfaceContainer, 1.1f),
+                    ScaleAnimations.b(binding.surfaceContainer, 1.1f),
                     slideBy(
                         binding.surfaceContainer,
                         -viewHolder.controlsRange
@@ -155,7 +155,7 @@ class TemplateEditorFragment2 : BaseAudioFragment(R.layout.fragment_template_edi
                 )
             } else {
                 playAnimators(
-                    m7_2.b(binding.surfaceContainer, 1.0f),
+                    ScaleAnimations.b(binding.surfaceContainer, 1.0f),
                     slideBy(
                         binding.surfaceContainer,
                         viewHolder.controlsRange

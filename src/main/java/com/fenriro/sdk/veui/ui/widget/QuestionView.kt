@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 
 import com.fenriro.sdk.veui.R
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations
 import com.google.android.gms.internal.mlkit_vision_face_bundled.EditFieldHelpers
 
 import app.editor.effects.QuestionSticker
@@ -90,7 +90,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         // callback handed to playAnimators.
         playAnimators(
             arrayOf(
-                m7_2.b(
+                ScaleAnimations.b(
                     this@QuestionView,
                     0.9f
                 )

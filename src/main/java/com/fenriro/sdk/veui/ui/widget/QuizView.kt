@@ -16,7 +16,7 @@ import animation.playAnimators as runAnimators
 import bindings.QuizViewBinding
 import callbacks.DeferredCallback
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R5_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.m7_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ScaleAnimations
 import com.google.android.gms.internal.mlkit_vision_face_bundled.EditFieldHelpers
 import editing.AnswerViewHolder
 import editing.GradientBackground
@@ -183,7 +183,7 @@ class QuizView @JvmOverloads constructor(
         // Clears any running animation before the 150 ms run starts, so two runs never overlap.
         clearAnimation()
         runAnimators(
-            arrayOf(m7_2.b(this, 0.9f)),
+            arrayOf(ScaleAnimations.b(this, 0.9f)),
             150L,
             QuizAnimationBefore,
             IndexedAction(this, params, 21),

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 /** Scale animation of a view. */
-public final class m7_2 {
+public final class ScaleAnimations {
 
-    private m7_2() {
+    private ScaleAnimations() {
     }
 
     /** An animator scaling view (both axes) from its current scale to scale; not started. */

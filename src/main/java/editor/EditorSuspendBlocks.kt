@@ -23,7 +23,7 @@ import com.fenriro.sdk.veui.domain.effects.a_2
 import com.fenriro.sdk.veui.domain.effects.b_2
 import com.bbflight.background_downloader.NotificationReceiver
 import com.bbflight.background_downloader.ParallelDownloadTaskWorker
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w5_2
 import concurrency.AppDispatchers
 import config.AppPaymentConfig
@@ -146,7 +146,7 @@ internal fun restoreSessionBlock(
                     effect.isPrepared,
                 )
                 val coordinates = effect.coordinates
-                J_2.f(
+                ObjectEffectCorners.f(
                     params,
                     coordinates.x,
                     coordinates.y,
@@ -205,7 +205,7 @@ internal fun restoreSessionBlock(
                         viewModel.objectEffects.value = if (current != null) current + item else setOf(item)
                         val params = RectParams()
                         val coordinates = effect.coordinates
-                        J_2.f(
+                        ObjectEffectCorners.f(
                             params,
                             coordinates.x,
                             coordinates.y,

@@ -34,7 +34,7 @@ import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.ui.widget.DrawView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public final class DrawActionListener implements View.OnClickListener {
                             // Duration is end minus start, e.g. start 2000 and end 5000 give 3000.
                             drawEffect = new DrawEffect(uuid, effectStart, effectEnd - effectStart,
                                     addEffectAt.trackIndex, coordinates, System.currentTimeMillis(), bitmap2);
-                            J_2.f(rectParams, coordinates.getX(), coordinates.getY(), coordinates.getWidth(),
+                            ObjectEffectCorners.f(rectParams, coordinates.getX(), coordinates.getY(), coordinates.getWidth(),
                                     coordinates.getHeight(), coordinates.getScale(), coordinates.getRotation(),
                                     new Matrix());
                             // The effect is registered for playback and in the overlay list before

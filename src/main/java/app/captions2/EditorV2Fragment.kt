@@ -52,7 +52,7 @@ import com.fenriro.sdk.veui.domain.effects.ObjectEffect.BlurEffect.ShapeType
 import app.trimmer.VideoTrimmerFragment
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers
 import com.google.android.gms.internal.mlkit_vision_face_bundled.VolumePercent
@@ -1109,7 +1109,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                         val coordinates = blur.coordinatesParams
                         val matrix = Matrix()
                         val params = RectParams()
-                        J_2.f(
+                        ObjectEffectCorners.f(
                             params,
                             coordinates.x,
                             coordinates.y,

@@ -45,7 +45,7 @@ import com.fenriro.sdk.core.effects.RectParams;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2;
 
 import java.util.ArrayList;
@@ -254,7 +254,7 @@ public final class CaptionsUpdateLambda extends Ll.j_2 implements Tl.n_2 {
                         ObjectEffectCoordinatesParams coordinates = stickerEffect.coordinates;
                         // Sticker coordinates are mapped into the rect relative to the current
                         // preview size.
-                        J_2.f(params, coordinates.getX(), coordinates.getY(), coordinates.getWidth(), coordinates.getHeight(), coordinates.getScale(),
+                        ObjectEffectCorners.f(params, coordinates.getX(), coordinates.getY(), coordinates.getWidth(), coordinates.getHeight(), coordinates.getScale(),
                                 coordinates.getRotation(), viewModel.previewSize);
                         EditorEffectsRepository repository = viewModel.effectsRepository;
                         ParcelUuid stickerUuid = stickerEffect.uuid;

@@ -27,7 +27,7 @@ import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.google.android.gms.internal.mlkit_vision_face_bundled.D_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners
 import com.google.android.gms.internal.mlkit_vision_face_bundled.UriFiles
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.h6_2
@@ -333,7 +333,7 @@ class EditorFragment :
             params.name,
             false
         )
-        J_2.f(
+        ObjectEffectCorners.f(
             rectParams,
             coordinates.x,
             coordinates.y,
@@ -444,7 +444,7 @@ class EditorFragment :
         )
         effectsManager.updateEffectUri(newEffect.uuid, newEffect.uri)
         val coordinates = newEffect.coordinates
-        J_2.f(
+        ObjectEffectCorners.f(
             rectParams,
             coordinates.x,
             coordinates.y,

@@ -23,7 +23,7 @@ import com.fenriro.sdk.ve.data.EditorAspectSettings
 import com.fenriro.sdk.ve.flow.VideoCreationActivity
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners
 import com.google.android.gms.internal.mlkit_vision_face_bundled.d5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.l0_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.BlurMasks
@@ -340,7 +340,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
                                 val memberParams = ObjectEffectCoordinatesParams.transformedInGroup(textEffect, groupBefore, params)
                                 val rectParams = drawable.renderParamsProvider as? RectParams
                                 if (rectParams != null) {
-                                    J_2.f(rectParams, memberParams.x, memberParams.y, memberParams.width,
+                                    ObjectEffectCorners.f(rectParams, memberParams.x, memberParams.y, memberParams.width,
                                             memberParams.height, memberParams.scale, memberParams.rotation, matrix)
                                 }
                                 val moved = textEffect.copy(coordinates = memberParams,
@@ -374,7 +374,7 @@ class EditorActionAdapter : FutureResolver, OverlayFactory, JsonModelParser<Frau
                         val current = selected.d() as Set<CanvasEffect>?
                         val effects: Iterable<CanvasEffect> = current?.toMutableSet() ?: LinkedHashSet()
                         if (rectParams != null) {
-                            J_2.f(rectParams, params.x, params.y, params.width, params.height,
+                            ObjectEffectCorners.f(rectParams, params.x, params.y, params.width, params.height,
                                     params.scale, params.rotation, matrix)
                         }
                         // Every entry with this uuid is dropped first, so the updated selection

@@ -19,7 +19,7 @@ import app.editor.effects.EditorEffectsRepository;
 import com.fenriro.sdk.core.effects.RectParams;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners;
 
 import effects.InteractionEffect;
 
@@ -140,7 +140,7 @@ public final class OverlayActions implements Function0, Tl.a_2 {
                 interactionEffect = new InteractionEffect(new ParcelUuid(UUID.randomUUID()), 0L,
                         (offset = (Integer) editorViewModel.musicOffsetMs.d()) != null ? offset.intValue() : 0L, 0,
                         objectEffectCoordinatesParams, System.currentTimeMillis(), params, bitmap);
-                J_2.f(rectParams, f, f2, objectEffectCoordinatesParams.getWidth(), objectEffectCoordinatesParams.getHeight(), objectEffectCoordinatesParams.getScale(), objectEffectCoordinatesParams.getRotation(), editorViewModel.mirrored);
+                ObjectEffectCorners.f(rectParams, f, f2, objectEffectCoordinatesParams.getWidth(), objectEffectCoordinatesParams.getHeight(), objectEffectCoordinatesParams.getScale(), objectEffectCoordinatesParams.getRotation(), editorViewModel.mirrored);
                 K_2 k_2 = editorViewModel.selectedEffects;
                 Set set = (Set) k_2.d();
                 // Adds the effect to the current selection, or starts a one-element selection when

@@ -5,7 +5,7 @@ import app.effects.EffectRegistry
 import app.media.core.AbstractDelegate
 import app.video.PageSizeIndex
 import com.fenriro.sdk.core.effects.RectParams
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners
 import effects.DrawEffect
 import effects.timed.VisualTimedEffectData
 
@@ -26,7 +26,7 @@ class ObjectEffectFactory(
         // X and Y are passed down-scaled, while width, height, scale and rotation are passed as
         // stored. Each call uses a new Matrix.
         val rect = RectParams().apply {
-            J_2.f(
+            ObjectEffectCorners.f(
                 this,
                 coordinates.calculateDownScaledDrawEffectX(),
                 coordinates.calculateDownScaledDrawEffectY(),

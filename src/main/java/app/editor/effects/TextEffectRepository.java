@@ -48,7 +48,7 @@ import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.TextLinesBitmap;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.J_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.LineLengths;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
@@ -512,7 +512,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         textStyle2.segments = LineLengths.b(listOf);
         // The duration is end minus start. For example, 1000 and 4000 give 3000.
         CaptionEffect captionEffect = new CaptionEffect(parcelUuid, valueOf.longValue(), valueOf2.longValue() - valueOf.longValue(), 0, createCoordinates, 0L, textStyle2, renderLines, 288);
-        J_2.f(rectParams, createCoordinates.getX(), createCoordinates.getY(), createCoordinates.getWidth(), createCoordinates.getHeight(), createCoordinates.getScale(), createCoordinates.getRotation(), new Matrix());
+        ObjectEffectCorners.f(rectParams, createCoordinates.getX(), createCoordinates.getY(), createCoordinates.getWidth(), createCoordinates.getHeight(), createCoordinates.getScale(), createCoordinates.getRotation(), new Matrix());
         // The bitmap is saved under the new effect's UUID. createEffect does not save it here;
         // toTimelineItem_ViaUi does.
         saveTextBitmap(parcelUuid, renderLines);
@@ -543,7 +543,7 @@ public final class TextEffectRepository extends AbstractDelegate {
             int effectEnd = segment.effectEnd;
             int effectStart = segment.effectStart;
             CaptionEffect captionEffect = new CaptionEffect(parcelUuid, effectStart, effectEnd - effectStart, segment.trackIndex, createCoordinates, 0L, createAppearance, renderTextLines, 288);
-            J_2.f(rectParams, createCoordinates.getX(), createCoordinates.getY(), createCoordinates.getWidth(), createCoordinates.getHeight(), createCoordinates.getScale(), createCoordinates.getRotation(), new Matrix());
+            ObjectEffectCorners.f(rectParams, createCoordinates.getX(), createCoordinates.getY(), createCoordinates.getWidth(), createCoordinates.getHeight(), createCoordinates.getScale(), createCoordinates.getRotation(), new Matrix());
             return captionEffect;
         }
         Log.w("TextEffectRepository", "Cannot create effect: no params!", null);
@@ -553,7 +553,7 @@ public final class TextEffectRepository extends AbstractDelegate {
     public final VisualTimedEffectData toTimelineItem_ViaUi(CaptionEffect effect, PageSizeIndex durationHelper) {
         RectParams rectParams = new RectParams();
         ObjectEffectCoordinatesParams objectEffectCoordinatesParams = effect.coordinates;
-        J_2.f(rectParams, objectEffectCoordinatesParams.getX(), objectEffectCoordinatesParams.getY(), objectEffectCoordinatesParams.getWidth(), objectEffectCoordinatesParams.getHeight(), objectEffectCoordinatesParams.getScale(), objectEffectCoordinatesParams.getRotation(), new Matrix());
+        ObjectEffectCorners.f(rectParams, objectEffectCoordinatesParams.getX(), objectEffectCoordinatesParams.getY(), objectEffectCoordinatesParams.getWidth(), objectEffectCoordinatesParams.getHeight(), objectEffectCoordinatesParams.getScale(), objectEffectCoordinatesParams.getRotation(), new Matrix());
         ParcelUuid parcelUuid = effect.getUuid();
         UUID uuid = parcelUuid.getUuid();
         Bitmap bitmap = effect.bitmap;
@@ -1004,7 +1004,7 @@ public final class TextEffectRepository extends AbstractDelegate {
         float f11 = 2;
         // Keep the effect centered on its previous position
         ObjectEffectCoordinatesParams objectEffectCoordinatesParams2 = new ObjectEffectCoordinatesParams(x10 - (width2 / f11), objectEffectCoordinatesParams.getY() - ((height - objectEffectCoordinatesParams.getHeight()) / f11), width, height, objectEffectCoordinatesParams.getScale(), objectEffectCoordinatesParams.getRotation());
-        J_2.f(new RectParams(), objectEffectCoordinatesParams2.getX(), objectEffectCoordinatesParams2.getY(), objectEffectCoordinatesParams2.getWidth(), objectEffectCoordinatesParams2.getHeight(), objectEffectCoordinatesParams2.getScale(), objectEffectCoordinatesParams2.getRotation(), new Matrix());
+        ObjectEffectCorners.f(new RectParams(), objectEffectCoordinatesParams2.getX(), objectEffectCoordinatesParams2.getY(), objectEffectCoordinatesParams2.getWidth(), objectEffectCoordinatesParams2.getHeight(), objectEffectCoordinatesParams2.getScale(), objectEffectCoordinatesParams2.getRotation(), new Matrix());
         // previous is only copied and never changed; a null return is distinct from the earlier
         // "return previous", which happens only when no style is set.
         CaptionEffect copy = CaptionEffect.copy$default(previous, null, 0L, 0L, 0, objectEffectCoordinatesParams2, 0L, createAppearance, renderTextLines, 303);

@@ -5,9 +5,9 @@ import android.graphics.Matrix;
 import com.fenriro.sdk.core.effects.RectParams;
 
 /** Placement of an object effect as the four corners its renderer draws. */
-public final class J_2 {
+public final class ObjectEffectCorners {
 
-    private J_2() {
+    private ObjectEffectCorners() {
     }
 
     /**

@@ -55,7 +55,7 @@ import cards.CardBrand;
 import collections.CollectionUtils;
 
 import com.fenriro.sdk.arcloud.data.source.model.ArEffect;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.A4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PaymentSheetNavGraph;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.X5_2;
 
 import core.CoroutineResult;
@@ -177,29 +177,29 @@ public final class PaymentSheetMapper implements Callback {
                 // Destinations are registered on the receiver in exactly this order. Each
                 // destination keeps its own helper call, since the two calls are not
                 // interchangeable here.
-                A4_2.c(NavHost, CaptionSegment.INSTANCE);
-                A4_2.c(NavHost, MapEntryView.INSTANCE);
-                A4_2.c(NavHost, ClippingTransitionListener.INSTANCE);
-                A4_2.c(NavHost, AudioVolumeController.INSTANCE);
-                A4_2.b(NavHost, ClippingTrackEvent.INSTANCE);
-                A4_2.b(NavHost, PatFetchContinuation.INSTANCE);
-                A4_2.c(NavHost, CompactMapDestination.INSTANCE);
-                A4_2.c(NavHost, GenerateTrackTask.INSTANCE);
-                A4_2.c(NavHost, FrameAvailableListener.INSTANCE);
-                A4_2.c(NavHost, ClippingState.INSTANCE);
-                A4_2.c(NavHost, CaptionsRepository.INSTANCE);
-                A4_2.c(NavHost, ActivityCountingObserver.INSTANCE);
-                A4_2.c(NavHost, ClippingSettings.INSTANCE);
-                A4_2.b(NavHost, TouchBlocker.INSTANCE);
-                A4_2.c(NavHost, AnimationDuration.INSTANCE);
-                A4_2.c(NavHost, CaptureOptions.INSTANCE);
-                A4_2.c(NavHost, Session.INSTANCE);
-                A4_2.c(NavHost, MubertService.INSTANCE);
-                A4_2.c(NavHost, EditorFragment.INSTANCE);
-                A4_2.c(NavHost, ClippingAnimationListener.INSTANCE);
-                A4_2.b(NavHost, ClipSelectionViewModel.INSTANCE);
-                A4_2.b(NavHost, CaptionsSource.INSTANCE);
-                A4_2.c(NavHost, CacheStorage.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, CaptionSegment.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, MapEntryView.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, ClippingTransitionListener.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, AudioVolumeController.INSTANCE);
+                PaymentSheetNavGraph.b(NavHost, ClippingTrackEvent.INSTANCE);
+                PaymentSheetNavGraph.b(NavHost, PatFetchContinuation.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, CompactMapDestination.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, GenerateTrackTask.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, FrameAvailableListener.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, ClippingState.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, CaptionsRepository.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, ActivityCountingObserver.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, ClippingSettings.INSTANCE);
+                PaymentSheetNavGraph.b(NavHost, TouchBlocker.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, AnimationDuration.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, CaptureOptions.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, Session.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, MubertService.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, EditorFragment.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, ClippingAnimationListener.INSTANCE);
+                PaymentSheetNavGraph.b(NavHost, ClipSelectionViewModel.INSTANCE);
+                PaymentSheetNavGraph.b(NavHost, CaptionsSource.INSTANCE);
+                PaymentSheetNavGraph.c(NavHost, CacheStorage.INSTANCE);
                 return C_2.a;
             case 15:
                 SemanticsConfiguration semantics = (SemanticsConfiguration) obj;

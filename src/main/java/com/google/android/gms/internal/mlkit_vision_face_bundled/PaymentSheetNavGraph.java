@@ -15,9 +15,9 @@ import kotlin.Unit;
  * each at its route, handing on to navigation-compose. The sheet's screens are not part of this
  * build, so each destination's content draws nothing.
  */
-public final class A4_2 {
+public final class PaymentSheetNavGraph {
 
-    private A4_2() {
+    private PaymentSheetNavGraph() {
     }
 
     /** Registers destination as a dialog destination (NavGraphBuilderKt.dialog) at its route. */

@@ -1,7 +1,7 @@
 package textstyle;
 
 import Ml.a_2;
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 /**
  * Two directions. Each constant's ordinal follows declaration order.
@@ -10,5 +10,5 @@ public enum TextDirection {
     LEFT_TO_RIGHT,
     RIGHT_TO_LEFT;
 
-    private static final a_2 $ENTRIES = U0_2.a(values());
+    private static final a_2 $ENTRIES = EnumEntriesBuilder.a(values());
 }

@@ -1,7 +1,7 @@
 package textstyle;
 
 import Ml.a_2;
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 /**
  * Each style carries an Android string resource id. Ordinals follow declaration order.
@@ -11,7 +11,7 @@ public enum TextStyle {
     MULTICOLOR(2131952926),
     GRADIENT(2131952925);
 
-    private static final a_2 $ENTRIES = U0_2.a(values());
+    private static final a_2 $ENTRIES = EnumEntriesBuilder.a(values());
     private final int stringResource;
 
     TextStyle(int stringResource) {

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 /**
  * Each constant carries a value, a position index and a constraint bias from 0 at the start to 1
@@ -14,7 +14,7 @@ public enum Alignment {
     private final float constraintBias;
     private final int index;
     private final int value;
-    private static final Ml.a_2 ENTRIES = U0_2.a(values());
+    private static final Ml.a_2 ENTRIES = EnumEntriesBuilder.a(values());
     public static final AlignmentLookup Companion = new AlignmentLookup();
     private static final Alignment DEFAULT = CENTER;
 

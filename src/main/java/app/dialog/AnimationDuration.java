@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 /**
  * Preset durations, in milliseconds as getMilliseconds returns them.
@@ -11,7 +11,7 @@ public enum AnimationDuration {
     NORMAL(500),
     LONG(1000);
     
-    private static final Ml.a_2 ENTRIES = U0_2.a(values());
+    private static final Ml.a_2 ENTRIES = EnumEntriesBuilder.a(values());
     private final int milliseconds;
 
     AnimationDuration(int i) {

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 /**
  * Fixed scale multipliers; X03 is a float approximation of one third.
@@ -12,7 +12,7 @@ public enum ScaleFactor {
     X2(2.0f),
     X3(3.0f);
     
-    private static final Ml.a_2 ENTRIES = U0_2.a(values());
+    private static final Ml.a_2 ENTRIES = EnumEntriesBuilder.a(values());
 
     /* The unit scale, X1. */
     public static final ScaleFactor ONE = X1;

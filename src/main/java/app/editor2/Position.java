@@ -6,7 +6,7 @@ public enum Position {
     END(2),
     NONE(3);
 
-    private static final Ml.a_2 entries = app.core2.U0_2.a(values());
+    private static final Ml.a_2 entries = app.core2.EnumEntriesBuilder.a(values());
     public static final PositionCompanion Companion = new PositionCompanion();
     private final int id;
 

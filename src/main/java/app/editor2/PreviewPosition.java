@@ -1,6 +1,6 @@
 package app.editor2;
 
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 public enum PreviewPosition {
   ON_PREVIEW(0),
@@ -18,5 +18,5 @@ public enum PreviewPosition {
   public final int getId(){
       return this.id;
   }
-  private static final Ml.a_2 entries = U0_2.a(values());
+  private static final Ml.a_2 entries = EnumEntriesBuilder.a(values());
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 public enum LinkStyle {
     DefaultLight,
@@ -15,7 +15,7 @@ public enum LinkStyle {
 
     static {
         LinkStyle[] styles = values();
-        entries = U0_2.a(styles);
+        entries = EnumEntriesBuilder.a(styles);
         Companion = new LinkStyleCompanion();
         defaultStyle = DefaultLight;
     }

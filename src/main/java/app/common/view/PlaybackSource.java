@@ -1,6 +1,6 @@
 package app.common.view;
 
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 /**
  * Reordering these constants changes their ordinal() values and the order of values().
@@ -10,7 +10,7 @@ public enum PlaybackSource {
     REMOTE,
     LOCAL;
 
-    private static final Ml.a_2 entries = U0_2.a(values());
+    private static final Ml.a_2 entries = EnumEntriesBuilder.a(values());
 
     PlaybackSource() {}
 }

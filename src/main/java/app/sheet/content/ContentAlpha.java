@@ -1,6 +1,6 @@
 package app.sheet.content;
 
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 public enum ContentAlpha {
     Enabled(1.0f),
@@ -11,7 +11,7 @@ public enum ContentAlpha {
     VisuallyDisabled(0.6f);
 
     private final float alpha;
-    private static final Ml.a_2 $ENTRIES = U0_2.a(values());
+    private static final Ml.a_2 $ENTRIES = EnumEntriesBuilder.a(values());
 
     ContentAlpha(float f) {
         this.alpha = f;

@@ -1,13 +1,13 @@
 package app.sheet.content;
 
-import app.core2.U0_2;
+import app.core2.EnumEntriesBuilder;
 
 public enum PlaceholderSize {
     Large(64.0f, 32.0f),
     Medium(56.0f, 20.0f),
     Small(24.0f, 12.0f);
 
-    private static final Ml.a_2 $ENTRIES = U0_2.a(values());
+    private static final Ml.a_2 $ENTRIES = EnumEntriesBuilder.a(values());
     private final float paddedSize;
     private final float size;
 

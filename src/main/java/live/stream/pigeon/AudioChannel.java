@@ -6,7 +6,7 @@ public enum AudioChannel
 
   MONO(1);
   
-  private static final Ml.a_2 entries = app.core2.U0_2.a(values());
+  private static final Ml.a_2 entries = app.core2.EnumEntriesBuilder.a(values());
   public static final AudioChannelCompanion Companion = new AudioChannelCompanion();
   /**
    * raw is set explicitly (STEREO 0, MONO 1), independent of constant order.

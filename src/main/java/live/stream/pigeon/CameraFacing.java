@@ -6,7 +6,7 @@ public enum CameraFacing
   BACK(1),
   OTHER(2);
   
-  private static final Ml.a_2 entries = app.core2.U0_2.a(values());
+  private static final Ml.a_2 entries = app.core2.EnumEntriesBuilder.a(values());
   public static final CameraFacingCompanion Companion = new CameraFacingCompanion();
   /**
    * raw is set explicitly and kept apart from ordinal(), so reordering constants keeps it.

@@ -12,10 +12,10 @@ public final class p_2 {
 
     public void c() {
         if (kind == 1) {
-            synchronized (U0.o_2.b) {
-                java.util.List observers = new java.util.ArrayList((java.util.Collection) U0.o_2.g);
+            synchronized (U0.SnapshotObservers.b) {
+                java.util.List observers = new java.util.ArrayList((java.util.Collection) U0.SnapshotObservers.g);
                 observers.remove(a);
-                U0.o_2.g = observers;
+                U0.SnapshotObservers.g = observers;
             }
         }
     }

@@ -71,7 +71,7 @@ import subtitle.CueEvent
 import subtitle.CueSample
 import subtitle.SubtitleTrack
 import app.upload.SessionUploadController
-import U0.o_2
+import U0.SnapshotObservers
 
 // Callback adapter: [mode] selects which wrapped callback this instance stands for.
 class PaymentDispatcher(val delegate: Any?, val mode: Int) : ValueSupplier, ErrorCallback, CallbackHolder,
@@ -183,8 +183,8 @@ class PaymentDispatcher(val delegate: Any?, val mode: Int) : ValueSupplier, Erro
         val callback = delegate as Function2<*, *, *>
         // The list is replaced with a new list holding the added callback, under the shared lock.
         // Readers holding the old reference keep a stable snapshot.
-        synchronized(o_2.b) {
-            o_2.g = (o_2.g as Iterable<*>) + callback
+        synchronized(SnapshotObservers.b) {
+            SnapshotObservers.g = (SnapshotObservers.g as Iterable<*>) + callback
         }
     }
 

@@ -198,12 +198,12 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     recomposer.c = job
                     recomposer.e()
                 }
-                // The apply observer is added to the shared list U0.o_2.g while holding U0.o_2.b,
+                // The apply observer is added to the shared list U0.SnapshotObservers.g while holding U0.SnapshotObservers.b,
                 // so concurrent registrations are not lost.
                 val applyObserver = x_2(stateC as androidx.compose.runtime.v0_2, 11)
-                U0.o_2.f(U0.m.d)
-                synchronized(U0.o_2.b) {
-                    U0.o_2.g = Fl.o_2.b0(U0.o_2.g as Collection<*>, applyObserver)
+                U0.SnapshotObservers.f(U0.m.d)
+                synchronized(U0.SnapshotObservers.b) {
+                    U0.SnapshotObservers.g = Fl.o_2.b0(U0.SnapshotObservers.g as Collection<*>, applyObserver)
                 }
                 registration = U.p_2(applyObserver, 1)
                 val composerInfo = (stateC as androidx.compose.runtime.v0_2).u

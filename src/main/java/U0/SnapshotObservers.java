@@ -7,11 +7,11 @@ import java.util.Collections;
  * list is never changed in place: an addition swaps in a new list, so a reader keeps a stable
  * snapshot.
  */
-public final class o_2 {
+public final class SnapshotObservers {
     public static final Object b = new Object();
     public static volatile Object g = Collections.emptyList();
 
-    private o_2() {
+    private SnapshotObservers() {
     }
 
     /** Advances the global snapshot and sends its apply notifications (the marker names the step). */

@@ -1,7 +1,7 @@
 package app.tasks
 
 import B0.TextFieldMinSize
-import B0.M0_2
+import B0.DragCallback
 import B0.W_2
 import B0.TextLayoutResultProxy
 import B0.a_2
@@ -1608,7 +1608,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     0 -> {
                         H4_2.j(result)
                         val pointerScope = stateA as p1.C_2
-                        val onDrag = M0_2(stateC as kotlinx.coroutines.CoroutineScope?, stateB as Z_2<Any?>?, stateD as u0.i_2?, null, 0)
+                        val onDrag = DragCallback(stateC as kotlinx.coroutines.CoroutineScope?, stateB as Z_2<Any?>?, stateD as u0.i_2?, null, 0)
                         val onStart = r_2(stateE as Z_2<Any?>?, 2)
                         label = 1
                         val dragState = t0.O_2(pointerScope)
@@ -2205,7 +2205,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     0 -> {
                         H4_2.j(result)
                         val pointerScope = stateA as p1.C_2?
-                        val onDrag = M0_2(dragState, holder, stateD as Z_2<Any?>?, null, 1)
+                        val onDrag = DragCallback(dragState, holder, stateD as Z_2<Any?>?, null, 1)
                         val onEnd = B8.G_2(dragState, holder, stateE as Tl.k_2?, 6)
                         label = 1
                         if (t0.w0_2.d(pointerScope, onDrag, onEnd, this, 3) === suspended) {

@@ -11,7 +11,7 @@ import B0.TextFieldState
 import B0.r_2
 import B0.v_2
 import B0.x_2
-import B0.y_2
+import B0.IgnoringFlowCollector
 import Oi.ChallengeResultListener
 import Xh.PaymentSheetViewModel
 import Xh.S1
@@ -1067,7 +1067,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 // Both saved-state flags are set before any other step.
                 savedState.e(true, "key_has_started")
                 savedState.e(true, "confirm_action_requested")
-                // w_2 params carry the method params in a, y_2 params in c. Any other type throws.
+                // w_2 params carry the method params in a, IgnoringFlowCollector params in c. Any other type throws.
                 val paymentMethodParams: PaymentMethodCreateParams? = when (params) {
                     is sh.w_2 -> params.a
                     is sh.y_2 -> params.c
@@ -1543,7 +1543,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         H4_2.j(result)
                         try {
                             val flow = androidx.compose.runtime.d_2.T(v_2(stateB as Z_2<Any?>?, 1))
-                            val collector = y_2(owner, stateC as K1.A_2?, stateD as F0.TextFieldSelectionManager?, stateE as K1.m?, 0)
+                            val collector = IgnoringFlowCollector(owner, stateC as K1.A_2?, stateD as F0.TextFieldSelectionManager?, stateE as K1.m?, 0)
                             label = 1
                             if (flow.b(collector, this) === suspended) {
                                 return suspended

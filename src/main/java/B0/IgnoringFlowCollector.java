@@ -1,10 +1,10 @@
 package B0;
 
 /** A flow collector picked by kind; the collectors here take each value and do nothing with it. */
-public final class y_2 implements rn.j_2 {
+public final class IgnoringFlowCollector implements rn.j_2 {
     public final int kind;
 
-    public y_2(Object first, Object second, Object third, Object fourth, int kind) {
+    public IgnoringFlowCollector(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
     }
 

@@ -10,7 +10,7 @@ import B0.n_2
 import B0.TextFieldState
 import B0.r_2
 import B0.v_2
-import B0.x_2
+import B0.IgnoringApplyObserver
 import B0.IgnoringFlowCollector
 import Oi.ChallengeResultListener
 import Xh.PaymentSheetViewModel
@@ -200,7 +200,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 }
                 // The apply observer is added to the shared list U0.SnapshotObservers.g while holding U0.SnapshotObservers.b,
                 // so concurrent registrations are not lost.
-                val applyObserver = x_2(stateC as androidx.compose.runtime.v0_2, 11)
+                val applyObserver = IgnoringApplyObserver(stateC as androidx.compose.runtime.v0_2, 11)
                 U0.SnapshotObservers.f(U0.m.d)
                 synchronized(U0.SnapshotObservers.b) {
                     U0.SnapshotObservers.g = Fl.o_2.b0(U0.SnapshotObservers.g as Collection<*>, applyObserver)

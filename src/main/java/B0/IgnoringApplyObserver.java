@@ -1,11 +1,11 @@
 package B0;
 
 /** An apply observer picked by kind (changed objects, snapshot); the observers here ignore the changes. */
-public final class x_2 implements Tl.n_2 {
+public final class IgnoringApplyObserver implements Tl.n_2 {
     public final Object owner;
     public final int kind;
 
-    public x_2(Object owner, int kind) {
+    public IgnoringApplyObserver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

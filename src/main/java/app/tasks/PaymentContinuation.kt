@@ -9,7 +9,7 @@ import B0.k0_2
 import B0.n_2
 import B0.TextFieldState
 import B0.r_2
-import B0.v_2
+import B0.StateReader
 import B0.IgnoringApplyObserver
 import B0.IgnoringFlowCollector
 import Oi.ChallengeResultListener
@@ -1542,7 +1542,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     0 -> {
                         H4_2.j(result)
                         try {
-                            val flow = androidx.compose.runtime.d_2.T(v_2(stateB as Z_2<Any?>?, 1))
+                            val flow = androidx.compose.runtime.d_2.T(StateReader(stateB as Z_2<Any?>?, 1))
                             val collector = IgnoringFlowCollector(owner, stateC as K1.A_2?, stateD as F0.TextFieldSelectionManager?, stateE as K1.m?, 0)
                             label = 1
                             if (flow.b(collector, this) === suspended) {

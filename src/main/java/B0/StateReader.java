@@ -1,11 +1,11 @@
 package B0;
 
 /** A value reader picked by kind; kind 1 reads the state it was made with. */
-public final class v_2 implements Tl.a_2 {
+public final class StateReader implements Tl.a_2 {
     public final Object state;
     public final int kind;
 
-    public v_2(Object state, int kind) {
+    public StateReader(Object state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -8,7 +8,7 @@ import B0.a_2
 import B0.k0_2
 import B0.n_2
 import B0.TextFieldState
-import B0.r_2
+import B0.StateSetter
 import B0.StateReader
 import B0.IgnoringApplyObserver
 import B0.IgnoringFlowCollector
@@ -1609,7 +1609,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         H4_2.j(result)
                         val pointerScope = stateA as p1.C_2
                         val onDrag = DragCallback(stateC as kotlinx.coroutines.CoroutineScope?, stateB as Z_2<Any?>?, stateD as u0.i_2?, null, 0)
-                        val onStart = r_2(stateE as Z_2<Any?>?, 2)
+                        val onStart = StateSetter(stateE as Z_2<Any?>?, 2)
                         label = 1
                         val dragState = t0.O_2(pointerScope)
                         // Runs a kind 29 instance directly with a null completion to install the

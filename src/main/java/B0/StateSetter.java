@@ -1,11 +1,11 @@
 package B0;
 
 /** A callback of one argument picked by kind; kind 2 stores its argument in the state it was made with. */
-public final class r_2 implements Tl.k_2 {
+public final class StateSetter implements Tl.k_2 {
     public final Object state;
     public final int kind;
 
-    public r_2(Object state, int kind) {
+    public StateSetter(Object state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -10,7 +10,7 @@ public final class D_2 {
         this.client = new okhttp3.OkHttpClient();
     }
 
-    public D_2(C_2 builder) {
+    public D_2(HttpClientBuilder builder) {
         if (builder.k != null) {
             builder.builder.cache(builder.k.cache);
         }
@@ -20,7 +20,7 @@ public final class D_2 {
         this.client = builder.builder.build();
     }
 
-    public C_2 a() {
-        return new C_2(client.newBuilder());
+    public HttpClientBuilder a() {
+        return new HttpClientBuilder(client.newBuilder());
     }
 }

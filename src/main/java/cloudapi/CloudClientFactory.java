@@ -2,7 +2,7 @@ package cloudapi;
 
 import El.h_2;
 
-import Ln.C_2;
+import Ln.HttpClientBuilder;
 import Ln.D_2;
 
 import To.O_2;
@@ -31,7 +31,7 @@ public final class CloudClientFactory implements Tl.a_2 {
                 return (SizeCalculator) ((O_2) ((h_2) this.locator.cloudClient).getValue()).b(SizeCalculator.class);
             default:
                 i_2 captionsRepository = new i_2(6);
-                C_2 httpClientBuilderL = new D_2().a();
+                HttpClientBuilder httpClientBuilderL = new D_2().a();
                 ServiceLocator serviceLocator = this.locator;
                 httpClientBuilderL.a(serviceLocator.httpClient);
                 httpClientBuilderL.a((okhttp3.logging.HttpLoggingInterceptor) ((h_2) serviceLocator.lazyOptions).getValue());

@@ -6,7 +6,7 @@ import app.network.ConnectivityInterceptor;
 
 import app.interceptors.RequestInterceptor;
 
-import Ln.C_2;
+import Ln.HttpClientBuilder;
 import Ln.D_2;
 
 import To.O_2;
@@ -42,7 +42,7 @@ public final class ApiServiceFactory implements Function0 {
                 Context context = (Context) dependencies.target;
                 h5.i_2 builder = new h5.i_2(6);
 
-                C_2 okHttpBuilder = new D_2().a();
+                HttpClientBuilder okHttpBuilder = new D_2().a();
                 // The connectivity interceptor is registered before the request interceptor.
                 okHttpBuilder.a((ConnectivityInterceptor) dependencies.source);
                 File cacheDirectory = context.getCacheDir();

@@ -23,7 +23,7 @@ public final class ActionFactory implements Function0<Object> {
         switch (this.kind) {
             default:
                 EffectsApiProvider provider = (EffectsApiProvider) this.owner;
-                Ln.C_2 httpClient = new Ln.D_2().a();
+                Ln.HttpClientBuilder httpClient = new Ln.D_2().a();
                 // The connectivity check runs before the logging interceptor.
                 httpClient.a(provider.connectivity);
                 httpClient.a((HttpLoggingInterceptor) provider.client.getValue());

@@ -53,7 +53,7 @@ public final class CaptionsServiceFactory implements Function0 {
                     String accessToken = captionsClientHolder.accessToken;
                     if (accessToken != null && !StringsKt.isBlank(accessToken)) {
                         ServiceBuilder builder = new ServiceBuilder(6);
-                        Ln.C_2 httpClient = new Ln.D_2().a();
+                        Ln.HttpClientBuilder httpClient = new Ln.D_2().a();
                         Ln.y_2 interceptor = captionsClientHolder.clientConfig;
                         httpClient.a(interceptor);
                         httpClient.a((okhttp3.logging.HttpLoggingInterceptor) ((kotlin.Lazy) captionsClientHolder.lazyLock).getValue());

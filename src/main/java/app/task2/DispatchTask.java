@@ -311,7 +311,7 @@ public final class DispatchTask extends Lambda implements Function0 {
                // except throw NullPointerException when helper is null.
                if (reg == null) {
                   ((SessionUploadHelper) host.helper).getClass();
-                  Ln.C_2 builder = new Ln.C_2();
+                  Ln.HttpClientBuilder builder = new Ln.HttpClientBuilder();
                   TimeUnit tu = TimeUnit.MILLISECONDS;
                   // Connect, read and write timeouts are each 30000 ms, which is 30 seconds.
                   builder.b(30000L, tu);

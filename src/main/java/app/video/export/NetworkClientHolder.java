@@ -1,6 +1,6 @@
 package app.video.export;
 
-import Ln.C_2;
+import Ln.HttpClientBuilder;
 import Ln.D_2;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ public abstract class NetworkClientHolder {
     static {
         // Built once when the class loads, so every caller shares this one client and its four
         // 1500 ms settings.
-        C_2 builder = new C_2();
+        HttpClientBuilder builder = new HttpClientBuilder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         builder.b(1500L, unit);
         builder.d(1500L, unit);

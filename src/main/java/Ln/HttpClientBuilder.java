@@ -7,40 +7,40 @@ import java.util.concurrent.TimeUnit;
  * the connect, read and write timeouts, k is the response cache and w the whole-call timeout in
  * milliseconds (0 for none).
  */
-public final class C_2 {
+public final class HttpClientBuilder {
     public final okhttp3.OkHttpClient.Builder builder;
     public g_2 k;
     public int w;
 
-    public C_2() {
+    public HttpClientBuilder() {
         this(new okhttp3.OkHttpClient.Builder());
     }
 
-    C_2(okhttp3.OkHttpClient.Builder builder) {
+    HttpClientBuilder(okhttp3.OkHttpClient.Builder builder) {
         this.builder = builder;
     }
 
-    public C_2 a(final y_2 interceptor) {
+    public HttpClientBuilder a(final y_2 interceptor) {
         builder.addInterceptor(chain -> interceptor.a(new Qn.e_2(chain)).response);
         return this;
     }
 
-    public C_2 a(okhttp3.Interceptor interceptor) {
+    public HttpClientBuilder a(okhttp3.Interceptor interceptor) {
         builder.addInterceptor(interceptor);
         return this;
     }
 
-    public C_2 b(long timeout, TimeUnit unit) {
+    public HttpClientBuilder b(long timeout, TimeUnit unit) {
         builder.connectTimeout(timeout, unit);
         return this;
     }
 
-    public C_2 c(long timeout, TimeUnit unit) {
+    public HttpClientBuilder c(long timeout, TimeUnit unit) {
         builder.readTimeout(timeout, unit);
         return this;
     }
 
-    public C_2 d(long timeout, TimeUnit unit) {
+    public HttpClientBuilder d(long timeout, TimeUnit unit) {
         builder.writeTimeout(timeout, unit);
         return this;
     }

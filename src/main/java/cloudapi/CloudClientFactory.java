@@ -3,7 +3,7 @@ package cloudapi;
 import El.h_2;
 
 import Ln.HttpClientBuilder;
-import Ln.D_2;
+import Ln.HttpClient;
 
 import To.O_2;
 
@@ -31,7 +31,7 @@ public final class CloudClientFactory implements Tl.a_2 {
                 return (SizeCalculator) ((O_2) ((h_2) this.locator.cloudClient).getValue()).b(SizeCalculator.class);
             default:
                 i_2 captionsRepository = new i_2(6);
-                HttpClientBuilder httpClientBuilderL = new D_2().a();
+                HttpClientBuilder httpClientBuilderL = new HttpClient().a();
                 ServiceLocator serviceLocator = this.locator;
                 httpClientBuilderL.a(serviceLocator.httpClient);
                 httpClientBuilderL.a((okhttp3.logging.HttpLoggingInterceptor) ((h_2) serviceLocator.lazyOptions).getValue());
@@ -40,7 +40,7 @@ public final class CloudClientFactory implements Tl.a_2 {
                 httpClientBuilderL.b(20L, timeUnit);
                 httpClientBuilderL.c(20L, timeUnit);
                 httpClientBuilderL.d(20L, timeUnit);
-                captionsRepository.a = new D_2(httpClientBuilderL);
+                captionsRepository.a = new HttpClient(httpClientBuilderL);
                 // The content server: https://content.example unless the "content.api.url" property names another.
                 captionsRepository.B(System.getProperty("content.api.url", "https://content.example"));
                 captionsRepository.z(Uo.a_2.c());

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class i_2 {
     public final int kind;
-    public Ln.D_2 a;
+    public Ln.HttpClient a;
     private String baseUrl;
     private final List<retrofit2.Converter.Factory> converterFactories = new ArrayList<>();
 

@@ -7,7 +7,7 @@ import app.network.ConnectivityInterceptor;
 import app.interceptors.RequestInterceptor;
 
 import Ln.HttpClientBuilder;
-import Ln.D_2;
+import Ln.HttpClient;
 
 import To.O_2;
 
@@ -42,7 +42,7 @@ public final class ApiServiceFactory implements Function0 {
                 Context context = (Context) dependencies.target;
                 h5.i_2 builder = new h5.i_2(6);
 
-                HttpClientBuilder okHttpBuilder = new D_2().a();
+                HttpClientBuilder okHttpBuilder = new HttpClient().a();
                 // The connectivity interceptor is registered before the request interceptor.
                 okHttpBuilder.a((ConnectivityInterceptor) dependencies.source);
                 File cacheDirectory = context.getCacheDir();
@@ -58,7 +58,7 @@ public final class ApiServiceFactory implements Function0 {
                 okHttpBuilder.b(timeoutSeconds, timeoutUnit);
                 okHttpBuilder.c(timeoutSeconds, timeoutUnit);
                 okHttpBuilder.d(timeoutSeconds, timeoutUnit);
-                D_2 okHttpClient = new D_2(okHttpBuilder);
+                HttpClient okHttpClient = new HttpClient(okHttpBuilder);
                 builder.a = okHttpClient;
                 String baseUrl = "https://assets.example";
                 builder.B(baseUrl);

@@ -23,12 +23,12 @@ public final class ActionFactory implements Function0<Object> {
         switch (this.kind) {
             default:
                 EffectsApiProvider provider = (EffectsApiProvider) this.owner;
-                Ln.HttpClientBuilder httpClient = new Ln.D_2().a();
+                Ln.HttpClientBuilder httpClient = new Ln.HttpClient().a();
                 // The connectivity check runs before the logging interceptor.
                 httpClient.a(provider.connectivity);
                 httpClient.a((HttpLoggingInterceptor) provider.client.getValue());
                 ServiceBuilder builder = new ServiceBuilder(6);
-                builder.client = new Ln.D_2(httpClient);
+                builder.client = new Ln.HttpClient(httpClient);
                 // Every call passes a full URL, so the base URL is only a placeholder.
                 builder.baseUrl("http://localhost/");
                 builder.addConverterFactory(Uo.a_2.c());

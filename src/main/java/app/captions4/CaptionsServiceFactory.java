@@ -53,7 +53,7 @@ public final class CaptionsServiceFactory implements Function0 {
                     String accessToken = captionsClientHolder.accessToken;
                     if (accessToken != null && !StringsKt.isBlank(accessToken)) {
                         ServiceBuilder builder = new ServiceBuilder(6);
-                        Ln.HttpClientBuilder httpClient = new Ln.D_2().a();
+                        Ln.HttpClientBuilder httpClient = new Ln.HttpClient().a();
                         Ln.y_2 interceptor = captionsClientHolder.clientConfig;
                         httpClient.a(interceptor);
                         httpClient.a((okhttp3.logging.HttpLoggingInterceptor) ((kotlin.Lazy) captionsClientHolder.lazyLock).getValue());
@@ -62,7 +62,7 @@ public final class CaptionsServiceFactory implements Function0 {
                         httpClient.b(300L, unit);
                         httpClient.c(300L, unit);
                         httpClient.d(300L, unit);
-                        builder.client = new Ln.D_2(httpClient);
+                        builder.client = new Ln.HttpClient(httpClient);
                         builder.baseUrl("http://localhost/");
                         builder.addConverterFactory(Uo.a_2.c());
                         return builder.build();

@@ -1,6 +1,6 @@
 package app.core4;
 
-import Ln.D_2;
+import Ln.HttpClient;
 import To.O_2;
 
 import retrofit2.Converter;
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  */
 public final class ServiceBuilder {
     public final int kind;
-    public D_2 client;
+    public HttpClient client;
     private final Retrofit.Builder builder = new Retrofit.Builder();
 
     public ServiceBuilder(int kind) {

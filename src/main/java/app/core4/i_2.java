@@ -1,6 +1,6 @@
 package app.core4;
 
-import Ln.D_2;
+import Ln.HttpClient;
 import To.O_2;
 
 import retrofit2.Converter;
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  */
 public final class i_2 {
     public final int kind;
-    public D_2 a;
+    public HttpClient a;
     private final Retrofit.Builder builder = new Retrofit.Builder();
 
     public i_2(int kind) {

@@ -106,7 +106,7 @@ import Kl.a_2;
 
 import Ll.j_2;
 
-import Ln.D_2;
+import Ln.HttpClient;
 import Ln.K_2;
 
 import Tl.n_2;
@@ -615,13 +615,13 @@ public final class DispatchContinuation extends j_2 implements n_2 {
             case 5: {
                 ConnectionManager connectionManager = (ConnectionManager) this.primary;
                 H4_2.j(obj);
-                D_2 defaultClient = NetworkClientHolder.client;
+                HttpClient defaultClient = NetworkClientHolder.client;
                 // Probe connectivity with a request to a public DNS host before accepting the network.
                 try {
                     CancelSessionResult requestBuilder = new CancelSessionResult();
                     requestBuilder.setUrl("https://8.8.8.8");
                     NetworkRequest request = requestBuilder.buildRequest();
-                    D_2 client = NetworkClientHolder.client;
+                    HttpClient client = NetworkClientHolder.client;
                     K_2 execute = new CallExecutor(client, request).execute();
                     // A non-success response is turned into an IOException after the response is
                     // closed. It is caught below, so the network is not added. Other exception

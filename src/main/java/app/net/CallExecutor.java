@@ -2,16 +2,16 @@ package app.net;
 
 import java.io.IOException;
 
-import Ln.D_2;
+import Ln.HttpClient;
 import Ln.K_2;
 import app.request.NetworkRequest;
 
 /** Runs one request on a client and waits for its response. */
 public final class CallExecutor {
-    public final D_2 client;
+    public final HttpClient client;
     public final NetworkRequest request;
 
-    public CallExecutor(D_2 client, NetworkRequest request) {
+    public CallExecutor(HttpClient client, NetworkRequest request) {
         this.client = client;
         this.request = request;
     }

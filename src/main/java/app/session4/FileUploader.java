@@ -103,7 +103,7 @@ public final class FileUploader {
         UploadRequest request = new UploadRequest(config.url, file, (String) ((Tl.k_2) descriptor.contentTypeProvider).a(file), formFields, config.successActionStatus);
         ProviderHolder uploader = this.httpUploader;
         uploader.getClass();
-        Ln.D_2 uploadClient = (Ln.D_2) uploader.client;
+        Ln.HttpClient uploadClient = (Ln.HttpClient) uploader.client;
         // A random UUID gives each request its own multipart boundary.
         String boundaryText = UUID.randomUUID().toString();
         Ul.l.e(boundaryText, "randomUUID().toString()");

@@ -317,7 +317,7 @@ public final class DispatchTask extends Lambda implements Function0 {
                   builder.b(30000L, tu);
                   builder.c(30000L, tu);
                   builder.d(30000L, tu);
-                  Ln.D_2 client = new Ln.D_2(builder);
+                  Ln.HttpClient client = new Ln.HttpClient(builder);
                   provider.ProviderHolder clientHolder = new provider.ProviderHolder(client, 19);
                   reg = new UploaderRegistry(clientHolder);
                }

@@ -1,12 +1,12 @@
 package app.video.export;
 
 import Ln.HttpClientBuilder;
-import Ln.D_2;
+import Ln.HttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 public abstract class NetworkClientHolder {
-    public static final D_2 client;
+    public static final HttpClient client;
 
     static {
         // Built once when the class loads, so every caller shares this one client and its four
@@ -18,6 +18,6 @@ public abstract class NetworkClientHolder {
         builder.c(1500L, unit);
         Ul.l.f(unit, "unit");
         builder.w = Mn.b_2.b(1500L, unit);
-        client = new D_2(builder);
+        client = new HttpClient(builder);
     }
 }

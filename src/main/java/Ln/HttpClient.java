@@ -3,14 +3,14 @@ package Ln;
 import java.util.concurrent.TimeUnit;
 
 /** The HTTP client (OkHttp's OkHttpClient): built plain or from a builder; a gives a builder based on it. */
-public final class D_2 {
+public final class HttpClient {
     public final okhttp3.OkHttpClient client;
 
-    public D_2() {
+    public HttpClient() {
         this.client = new okhttp3.OkHttpClient();
     }
 
-    public D_2(HttpClientBuilder builder) {
+    public HttpClient(HttpClientBuilder builder) {
         if (builder.k != null) {
             builder.builder.cache(builder.k.cache);
         }

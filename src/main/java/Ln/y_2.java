@@ -9,7 +9,7 @@ import java.io.IOException;
  * back its response; intercept hands on to it when OkHttp calls it.
  */
 public interface y_2 extends okhttp3.Interceptor {
-    K_2 a(e_2 chain);
+    HttpResponse a(e_2 chain);
 
     @Override
     default okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {

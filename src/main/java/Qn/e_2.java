@@ -1,6 +1,6 @@
 package Qn;
 
-import Ln.K_2;
+import Ln.HttpResponse;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public final class e_2 {
         this.e = chain.request();
     }
 
-    public K_2 b(okhttp3.Request request) throws IOException {
-        return new K_2(chain.proceed(request));
+    public HttpResponse b(okhttp3.Request request) throws IOException {
+        return new HttpResponse(chain.proceed(request));
     }
 }

@@ -107,7 +107,7 @@ import Kl.a_2;
 import Ll.j_2;
 
 import Ln.HttpClient;
-import Ln.K_2;
+import Ln.HttpResponse;
 
 import Tl.n_2;
 
@@ -622,7 +622,7 @@ public final class DispatchContinuation extends j_2 implements n_2 {
                     requestBuilder.setUrl("https://8.8.8.8");
                     NetworkRequest request = requestBuilder.buildRequest();
                     HttpClient client = NetworkClientHolder.client;
-                    K_2 execute = new CallExecutor(client, request).execute();
+                    HttpResponse execute = new CallExecutor(client, request).execute();
                     // A non-success response is turned into an IOException after the response is
                     // closed. It is caught below, so the network is not added. Other exception
                     // types propagate to the caller.

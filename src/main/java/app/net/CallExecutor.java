@@ -3,7 +3,7 @@ package app.net;
 import java.io.IOException;
 
 import Ln.HttpClient;
-import Ln.K_2;
+import Ln.HttpResponse;
 import app.request.NetworkRequest;
 
 /** Runs one request on a client and waits for its response. */
@@ -16,7 +16,7 @@ public final class CallExecutor {
         this.request = request;
     }
 
-    public K_2 execute() throws IOException {
-        return new K_2(client.client.newCall(request.toRequest()).execute());
+    public HttpResponse execute() throws IOException {
+        return new HttpResponse(client.client.newCall(request.toRequest()).execute());
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import Ln.K_2;
+import Ln.HttpResponse;
 import Ln.y_2;
 
 import Qn.e_2;
@@ -43,7 +43,7 @@ public final class ConnectivityInterceptor implements y_2 {
     }
 
     @Override
-    public final K_2 a(e_2 chain) {
+    public final HttpResponse a(e_2 chain) {
         try {
             switch (strategy) {
                 case 0:

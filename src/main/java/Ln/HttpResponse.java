@@ -1,10 +1,10 @@
 package Ln;
 
 /** A response (OkHttp's Response): f is isSuccessful; closing it closes the response. */
-public final class K_2 implements java.io.Closeable {
+public final class HttpResponse implements java.io.Closeable {
     public final okhttp3.Response response;
 
-    public K_2(okhttp3.Response response) {
+    public HttpResponse(okhttp3.Response response) {
         this.response = response;
     }
 

@@ -20,7 +20,7 @@ public final class HttpClientBuilder {
         this.builder = builder;
     }
 
-    public HttpClientBuilder a(final y_2 interceptor) {
+    public HttpClientBuilder a(final HttpInterceptor interceptor) {
         builder.addInterceptor(chain -> interceptor.a(new Qn.e_2(chain)).response);
         return this;
     }

@@ -2,19 +2,19 @@ package cloudapi;
 
 import kotlin.LazyThreadSafetyMode;
 
-import Ln.y_2;
+import Ln.HttpInterceptor;
 
 import app.storage.EffectsLoaderFunction;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
 public final class ServiceLocator {
-    public final y_2 httpClient;
+    public final HttpInterceptor httpClient;
     public final Object apiService;
     public final Object cloudClient;
     public final Object lazyOptions;
 
-    public ServiceLocator(y_2 httpClient) {
+    public ServiceLocator(HttpInterceptor httpClient) {
         this.httpClient = httpClient;
 
 

@@ -196,7 +196,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 l.f(it4, "it");
                 // This qualifier string is the same one used in case 5, so both lookups ask for
                 // the same qualified binding. Changing it in one place only would split them.
-                return new ServiceLocator((Ln.y_2) $this$single2.get(y_2.a.b(okhttp3.Interceptor.class), new StringQualifier("internetAvailabilityInterceptor"), null));
+                return new ServiceLocator((Ln.HttpInterceptor) $this$single2.get(y_2.a.b(okhttp3.Interceptor.class), new StringQualifier("internetAvailabilityInterceptor"), null));
             case 4: {
                 Scope $this$factory3 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
@@ -241,7 +241,7 @@ public final class AdvancedAudioVolumeCallback implements n_2 {
                 ParametersHolder it6 = (ParametersHolder) obj2;
                 l.f($this$single3, "$this$single");
                 l.f(it6, "it");
-                return new CaptionsClientHolder((Ln.y_2) $this$single3.get(y_2.a.b(okhttp3.Interceptor.class), new StringQualifier("internetAvailabilityInterceptor"), null));
+                return new CaptionsClientHolder((Ln.HttpInterceptor) $this$single3.get(y_2.a.b(okhttp3.Interceptor.class), new StringQualifier("internetAvailabilityInterceptor"), null));
             case 6:
                 Scope $this$single4 = (Scope) obj;
                 ParametersHolder it7 = (ParametersHolder) obj2;

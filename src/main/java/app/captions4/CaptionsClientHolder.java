@@ -1,6 +1,6 @@
 package app.captions4;
 
-import Ln.y_2;
+import Ln.HttpInterceptor;
 
 import app.storage.EffectsLoaderFunction;
 
@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class CaptionsClientHolder {
     public String accessToken;
     public String apiKey;
-    public final y_2 clientConfig;
+    public final HttpInterceptor clientConfig;
     public final Lazy<To.O_2> captionsServiceLazy;
     public boolean enabled;
     public final Object lazyLock;
@@ -24,7 +24,7 @@ public final class CaptionsClientHolder {
      * The kind 2 factory reads apiKey and accessToken when it is invoked, and both are still unset
      * when this constructor runs.
      */
-    public CaptionsClientHolder(y_2 interceptor) {
+    public CaptionsClientHolder(HttpInterceptor interceptor) {
         this.clientConfig = interceptor;
         this.primaryServiceLazy = G4_2.g(new CaptionsServiceFactory(this, 0));
         this.secondaryServiceLazy = G4_2.g(new CaptionsServiceFactory(this, 1));

@@ -54,7 +54,7 @@ public final class CaptionsServiceFactory implements Function0 {
                     if (accessToken != null && !StringsKt.isBlank(accessToken)) {
                         ServiceBuilder builder = new ServiceBuilder(6);
                         Ln.HttpClientBuilder httpClient = new Ln.HttpClient().a();
-                        Ln.y_2 interceptor = captionsClientHolder.clientConfig;
+                        Ln.HttpInterceptor interceptor = captionsClientHolder.clientConfig;
                         httpClient.a(interceptor);
                         httpClient.a((okhttp3.logging.HttpLoggingInterceptor) ((kotlin.Lazy) captionsClientHolder.lazyLock).getValue());
                         TimeUnit unit = TimeUnit.SECONDS;

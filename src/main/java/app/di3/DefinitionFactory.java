@@ -209,11 +209,11 @@ public final class DefinitionFactory implements n_2 {
                 ParametersHolder it = (ParametersHolder) obj2;
                 l.f(single, "$this$single");
                 l.f(it, "it");
-                // The Ln.y_2 value is requested under the name "internetAvailabilityInterceptor".
+                // The Ln.HttpInterceptor value is requested under the name "internetAvailabilityInterceptor".
                 // The ConnectivityMonitor is requested by type only and comes from the same kind
                 // of request that case 4 answers.
                 return new HttpClientProvider(
-                        (Ln.y_2) single.get(y_2.a.b(okhttp3.Interceptor.class), new StringQualifier("internetAvailabilityInterceptor"), null),
+                        (Ln.HttpInterceptor) single.get(y_2.a.b(okhttp3.Interceptor.class), new StringQualifier("internetAvailabilityInterceptor"), null),
                         (ConnectivityMonitor) single.get(y_2.a.b(ConnectivityMonitor.class), null, null)
                 );
             }

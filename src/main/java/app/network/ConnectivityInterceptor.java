@@ -1,7 +1,7 @@
 package app.network;
 
 import Ln.HttpResponse;
-import Ln.y_2;
+import Ln.HttpInterceptor;
 
 import Qn.e_2;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.P_2;
 
 import java.io.IOException;
 
-public final class ConnectivityInterceptor implements y_2 {
+public final class ConnectivityInterceptor implements HttpInterceptor {
     public final int strategy;
     public final ConnectivityManager connectivityManager;
     /**

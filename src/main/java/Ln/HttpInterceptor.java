@@ -8,7 +8,7 @@ import java.io.IOException;
  * Interceptor (OkHttp's Interceptor): a sees each request as it passes down the chain and gives
  * back its response; intercept hands on to it when OkHttp calls it.
  */
-public interface y_2 extends okhttp3.Interceptor {
+public interface HttpInterceptor extends okhttp3.Interceptor {
     HttpResponse a(e_2 chain);
 
     @Override

@@ -21,7 +21,7 @@ public final class HttpClientBuilder {
     }
 
     public HttpClientBuilder a(final HttpInterceptor interceptor) {
-        builder.addInterceptor(chain -> interceptor.a(new Qn.e_2(chain)).response);
+        builder.addInterceptor(chain -> interceptor.a(new Qn.InterceptorChain(chain)).response);
         return this;
     }
 

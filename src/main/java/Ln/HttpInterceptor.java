@@ -1,6 +1,6 @@
 package Ln;
 
-import Qn.e_2;
+import Qn.InterceptorChain;
 
 import java.io.IOException;
 
@@ -9,10 +9,10 @@ import java.io.IOException;
  * back its response; intercept hands on to it when OkHttp calls it.
  */
 public interface HttpInterceptor extends okhttp3.Interceptor {
-    HttpResponse a(e_2 chain);
+    HttpResponse a(InterceptorChain chain);
 
     @Override
     default okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
-        return a(new e_2(chain)).response;
+        return a(new InterceptorChain(chain)).response;
     }
 }

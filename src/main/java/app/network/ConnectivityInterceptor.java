@@ -3,7 +3,7 @@ package app.network;
 import Ln.HttpResponse;
 import Ln.HttpInterceptor;
 
-import Qn.e_2;
+import Qn.InterceptorChain;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -43,7 +43,7 @@ public final class ConnectivityInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public final HttpResponse a(e_2 chain) {
+    public final HttpResponse a(InterceptorChain chain) {
         try {
             switch (strategy) {
                 case 0:

@@ -5,11 +5,11 @@ import Ln.HttpResponse;
 import java.io.IOException;
 
 /** The interceptor chain (OkHttp's Interceptor.Chain): its request (e) and proceeding with one (b). */
-public final class e_2 {
+public final class InterceptorChain {
     public final okhttp3.Interceptor.Chain chain;
     public final okhttp3.Request e;
 
-    public e_2(okhttp3.Interceptor.Chain chain) {
+    public InterceptorChain(okhttp3.Interceptor.Chain chain) {
         this.chain = chain;
         this.e = chain.request();
     }

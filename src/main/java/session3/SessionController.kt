@@ -3,7 +3,7 @@ package session3
 import Fl.o_2
 import Jl.i_2
 import L8.K_2
-import Ln.H_2
+import Ln.StringRequestBody
 import Ln.u_2
 import Zj.d_2
 import Zj.h_2
@@ -305,7 +305,7 @@ class SessionController {
         var instance: SessionController? = null
 
         @JvmStatic
-        fun createVerificationBody(controller: SessionController, sessionId: String, reason: Int): H_2 {
+        fun createVerificationBody(controller: SessionController, sessionId: String, reason: Int): StringRequestBody {
             // A missing, empty or unreadable entry becomes an empty object, so building the body
             // does not stop.
             val itemsMap = try {

@@ -5,7 +5,7 @@ import El.h_2;
 import Ln.HttpClientBuilder;
 import Ln.HttpClient;
 
-import To.O_2;
+import To.RestClient;
 
 import app.core4.i_2;
 
@@ -28,7 +28,7 @@ public final class CloudClientFactory implements Tl.a_2 {
     public final Object d() {
         switch (this.kind) {
             case 0:
-                return (SizeCalculator) ((O_2) ((h_2) this.locator.cloudClient).getValue()).b(SizeCalculator.class);
+                return (SizeCalculator) ((RestClient) ((h_2) this.locator.cloudClient).getValue()).b(SizeCalculator.class);
             default:
                 i_2 captionsRepository = new i_2(6);
                 HttpClientBuilder httpClientBuilderL = new HttpClient().a();

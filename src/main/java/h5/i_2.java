@@ -27,7 +27,7 @@ public class i_2 {
         converterFactories.add(factory);
     }
 
-    public To.O_2 C() {
+    public To.RestClient C() {
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().baseUrl(baseUrl);
         if (a != null) {
             builder.client(a.client);
@@ -35,7 +35,7 @@ public class i_2 {
         for (retrofit2.Converter.Factory factory : converterFactories) {
             builder.addConverterFactory(factory);
         }
-        return new To.O_2(builder.build());
+        return new To.RestClient(builder.build());
     }
 
     public Object H(String eventName, Map params) {

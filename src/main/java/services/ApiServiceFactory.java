@@ -9,7 +9,7 @@ import app.interceptors.RequestInterceptor;
 import Ln.HttpClientBuilder;
 import Ln.HttpClient;
 
-import To.O_2;
+import To.RestClient;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +35,7 @@ public final class ApiServiceFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 // The first read of the lazy state initializes it; later calls reuse that value.
-                return (DownloadApi) ((O_2) ((Lazy) this.deps.state).getValue()).b(DownloadApi.class);
+                return (DownloadApi) ((RestClient) ((Lazy) this.deps.state).getValue()).b(DownloadApi.class);
             default:
                 TemplateDownloader dependencies = this.deps;
                 // These casts throw ClassCastException if the dependency fields hold other types.

@@ -13,7 +13,7 @@ public final class CaptionsClientHolder {
     public String accessToken;
     public String apiKey;
     public final HttpInterceptor clientConfig;
-    public final Lazy<To.O_2> captionsServiceLazy;
+    public final Lazy<To.RestClient> captionsServiceLazy;
     public boolean enabled;
     public final Object lazyLock;
     public final Lazy<CaptionsApiV1> primaryServiceLazy;

@@ -1,6 +1,6 @@
 package app.captions4;
 
-import To.O_2;
+import To.RestClient;
 
 import android.util.Log;
 
@@ -34,13 +34,13 @@ public final class CaptionsServiceFactory implements Function0 {
             case 0:
                 // captionsServiceLazy is backed by the kind 2 factory, so the V1 and V2 APIs exist
                 // only once that client was built.
-                O_2 retrofit = captionsClientHolder.captionsServiceLazy.getValue();
+                RestClient retrofit = captionsClientHolder.captionsServiceLazy.getValue();
                 if (retrofit != null) {
                     return (CaptionsApiV1) retrofit.b(CaptionsApiV1.class);
                 }
                 return null;
             case 1:
-                O_2 retrofit2 = captionsClientHolder.captionsServiceLazy.getValue();
+                RestClient retrofit2 = captionsClientHolder.captionsServiceLazy.getValue();
                 if (retrofit2 != null) {
                     return (CaptionsApiV2) retrofit2.b(CaptionsApiV2.class);
                 }

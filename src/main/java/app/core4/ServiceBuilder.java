@@ -1,7 +1,7 @@
 package app.core4;
 
 import Ln.HttpClient;
-import To.O_2;
+import To.RestClient;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -29,10 +29,10 @@ public final class ServiceBuilder {
         return this;
     }
 
-    public O_2 build() {
+    public RestClient build() {
         if (client != null) {
             builder.client(client.client);
         }
-        return new O_2(builder.build());
+        return new RestClient(builder.build());
     }
 }

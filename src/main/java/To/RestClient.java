@@ -1,10 +1,10 @@
 package To;
 
 /** The REST client (Retrofit): b makes the implementation of an API interface. */
-public final class O_2 {
+public final class RestClient {
     public final retrofit2.Retrofit retrofit;
 
-    public O_2(retrofit2.Retrofit retrofit) {
+    public RestClient(retrofit2.Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 

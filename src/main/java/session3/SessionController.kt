@@ -13,7 +13,7 @@ import android.util.Log
 import com.uxcam.screenaction.log.Verbose
 import com.uxcam.screenshot.ai.AITextOcclusionEngine
 import com.uxcam.screenshot.ai.ScreenshotFallbackAITextOcclusionEngine
-import app.core2.A0_2
+import app.core2.RequestBodies
 import app.core2.P5_2
 import app.core2.x0_2
 import java.lang.reflect.Constructor
@@ -337,7 +337,7 @@ class SessionController {
                 put(controller.sdkVersionNumberKey as String, "633")
             }
 
-            return A0_2.c(jsonObject.toString(), x0_2.a("application/json"))
+            return RequestBodies.c(jsonObject.toString(), x0_2.a("application/json"))
         }
     }
 

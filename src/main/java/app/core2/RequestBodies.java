@@ -3,8 +3,8 @@ package app.core2;
 import Ln.StringRequestBody;
 
 /** RequestBody's builders: c makes a body of a string with a media type (UTF-8). */
-public final class A0_2 {
-    private A0_2() {
+public final class RequestBodies {
+    private RequestBodies() {
     }
 
     public static StringRequestBody c(String content, x0_2 mediaType) {

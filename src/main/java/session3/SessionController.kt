@@ -15,7 +15,7 @@ import com.uxcam.screenshot.ai.AITextOcclusionEngine
 import com.uxcam.screenshot.ai.ScreenshotFallbackAITextOcclusionEngine
 import app.core2.RequestBodies
 import app.core2.P5_2
-import app.core2.x0_2
+import app.core2.HttpMediaType
 import java.lang.reflect.Constructor
 import app.job.n_2
 import app.text.StringsJvm
@@ -337,7 +337,7 @@ class SessionController {
                 put(controller.sdkVersionNumberKey as String, "633")
             }
 
-            return RequestBodies.c(jsonObject.toString(), x0_2.a("application/json"))
+            return RequestBodies.c(jsonObject.toString(), HttpMediaType.a("application/json"))
         }
     }
 

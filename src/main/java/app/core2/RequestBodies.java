@@ -7,7 +7,7 @@ public final class RequestBodies {
     private RequestBodies() {
     }
 
-    public static StringRequestBody c(String content, x0_2 mediaType) {
+    public static StringRequestBody c(String content, HttpMediaType mediaType) {
         return new StringRequestBody(okhttp3.RequestBody.create(content, mediaType == null ? null : mediaType.type));
     }
 }

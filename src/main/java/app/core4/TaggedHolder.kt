@@ -25,7 +25,7 @@ import com.google.android.gms.internal.auth.O_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
 import com.google.android.gms.tasks.Task
-import app.core2.E7_2
+import app.core2.RoomQueries
 import app.core2.M7_2
 import java.io.File
 import java.io.IOException
@@ -708,7 +708,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
         }
 
         (first as WorkDatabase_Impl).assertNotSuspendingTransaction()
-        val _cursor: Cursor = E7_2.c(first as WorkDatabase_Impl, _empty, false)
+        val _cursor: Cursor = RoomQueries.c(first as WorkDatabase_Impl, _empty, false)
         try {
             // The list is pre-sized to the cursor's row count, one entry per tag, where a NULL tag
             // stays null.

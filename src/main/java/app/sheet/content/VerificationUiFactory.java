@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import app.core2.E7_2;
+import app.core2.RoomQueries;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -221,7 +221,7 @@ public abstract class VerificationUiFactory {
             u4.q_2 query = u4.q_2.f(0, "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)");
             androidx.room.RoomDatabase database = workDatabase;
             database.assertNotSuspendingTransaction();
-            Cursor cursor = E7_2.c(database, query, false);
+            Cursor cursor = RoomQueries.c(database, query, false);
             try {
                 // An empty cursor leaves enqueuedCount at 0.
                 if (cursor.moveToFirst()) {

@@ -6,9 +6,9 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 /** Room's query helper under the name the callers use. */
-public final class E7_2 {
+public final class RoomQueries {
 
-    private E7_2() {
+    private RoomQueries() {
     }
 
     /** Runs query on database; maybeCopy copies a windowed cursor into memory. */

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
 import com.google.android.gms.tasks.Task
 import app.core2.RoomQueries
-import app.core2.M7_2
+import app.core2.UseCaseTargetNames
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -420,7 +420,7 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
         }
         o0_2.k(
             "DualSurfaceProcessorNode",
-            "Downstream node failed to provide Surface. Target: ${M7_2.b(target)}",
+            "Downstream node failed to provide Surface. Target: ${UseCaseTargetNames.b(target)}",
             throwable
         )
     }

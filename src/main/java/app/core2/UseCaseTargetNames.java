@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Names of camera use-case targets (a bit set: 1 preview, 2 video capture, 4 image capture). */
-public final class M7_2 {
+public final class UseCaseTargetNames {
 
-    private M7_2() {
+    private UseCaseTargetNames() {
     }
 
     /** The targets set in target, as "PREVIEW|VIDEO_CAPTURE|IMAGE_CAPTURE" in that order. */

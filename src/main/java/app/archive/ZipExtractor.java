@@ -2,7 +2,7 @@ package app.archive;
 
 import Fl.l;
 
-import app.core2.V6_2;
+import app.core2.Closeables;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -103,7 +103,7 @@ public abstract class ZipExtractor {
                 throw new ZipSlipException();
             }
         } catch (Throwable e) {
-            V6_2.c(zipInputStream, e);
+            Closeables.c(zipInputStream, e);
             throw e;
         }
         zipInputStream.close();

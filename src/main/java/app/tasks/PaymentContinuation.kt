@@ -36,7 +36,7 @@ import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.paymentelement.confirmation.cpms.CustomPaymentMethodProxyActivity
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import app.core2.EachGesture
-import app.core2.V6_2
+import app.core2.Closeables
 import app.core2.ErrorEventReports
 import app.effect.internal.BillingDetailsMaps
 import java.io.File
@@ -938,7 +938,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         // pattern is used for each descriptor and stream below.
                         e6.o_2.a(descriptor, size.width, size.height)
                     } catch (e: Throwable) {
-                        V6_2.c(descriptor, e)
+                        Closeables.c(descriptor, e)
                         throw e
                     }
                     if (decoded != null) {
@@ -951,7 +951,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                             val degrees = try {
                                 J2.h_2(rotationDescriptor.fileDescriptor).m()
                             } catch (e: Throwable) {
-                                V6_2.c(rotationDescriptor, e)
+                                Closeables.c(rotationDescriptor, e)
                                 throw e
                             }
                             rotationDescriptor.close()
@@ -971,7 +971,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                                 // Compressed as JPEG at quality 100.
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                             } catch (e: Throwable) {
-                                V6_2.c(stream, e)
+                                Closeables.c(stream, e)
                                 throw e
                             }
                             stream.close()
@@ -1004,7 +1004,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 val degrees = try {
                     J2.h_2(descriptor.fileDescriptor).m()
                 } catch (e: Throwable) {
-                    V6_2.c(descriptor, e)
+                    Closeables.c(descriptor, e)
                     throw e
                 }
                 descriptor.close()

@@ -14,7 +14,7 @@ import com.uxcam.screenaction.log.Verbose
 import com.uxcam.screenshot.ai.AITextOcclusionEngine
 import com.uxcam.screenshot.ai.ScreenshotFallbackAITextOcclusionEngine
 import app.core2.RequestBodies
-import app.core2.P5_2
+import app.core2.DeviceIds
 import app.core2.HttpMediaType
 import java.lang.reflect.Constructor
 import app.job.n_2
@@ -330,7 +330,7 @@ class SessionController {
             // Context constructor provides.
             val jsonObject = JSONObject().apply {
                 put(controller.reasonKey as String, reason)
-                put(controller.deviceIdKey as String, P5_2.b(controller.sessionStore as Context))
+                put(controller.deviceIdKey as String, DeviceIds.b(controller.sessionStore as Context))
                 put(controller.platformKey as String, "android")
                 put(controller.osVersionKey as String, Build.VERSION.RELEASE)
                 put(controller.sdkVersionKey as String, "3.9.1")

@@ -4,8 +4,8 @@ package app.core2;
 import android.content.Context;
 import android.provider.Settings;
 
-public final class P5_2 {
-    private P5_2() {
+public final class DeviceIds {
+    private DeviceIds() {
     }
 
     /** The device's Android id, or "" when it cannot be read. */

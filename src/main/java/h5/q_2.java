@@ -5,7 +5,7 @@ public final class q_2 {
     public static final String x = "WorkSpec";
 
     public String a;
-    public Y4.B_2 b;
+    public Y4.WorkInfoState b;
     public String c;
     public String d;
     public Y4.f_2 e;
@@ -33,9 +33,9 @@ public final class q_2 {
      * minimum retention, schedule requested at, expedited, out-of-quota policy, period count and
      * three more counters. Bit N of mask set means argument N takes its default.
      */
-    public q_2(String id, Y4.B_2 state, String workerClassName, String inputMergerClassName, Y4.f_2 input, Y4.f_2 output, long initialDelay, long intervalDuration, long flexDuration, Y4.e_2 constraints, int runAttemptCount, Y4.a_2 backoffPolicy, long backoffDelay, long lastEnqueueTime, long minimumRetention, long scheduleRequestedAt, boolean expedited, Y4.z_2 outOfQuotaPolicy, int periodCount, long u, int v, int w, int mask) {
+    public q_2(String id, Y4.WorkInfoState state, String workerClassName, String inputMergerClassName, Y4.f_2 input, Y4.f_2 output, long initialDelay, long intervalDuration, long flexDuration, Y4.e_2 constraints, int runAttemptCount, Y4.a_2 backoffPolicy, long backoffDelay, long lastEnqueueTime, long minimumRetention, long scheduleRequestedAt, boolean expedited, Y4.z_2 outOfQuotaPolicy, int periodCount, long u, int v, int w, int mask) {
         this.a = id;
-        this.b = (mask & (1 << 1)) != 0 ? Y4.B_2.ENQUEUED : state;
+        this.b = (mask & (1 << 1)) != 0 ? Y4.WorkInfoState.ENQUEUED : state;
         this.c = workerClassName;
         this.d = (mask & (1 << 3)) != 0 ? "androidx.work.OverwritingInputMerger" : inputMergerClassName;
         this.e = (mask & (1 << 4)) != 0 ? new Y4.f_2() : input;

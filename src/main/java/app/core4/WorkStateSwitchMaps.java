@@ -1,6 +1,6 @@
 package app.core4;
 
-import Y4.B_2;
+import Y4.WorkInfoState;
 import Y4.z_2;
 
 /**
@@ -18,26 +18,26 @@ public abstract class WorkStateSwitchMaps {
 
     static {
         // Sized from values() so that every ordinal present at run time fits in the array.
-        int[] stateMap = new int[B_2.values().length];
+        int[] stateMap = new int[WorkInfoState.values().length];
         try {
             // Each entry has its own try, so a constant missing at run time (NoSuchFieldError)
             // skips only that entry and leaves it at 0.
-            stateMap[B_2.ENQUEUED.ordinal()] = 1;
+            stateMap[WorkInfoState.ENQUEUED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMap[B_2.RUNNING.ordinal()] = 2;
+            stateMap[WorkInfoState.RUNNING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMap[B_2.SUCCEEDED.ordinal()] = 3;
+            stateMap[WorkInfoState.SUCCEEDED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMap[B_2.FAILED.ordinal()] = 4;
+            stateMap[WorkInfoState.FAILED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMap[B_2.BLOCKED.ordinal()] = 5;
+            stateMap[WorkInfoState.BLOCKED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMap[B_2.CANCELLED.ordinal()] = 6;
+            stateMap[WorkInfoState.CANCELLED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$Y4$B_2 = stateMap;
         int[] backoffMap = new int[Y4.a_2.values().length];

@@ -1,7 +1,7 @@
 package Y4;
 
 /** The state of a unit of work (androidx.work.WorkInfo.State's constants). */
-public enum B_2 {
+public enum WorkInfoState {
     ENQUEUED,
     RUNNING,
     SUCCEEDED,

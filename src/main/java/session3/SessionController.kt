@@ -2,7 +2,7 @@ package session3
 
 import Fl.o_2
 import Jl.i_2
-import L8.K_2
+import L8.ScreenTraceHandler
 import Ln.StringRequestBody
 import Ln.u_2
 import Zj.d_2
@@ -116,7 +116,7 @@ class SessionController {
         val n = occlusion.OcclusionRegistry()
         platformKey = n
         osVersionKey = app.bridge.DelegateAdapter(n)
-        sdkVersionKey = K_2(13)
+        sdkVersionKey = ScreenTraceHandler(13)
         traceHandler = sdkVersionKey
         viewTracker = views.ViewTracker()
         // Load the fallback engine reflectively; use the inline stub when it is not available.

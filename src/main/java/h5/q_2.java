@@ -21,7 +21,7 @@ public final class q_2 {
     public long o;
     public long p;
     public boolean q;
-    public Y4.z_2 r;
+    public Y4.OutOfQuotaPolicy r;
     public int s;
     public long u;
     public int v;
@@ -33,7 +33,7 @@ public final class q_2 {
      * minimum retention, schedule requested at, expedited, out-of-quota policy, period count and
      * three more counters. Bit N of mask set means argument N takes its default.
      */
-    public q_2(String id, Y4.WorkInfoState state, String workerClassName, String inputMergerClassName, Y4.f_2 input, Y4.f_2 output, long initialDelay, long intervalDuration, long flexDuration, Y4.e_2 constraints, int runAttemptCount, Y4.a_2 backoffPolicy, long backoffDelay, long lastEnqueueTime, long minimumRetention, long scheduleRequestedAt, boolean expedited, Y4.z_2 outOfQuotaPolicy, int periodCount, long u, int v, int w, int mask) {
+    public q_2(String id, Y4.WorkInfoState state, String workerClassName, String inputMergerClassName, Y4.f_2 input, Y4.f_2 output, long initialDelay, long intervalDuration, long flexDuration, Y4.e_2 constraints, int runAttemptCount, Y4.a_2 backoffPolicy, long backoffDelay, long lastEnqueueTime, long minimumRetention, long scheduleRequestedAt, boolean expedited, Y4.OutOfQuotaPolicy outOfQuotaPolicy, int periodCount, long u, int v, int w, int mask) {
         this.a = id;
         this.b = (mask & (1 << 1)) != 0 ? Y4.WorkInfoState.ENQUEUED : state;
         this.c = workerClassName;
@@ -51,7 +51,7 @@ public final class q_2 {
         this.o = (mask & (1 << 14)) != 0 ? 0L : minimumRetention;
         this.p = (mask & (1 << 15)) != 0 ? -1L : scheduleRequestedAt;
         this.q = (mask & (1 << 16)) != 0 ? false : expedited;
-        this.r = (mask & (1 << 17)) != 0 ? Y4.z_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST : outOfQuotaPolicy;
+        this.r = (mask & (1 << 17)) != 0 ? Y4.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST : outOfQuotaPolicy;
         this.s = (mask & (1 << 18)) != 0 ? 0 : periodCount;
         this.u = (mask & (1 << 19)) != 0 ? 0L : u;
         this.v = (mask & (1 << 20)) != 0 ? 0 : v;

@@ -1,7 +1,7 @@
 package app.core4;
 
 import Y4.WorkInfoState;
-import Y4.z_2;
+import Y4.OutOfQuotaPolicy;
 
 /**
  * Таблицы сопоставления порядковых номеров перечислений с номерами веток switch
@@ -65,12 +65,12 @@ public abstract class WorkStateSwitchMaps {
             networkMap[Y4.s_2.METERED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$Y4$s_2 = networkMap;
-        int[] quotaPolicyMap = new int[z_2.values().length];
+        int[] quotaPolicyMap = new int[OutOfQuotaPolicy.values().length];
         try {
-            quotaPolicyMap[z_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST.ordinal()] = 1;
+            quotaPolicyMap[OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            quotaPolicyMap[z_2.DROP_WORK_REQUEST.ordinal()] = 2;
+            quotaPolicyMap[OutOfQuotaPolicy.DROP_WORK_REQUEST.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$Y4$z_2 = quotaPolicyMap;
     }

@@ -129,7 +129,7 @@ public final class SessionUploadScheduler {
             // The expedited fields are set only from API 31 on and only without a delay, since an
             // expedited request cannot be delayed. Otherwise a plain request is built.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && delayMillis <= 0) {
-                Y4.z_2 policy = Y4.z_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+                Y4.OutOfQuotaPolicy policy = Y4.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
                 Ul.l.f(policy, "policy");
                 h5.q_2 spec = (h5.q_2) builder.d;
                 spec.q = true;

@@ -1,7 +1,7 @@
 package Y4;
 
 /** What to do with expedited work past the app's quota (androidx.work.OutOfQuotaPolicy's constants). */
-public enum z_2 {
+public enum OutOfQuotaPolicy {
     RUN_AS_NON_EXPEDITED_WORK_REQUEST,
     DROP_WORK_REQUEST
 }

@@ -9,7 +9,7 @@ import app.tracking.FeatureGate;
 
 import app.reports.AnrReportEntry;
 
-import am.f_2;
+import am.IntProgressionIterator;
 
 import app.core2.AnrReportManager;
 import app.core2.AnrReportUploader;
@@ -57,7 +57,7 @@ public abstract class AnrUploader {
                     List reportEntries = o_2.j0(validEntries, new ReportComparator(7));
                     // At most five reports are sent per upload.
                     JSONArray reports = new JSONArray();
-                    f_2 indices = new f_2(Ranges.i(0, Math.min(reportEntries.size(), 5)));
+                    IntProgressionIterator indices = new IntProgressionIterator(Ranges.i(0, Math.min(reportEntries.size(), 5)));
                     while (indices.c) {
                         reports.put(reportEntries.get(indices.nextInt()));
                     }

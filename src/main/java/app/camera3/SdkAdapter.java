@@ -176,7 +176,7 @@ public final class SdkAdapter implements A3.i_2, Cc.l, Km.s_2, J1.y_2, Lc.f_2, G
         List sortedReports = Fl.o_2.j0(validReports, new F1.n_2(8));
         JSONArray array = new JSONArray();
         // At most five reports are sent.
-        am.f_2 indices = new am.f_2(Ranges.i(0, Math.min(sortedReports.size(), 5)));
+        am.IntProgressionIterator indices = new am.IntProgressionIterator(Ranges.i(0, Math.min(sortedReports.size(), 5)));
         while (indices.c) {
             array.put(sortedReports.get(indices.nextInt()));
         }

@@ -58,7 +58,7 @@ public abstract class UriUtilsKt {
             } else if (suffix.length() != 1 && android.support.v4.media.session.a_2.c(1, suffix)) {
                 Integer firstIndex = null;
                 // Finds the first index in the suffix where the a_2.c check fails.
-                for (am.f_2 iterator = new am.f_2(new kotlin.ranges.IntRange(0, suffix.length() - 1)); iterator.c; ) {
+                for (am.IntProgressionIterator iterator = new am.IntProgressionIterator(new kotlin.ranges.IntRange(0, suffix.length() - 1)); iterator.c; ) {
                     int nextInt = ((Number) iterator.next()).intValue();
                     if (!android.support.v4.media.session.a_2.c(nextInt, suffix)) {
                         firstIndex = nextInt;

@@ -542,7 +542,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
                 kotlin.ranges.IntProgression indices = Ranges.i(0, fundingArray.length());
                 ArrayList sources = new ArrayList<>(p_2.e(indices, 10));
                 fundingSources = sources;
-                am.f_2 iterator = new am.f_2(indices);
+                am.IntProgressionIterator iterator = new am.IntProgressionIterator(indices);
                 while (iterator.c) {
                     sources.add(fundingArray.getString(iterator.nextInt()));
                 }
@@ -593,7 +593,7 @@ public final class MultiStateHolder implements ExtractorOutput, Ef.b_2 {
                 kotlin.ranges.IntProgression indices = Ranges.i(0, fundingArray.length());
                 ArrayList sources = new ArrayList<>(p_2.e(indices, 10));
                 fundingSources = sources;
-                am.f_2 iterator = new am.f_2(indices);
+                am.IntProgressionIterator iterator = new am.IntProgressionIterator(indices);
                 while (iterator.c) {
                     sources.add(fundingArray.getString(iterator.nextInt()));
                 }

@@ -6,13 +6,13 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 
 /** IntProgressionIterator: the ints of a range in order; c tells whether one is left. */
-public final class f_2 extends IntIterator {
+public final class IntProgressionIterator extends IntIterator {
     public boolean c;
     private int next;
     private final int last;
     private final int step;
 
-    public f_2(IntProgression range) {
+    public IntProgressionIterator(IntProgression range) {
         this.next = range.getFirst();
         this.last = range.getLast();
         this.step = range.getStep();

@@ -6,7 +6,7 @@ import L8.ScreenTraceHandler
 import Ln.StringRequestBody
 import Ln.u_2
 import Zj.d_2
-import Zj.h_2
+import Zj.Provider
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -83,17 +83,17 @@ class SessionController {
     var traceHandler: Any? = null
 
     constructor(
-        sessionStore: h_2,
-        cache: h_2,
-        scope: h_2,
-        reasonKey: h_2,
-        deviceIdKey: h_2,
-        platformKey: h_2,
-        osVersionKey: h_2,
+        sessionStore: Provider,
+        cache: Provider,
+        scope: Provider,
+        reasonKey: Provider,
+        deviceIdKey: Provider,
+        platformKey: Provider,
+        osVersionKey: Provider,
         sdkVersionKey: d_2,
-        sdkVersionNumberKey: h_2,
-        dataKey: h_2,
-        cancelledSessionUrlKey: h_2
+        sdkVersionNumberKey: Provider,
+        dataKey: Provider,
+        cancelledSessionUrlKey: Provider
     ) {
         this.sessionStore = sessionStore
         this.cache = cache

@@ -21,6 +21,6 @@ public final class InputAddressViewModelFactory implements l0_2 {
         // get() is called on the builder provider and on both repository providers on every
         // invocation, not once per factory.
         InputAddressComponent component = ((SubcomponentBuilder) this.subcomponentBuilderProvider.get()).component;
-        return new InputAddressViewModel((EffectsApi) component.effectsApi, (CaptionsRepository) ((Zj.h_2) component.captionsRepositoryProvider).get(), (AddressRepository) ((Zj.h_2) component.addressRepositoryProvider).get(), (ViewModelArgs) component.args);
+        return new InputAddressViewModel((EffectsApi) component.effectsApi, (CaptionsRepository) ((Zj.Provider) component.captionsRepositoryProvider).get(), (AddressRepository) ((Zj.Provider) component.addressRepositoryProvider).get(), (ViewModelArgs) component.args);
     }
 }

@@ -39,11 +39,11 @@ public final class SheetFactory {
         SingleFactory serviceProvider = new SingleFactory(serviceFactory, 6);
         // workContextProvider and pairProvider are each created once and then handed to several
         // factories, which therefore share those same provider instances.
-        Zj.h_2 workContextProvider = Zj.c_2.b(new SingleFactory(cipherUtils, 1));
+        Zj.Provider workContextProvider = Zj.c_2.b(new SingleFactory(cipherUtils, 1));
         ValueSupplier contextSupplier = SessionModule.contextSupplier;
         ProviderFactory providerFactory = new ProviderFactory(contextFactory, serviceProvider, contextSupplier, 18);
         ValueSupplier defaultSupplier = SessionModule.defaultSupplier;
-        Zj.h_2 pairProvider = Zj.c_2.b(new PairFactory(workModule, defaultSupplier, 0));
+        Zj.Provider pairProvider = Zj.c_2.b(new PairFactory(workModule, defaultSupplier, 0));
         LinkedFactory firstLinked = new LinkedFactory(pairProvider, workContextProvider, 1);
         // Each factory is constructed after the factories it takes as arguments, so this order has
         // to hold.

@@ -1,6 +1,6 @@
 package Zj;
 
 /** Provider: hands out an instance of its type on each get. */
-public interface h_2 {
+public interface Provider {
     Object get();
 }

@@ -1,7 +1,7 @@
 package providers;
 
 /** A provider of the DI graph that hands out one given instance (value) on every get. */
-public class ConfigHolder implements Zj.d_2 {
+public class ConfigHolder implements Zj.Factory {
     public final Object value;
 
     public ConfigHolder(Object value) {

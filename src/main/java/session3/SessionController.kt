@@ -5,7 +5,7 @@ import Jl.i_2
 import L8.ScreenTraceHandler
 import Ln.StringRequestBody
 import Ln.u_2
-import Zj.d_2
+import Zj.Factory
 import Zj.Provider
 import android.content.Context
 import android.os.Build
@@ -90,7 +90,7 @@ class SessionController {
         deviceIdKey: Provider,
         platformKey: Provider,
         osVersionKey: Provider,
-        sdkVersionKey: d_2,
+        sdkVersionKey: Factory,
         sdkVersionNumberKey: Provider,
         dataKey: Provider,
         cancelledSessionUrlKey: Provider

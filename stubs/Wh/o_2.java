@@ -22,7 +22,7 @@ public class o_2 extends androidx.lifecycle.ViewModel {
     public final Options f = new Options();
 
     public static Object i(o_2 launcher, Object params, String returnUrl, Object completion) {
-        return new El.o_2(new El.ResultFailure(new IllegalStateException("Payments are not available in this build")));
+        return new El.BoxedResult(new El.ResultFailure(new IllegalStateException("Payments are not available in this build")));
     }
 
     public static final class Options {

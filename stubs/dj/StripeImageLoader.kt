@@ -26,16 +26,16 @@ class StripeImageLoader(private val context: Context) {
     companion object {
         /** The bitmap held in memory for [url], or null. */
         @JvmStatic
-        fun b(loader: StripeImageLoader, url: String): El.o_2? = loader.memory.get(url)?.let { El.o_2(it) }
+        fun b(loader: StripeImageLoader, url: String): El.BoxedResult? = loader.memory.get(url)?.let { El.BoxedResult(it) }
 
         /** The bitmap of the disk cache for [url] (kept in memory from then on), or null. */
         @JvmStatic
-        fun a(loader: StripeImageLoader, url: String): El.o_2? {
+        fun a(loader: StripeImageLoader, url: String): El.BoxedResult? {
             val file = loader.diskFile(url)
             if (!file.exists()) return null
             val bitmap = BitmapFactory.decodeFile(file.path) ?: return null
             loader.memory.put(url, bitmap)
-            return El.o_2(bitmap)
+            return El.BoxedResult(bitmap)
         }
 
         /**

@@ -3,7 +3,7 @@ package animation;
 import E.EasingUtils;
 
 import kotlin.Unit;
-import El.o_2;
+import El.BoxedResult;
 
 import Fl.p_2;
 
@@ -73,7 +73,7 @@ public final class ValueForwarder implements Function1 {
                 this.callback.invoke(query);
                 return Unit.INSTANCE;
             case 2:
-                o_2 result = (o_2) obj;
+                BoxedResult result = (BoxedResult) obj;
                 this.callback.invoke(new EffectsFragment(result.a));
                 return Unit.INSTANCE;
             case 3:
@@ -158,9 +158,9 @@ public final class ValueForwarder implements Function1 {
                 this.callback.invoke(frameAvailableListener.getText());
                 return Unit.INSTANCE;
             // Every kind not matched above, negative values included, lands here and must receive
-            // an o_2.
+            // an BoxedResult.
             default:
-                o_2 result2 = (o_2) obj;
+                BoxedResult result2 = (BoxedResult) obj;
                 this.callback.invoke(new AnalyzerEvent(result2.a));
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package cloudapi;
 
-import El.o_2;
+import El.BoxedResult;
 
 public final class SuspendingContinuation extends Ll.c_2 {
     public final CaptionsSource source;
@@ -22,6 +22,6 @@ public final class SuspendingContinuation extends Ll.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object captionsFromCache = this.source.load(this);
         // The suspension marker passes through unchanged; any other result is wrapped.
-        return captionsFromCache == Kl.a_2.COROUTINE_SUSPENDED ? captionsFromCache : new o_2(captionsFromCache);
+        return captionsFromCache == Kl.a_2.COROUTINE_SUSPENDED ? captionsFromCache : new BoxedResult(captionsFromCache);
     }
 }

@@ -85,9 +85,9 @@ public final class DispatchingFunctionB extends Ul.BoundFunctionReference implem
                 g2_2 p0 = (g2_2) arg0;
                 Jl.d_2 continuation = (Jl.d_2) arg1;
                 Object o = ((T1_2) (Object) b).d(p0, continuation);
-                // A direct result is wrapped in El.o_2. COROUTINE_SUSPENDED must pass through
+                // A direct result is wrapped in El.BoxedResult. COROUTINE_SUSPENDED must pass through
                 // unwrapped, or the caller would treat a suspension as a finished value.
-                return o != Kl.a_2.COROUTINE_SUSPENDED ? new El.o_2(o) : o;
+                return o != Kl.a_2.COROUTINE_SUSPENDED ? new El.BoxedResult(o) : o;
             }
             case 5: {
                 J0 p0 = (J0) arg0;

@@ -3,7 +3,7 @@ package services;
 import app.common.view.ConnectionError;
 import app.common.view.UnknownError;
 
-import El.o_2;
+import El.BoxedResult;
 
 import Ll.j_2;
 
@@ -70,12 +70,12 @@ public final class InitSuspendLambda extends j_2 implements Function2 {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
-                this.target.a(new o_2(H4_2.i(new ConnectionError())));
+                this.target.a(new BoxedResult(H4_2.i(new ConnectionError())));
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
-                this.target.a(new o_2(H4_2.i(new UnknownError())));
+                this.target.a(new BoxedResult(H4_2.i(new UnknownError())));
                 return Unit.INSTANCE;
         }
     }

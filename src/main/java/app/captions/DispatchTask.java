@@ -153,7 +153,7 @@ public final class DispatchTask implements Tl.a_2 {
                 app.gallery.ui.GalleryViewModel2 viewModel = galleryFragment.getViewModel();
                 viewModel.getClass();
                 boolean isVideo = galleryResource2 instanceof VideoGalleryResource;
-                El.o_2 sizeResult;
+                El.BoxedResult sizeResult;
                 if (isVideo) {
                     Object value;
                     // A throwing size lookup is wrapped, not rethrown, so it ends in the fallback
@@ -163,7 +163,7 @@ public final class DispatchTask implements Tl.a_2 {
                     } catch (Throwable th) {
                         value = H4_2.i(th);
                     }
-                    sizeResult = new El.o_2(value);
+                    sizeResult = new El.BoxedResult(value);
                 } else if (galleryResource2 instanceof ImageGalleryResource) {
                     Object value;
                     try {
@@ -171,7 +171,7 @@ public final class DispatchTask implements Tl.a_2 {
                     } catch (Throwable th) {
                         value = H4_2.i(th);
                     }
-                    sizeResult = new El.o_2(value);
+                    sizeResult = new El.BoxedResult(value);
                 } else {
                     sizeResult = null;
                 }

@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultBContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object b = this.owner.b(null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return b == a_2.COROUTINE_SUSPENDED ? b : new o_2(b);
+        return b == a_2.COROUTINE_SUSPENDED ? b : new BoxedResult(b);
     }
 }

@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultCContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object c = this.owner.c(null, null, null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return c == a_2.COROUTINE_SUSPENDED ? c : new o_2(c);
+        return c == a_2.COROUTINE_SUSPENDED ? c : new BoxedResult(c);
     }
 }

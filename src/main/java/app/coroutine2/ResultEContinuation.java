@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultEContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object e = this.owner.e(null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return e == a_2.COROUTINE_SUSPENDED ? e : new o_2(e);
+        return e == a_2.COROUTINE_SUSPENDED ? e : new BoxedResult(e);
     }
 }

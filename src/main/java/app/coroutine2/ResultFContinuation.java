@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultFContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object f = this.owner.f(null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return f == a_2.COROUTINE_SUSPENDED ? f : new o_2(f);
+        return f == a_2.COROUTINE_SUSPENDED ? f : new BoxedResult(f);
     }
 }

@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultGContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object g = this.owner.g(null, null, this);
         // The suspend marker must pass through unwrapped.
-        return g == a_2.COROUTINE_SUSPENDED ? g : new o_2(g);
+        return g == a_2.COROUTINE_SUSPENDED ? g : new BoxedResult(g);
     }
 }

@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultHContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object h = this.owner.h(null, null, this);
         // The suspend marker must pass through unwrapped.
-        return h == a_2.COROUTINE_SUSPENDED ? h : new o_2(h);
+        return h == a_2.COROUTINE_SUSPENDED ? h : new BoxedResult(h);
     }
 }

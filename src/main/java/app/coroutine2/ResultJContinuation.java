@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultJContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object j = this.owner.j(null, this);
         // The suspend marker must pass through unwrapped.
-        return j == a_2.COROUTINE_SUSPENDED ? j : new o_2(j);
+        return j == a_2.COROUTINE_SUSPENDED ? j : new BoxedResult(j);
     }
 }

@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultLContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object l = this.owner.l(null, null, null, null, null, null, null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return l == a_2.COROUTINE_SUSPENDED ? l : new o_2(l);
+        return l == a_2.COROUTINE_SUSPENDED ? l : new BoxedResult(l);
     }
 }

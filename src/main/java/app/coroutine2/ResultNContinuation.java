@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultNContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object n = this.owner.n(null, null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return n == a_2.COROUTINE_SUSPENDED ? n : new o_2(n);
+        return n == a_2.COROUTINE_SUSPENDED ? n : new BoxedResult(n);
     }
 }

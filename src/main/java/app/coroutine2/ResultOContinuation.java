@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultOContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object o = this.owner.o(null, null, this);
         // The suspend marker must pass through unwrapped.
-        return o == a_2.COROUTINE_SUSPENDED ? o : new o_2(o);
+        return o == a_2.COROUTINE_SUSPENDED ? o : new BoxedResult(o);
     }
 }

@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import Ll.c_2;
-import El.o_2;
+import El.BoxedResult;
 import Kl.a_2;
 
 /**
@@ -25,6 +25,6 @@ public final class ResultPContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object p = this.owner.p(null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return p == a_2.COROUTINE_SUSPENDED ? p : new o_2(p);
+        return p == a_2.COROUTINE_SUSPENDED ? p : new BoxedResult(p);
     }
 }

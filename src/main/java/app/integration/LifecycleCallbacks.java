@@ -435,7 +435,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
                     } catch (Throwable t) {
                         result = H4_2.i(t);
                     }
-                    Throwable exception = El.o_2.a(result);
+                    Throwable exception = El.BoxedResult.a(result);
                     if (exception != null) {
                         Verbose.LogTag logTag = Verbose.LogTag.DEFAULT;
                         if (Verbose.verboseEnabled && Verbose.debugEnabled) {

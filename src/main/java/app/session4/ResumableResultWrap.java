@@ -14,13 +14,13 @@ public final class ResumableResultWrap extends Ll.c_2 {
 
     /**
      * COROUTINE_SUSPENDED passes through unchanged so the caller sees the suspension. Any other
-     * outcome is wrapped in a new El.o_2.
+     * outcome is wrapped in a new El.BoxedResult.
      */
     @Override
     public final Object t(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.this$0.cancelSession(null, null, this);
-        return outcome == Kl.a_2.COROUTINE_SUSPENDED ? outcome : new El.o_2(outcome);
+        return outcome == Kl.a_2.COROUTINE_SUSPENDED ? outcome : new El.BoxedResult(outcome);
     }
 }

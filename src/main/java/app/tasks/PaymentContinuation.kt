@@ -113,7 +113,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
 
     /**
      * Kind 20. Builds the request parameters and calls the api once. The api result arrives
-     * wrapped in El.o_2 and is rewrapped in a new El.o_2 on return.
+     * wrapped in El.BoxedResult and is rewrapped in a new El.BoxedResult on return.
      */
     private fun createPaymentMethod(result: Any?): Any? {
         val repository = stateA as ah.q_2
@@ -156,13 +156,13 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             1 -> {
                 H4_2.j(result)
-                // The resumed value is an El.o_2 wrapper. Its content is unwrapped here and
+                // The resumed value is an El.BoxedResult wrapper. Its content is unwrapped here and
                 // wrapped again on return.
-                value = (result as El.o_2).a
+                value = (result as El.BoxedResult).a
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return El.o_2(value)
+        return El.BoxedResult(value)
     }
 
     /**
@@ -690,7 +690,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val failure = El.o_2.a(outcome)
+        val failure = El.BoxedResult.a(outcome)
         if (failure != null) {
             logger.g.b("Failed to log Global holdback exposure", failure)
         }
@@ -766,7 +766,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 } catch (e: Throwable) {
                     // An unparsable url is logged and then handled like a missing one, with uri
                     // null.
-                    val error = El.o_2.a(H4_2.i(e))
+                    val error = El.BoxedResult.a(H4_2.i(e))
                     if (error != null) {
                         viewModel.k.b("Could not parse web flow url", error)
                     }
@@ -1113,7 +1113,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 returnUrl = stateB as String?
                 analyticsParams = stateA as Map<*, *>
                 H4_2.j(result)
-                outcome = (result as El.o_2).a
+                outcome = (result as El.BoxedResult).a
             }
             // Labels 2 to 4 resume after the last call, so only Unit is returned.
             2, 3, 4 -> {
@@ -1123,7 +1123,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         val host = stateE as jj.a_2?
-        val failure = El.o_2.a(outcome)
+        val failure = El.BoxedResult.a(outcome)
         if (failure == null) {
             val intent = outcome as StripeIntent
             val nextAction = intent.s()
@@ -1728,7 +1728,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                 throw NoWhenBranchMatchedException()
             }
             // Kind 5. Renders a frame, draws it, and optionally post-processes the capture. The
-            // result, success or failure, is returned wrapped in El.o_2.
+            // result, success or failure, is returned wrapped in El.BoxedResult.
             5 -> {
                 val service = stateD as Xc.c_2
                 val settings = service.d as Ej.K_2
@@ -1864,7 +1864,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         // its error, or "Unknown capture failure" when there is none.
                         if (captureResult is El.ResultFailure) {
                             B4_2.c(capture.b, onRelease)
-                            val error = El.o_2.a(captureResult)
+                            val error = El.BoxedResult.a(captureResult)
                             outcome = H4_2.i(error ?: Exception("Unknown capture failure"))
                             finished = true
                         } else {
@@ -1949,7 +1949,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     Xm.d_2.u(Ej.d_2.LEGACY_DRAW, failure)
                     outcome = H4_2.i(failure)
                 }
-                El.o_2(outcome)
+                El.BoxedResult(outcome)
             }
             // Kind 6. Same two steps as kind 3; X7.C_2 is logged under "loadHiResGif".
             6 -> {
@@ -2159,7 +2159,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val failure = El.o_2.a(outcome)
+                val failure = El.BoxedResult.a(outcome)
                 if (failure == null) {
                     host.l(Bh.a_2(callback, outcome, 19))
                 } else {

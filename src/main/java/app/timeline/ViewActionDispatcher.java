@@ -356,7 +356,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 // with the extracted throwable when there is one, otherwise with Fl.p_2.j(null).
                 Object failure = H4_2.i(exception);
                 kotlin.coroutines.Continuation continuation = continuationHolder.continuation;
-                Throwable thA = El.o_2.a(failure);
+                Throwable thA = El.BoxedResult.a(failure);
                 if (thA != null) {
                     continuation.resumeWith(ResultKt.createFailure(thA));
                 } else {
@@ -370,7 +370,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 Ul.l.f(exception2, "it");
                 Object failure2 = H4_2.i(exception2);
                 kotlin.coroutines.Continuation continuation2 = continuationHolder2.continuation;
-                Throwable thA2 = El.o_2.a(failure2);
+                Throwable thA2 = El.BoxedResult.a(failure2);
                 if (thA2 != null) {
                     continuation2.resumeWith(ResultKt.createFailure(thA2));
                 } else {
@@ -384,7 +384,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 Ul.l.f(exception3, "it");
                 Object failure3 = H4_2.i(exception3);
                 kotlin.coroutines.Continuation continuation3 = continuationHolder3.continuation;
-                Throwable thA3 = El.o_2.a(failure3);
+                Throwable thA3 = El.BoxedResult.a(failure3);
                 if (thA3 != null) {
                     continuation3.resumeWith(ResultKt.createFailure(thA3));
                 } else {
@@ -398,7 +398,7 @@ public final class ViewActionDispatcher implements Tl.k_2 {
                 Ul.l.f(exception4, "it");
                 Object failure4 = H4_2.i(exception4);
                 kotlin.coroutines.Continuation continuation4 = continuationHolder4.continuation;
-                Throwable thA4 = El.o_2.a(failure4);
+                Throwable thA4 = El.BoxedResult.a(failure4);
                 if (thA4 != null) {
                     continuation4.resumeWith(ResultKt.createFailure(thA4));
                 } else {

@@ -149,7 +149,7 @@ public final class TrimExportThread extends Thread {
         }
 
         TrimmerResult resultState;
-        if (El.o_2.a(result) == null) {
+        if (El.BoxedResult.a(result) == null) {
             List records = (List) result;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = on.DefaultDispatcher.a;
             kotlinx.coroutines.scheduling.DefaultIoScheduler scheduler = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;

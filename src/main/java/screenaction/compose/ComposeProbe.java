@@ -1,6 +1,6 @@
 package screenaction.compose;
 
-import El.o_2;
+import El.BoxedResult;
 import El.q_2;
 
 import Ul.n_2;
@@ -74,11 +74,11 @@ public final class ComposeProbe extends n_2 implements Tl.a_2 {
                             Class.forName("androidx.compose.runtime.j", false, classLoader);
                             available = Boolean.TRUE;
                         } catch (Throwable e) {
-                            // The failure is kept as a result value and taken back out by o_2.a
+                            // The failure is kept as a result value and taken back out by BoxedResult.a
                             // below.
                             available = H4_2.i(e);
                         }
-                        Throwable e = o_2.a(available);
+                        Throwable e = BoxedResult.a(available);
                         if (e != null) {
                             // The log message depends on the error type, but every failure gives
                             // FALSE.

@@ -352,12 +352,12 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     H4_2.j(result)
-                    value = (result as El.o_2).a
+                    value = (result as El.BoxedResult).a
                 } else {
                     H4_2.j(result)
                     // Lookup order is dj.StripeImageLoader.b, then dj.StripeImageLoader.a, and only when both return null does
                     // it suspend on dj.StripeImageLoader.d.
-                    var cached: El.o_2? = dj.StripeImageLoader.b(cache, key)
+                    var cached: El.BoxedResult? = dj.StripeImageLoader.b(cache, key)
                     if (cached == null) {
                         cached = dj.StripeImageLoader.a(cache, key)
                         if (cached == null) {
@@ -373,7 +373,7 @@ class DispatchLambda : Ll.j_2, Tl.k_2 {
                         value = cached.a
                     }
                 }
-                return El.o_2(value)
+                return El.BoxedResult(value)
             }
             9 -> {
                 val icon = arg1 as app.media3.B_2

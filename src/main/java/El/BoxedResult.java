@@ -6,10 +6,10 @@ import java.io.Serializable;
  * Result: a boxed outcome, either a value or a ResultFailure failure, held in a. The static a(Object)
  * gives the throwable of a failed outcome, or null.
  */
-public final class o_2 implements Serializable {
+public final class BoxedResult implements Serializable {
     public final Object a;
 
-    public o_2(Object value) {
+    public BoxedResult(Object value) {
         this.a = value;
     }
 
@@ -19,7 +19,7 @@ public final class o_2 implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof o_2 && java.util.Objects.equals(this.a, ((o_2) other).a);
+        return other instanceof BoxedResult && java.util.Objects.equals(this.a, ((BoxedResult) other).a);
     }
 
     @Override

@@ -2,11 +2,11 @@
 // tracker's gesture lookup, resolved once on first use.
 package tracking;
 
-import El.q_2;
+import El.DelegatingLazy;
 import screenaction.compose.ComposeProbe;
 
 public final class GestureMethodHolder {
-    public static final q_2 lazyMethod = new q_2(ComposeProbe.GESTURE_METHOD);
+    public static final DelegatingLazy lazyMethod = new DelegatingLazy(ComposeProbe.GESTURE_METHOD);
 
     private GestureMethodHolder() {
     }

@@ -1,5 +1,5 @@
 package El;
 
-/** Lazy under a second name; q_2 is the value that stands behind both. */
+/** Lazy under a second name; DelegatingLazy is the value that stands behind both. */
 public interface LazyValue extends h_2 {
 }

@@ -909,7 +909,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
                 // same name map to the same copy.
                 Ql.o_2.c(file, copy, true)
                 val uriContext = (second as Activity?) ?: context
-                fileUris.add(FileProvider.d(uriContext, (fourth as El.q_2).getValue() as String, copy))
+                fileUris.add(FileProvider.d(uriContext, (fourth as El.DelegatingLazy).getValue() as String, copy))
             }
         } else {
             fileUris = null
@@ -983,7 +983,7 @@ class CaptionsHelper : Cm.n_2, E1.t_2, Pd.b_2, Xi.D_2, El.h_2, X3.d_2, uk.i_2 {
                 context,
                 0,
                 Intent(context, SharePlusPendingIntent::class.java),
-                ((fifth as El.q_2).getValue() as Number).toInt() or 0x8000000
+                ((fifth as El.DelegatingLazy).getValue() as Number).toInt() or 0x8000000
             ).intentSender
         )
         if (fileUris != null) {

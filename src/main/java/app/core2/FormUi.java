@@ -61,7 +61,7 @@ public abstract class FormUi {
      */
     public static void setUp(uk.f_2 binaryMessenger, Nk.b_2 instanceManagerTask) {
         Ul.l.f(binaryMessenger, "binaryMessenger");
-        El.q_2 lazyValue = Nk.d_2.b;
+        El.DelegatingLazy lazyValue = Nk.d_2.b;
 
         u5.c_2 removeChannel = new u5.c_2(binaryMessenger,
                 "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference",

@@ -35,7 +35,7 @@ import java.util.Queue;
  * chunks, stops the encoder and tells the muxer.
  */
 public final class ExportAudioThread extends Thread implements EncoderSource {
-    public final El.q_2 formatterLazy;
+    public final El.DelegatingLazy formatterLazy;
     public final AudioEncoder encoder;
     public final RecordingMuxer muxer;
     public final LinkedHashMap trackBuffers;

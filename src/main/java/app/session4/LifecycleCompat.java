@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  */
 public final class LifecycleCompat {
     public static final LifecycleCompat INSTANCE = new LifecycleCompat();
-    public static final El.q_2 isLifecycleAvailable = com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2.g(ServiceFactory.LIFECYCLE_CHECK);
+    public static final El.DelegatingLazy isLifecycleAvailable = com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2.g(ServiceFactory.LIFECYCLE_CHECK);
 
     public static boolean registerLifecycleObserver(SessionStore activityState2) {
         Ul.l.f(activityState2, "sessionRepository");

@@ -30,7 +30,7 @@ public final class LogUploadManager {
         // The fourth helper wraps the third, and only the wrapper is passed to the coordinator.
         SessionUploadHelper sessionUploadHelper4 = new SessionUploadHelper(sessionUploadHelper3);
         SessionUploadHelper sessionUploadHelper5 = new SessionUploadHelper();
-        El.q_2 lazyValue = FileTracker.logTag;
+        El.DelegatingLazy lazyValue = FileTracker.logTag;
         FileTracker tracker = SessionUtils.getSettings();
         MultiPlatformHandler multiPlatformHandler = new MultiPlatformHandler(20, false);
         UploadCoordinator uploadCoordinator = new UploadCoordinator(sessionUploadHelper, sessionUploadHelper2, sessionUploadHelper4, sessionUploadHelper5, null, tracker, multiPlatformHandler);

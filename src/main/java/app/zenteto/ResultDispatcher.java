@@ -179,7 +179,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                 }
                 case 4: {
                     GooglePayLauncherActivity activity = (GooglePayLauncherActivity) this.target;
-                    El.q_2 analyticsRepository = activity.n0;
+                    El.DelegatingLazy analyticsRepository = activity.n0;
                     ub.a_2 payResult = (ub.a_2) result;
                     int requestCode = GooglePayLauncherActivity.p0;
                     Ul.l.c(payResult);
@@ -247,7 +247,7 @@ public final class ResultDispatcher<O> implements androidx.activity.result.Activ
                 }
                 case 6: {
                     GooglePayPaymentMethodLauncherActivity paymentMethodActivity = (GooglePayPaymentMethodLauncherActivity) this.target;
-                    El.q_2 analyticsRepository = paymentMethodActivity.n0;
+                    El.DelegatingLazy analyticsRepository = paymentMethodActivity.n0;
                     ub.a_2 payResult = (ub.a_2) result;
                     int requestCode = GooglePayPaymentMethodLauncherActivity.p0;
                     Ul.l.c(payResult);

@@ -1,6 +1,6 @@
 package screenaction.compose;
 
-import El.q_2;
+import El.DelegatingLazy;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
 
@@ -9,5 +9,5 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.G4_2;
  */
 public abstract class ComposeAvailability {
     /** Whether the Jetpack Compose runtime classes are present, probed once. */
-    public static final q_2 AVAILABILITY = G4_2.g(ComposeProbe.COMPOSE_AVAILABLE);
+    public static final DelegatingLazy AVAILABILITY = G4_2.g(ComposeProbe.COMPOSE_AVAILABLE);
 }

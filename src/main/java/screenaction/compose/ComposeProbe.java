@@ -1,7 +1,7 @@
 package screenaction.compose;
 
 import El.BoxedResult;
-import El.q_2;
+import El.DelegatingLazy;
 
 import Ul.n_2;
 
@@ -63,7 +63,7 @@ public final class ComposeProbe extends n_2 implements Tl.a_2 {
             switch (kind) {
                 case 0:
                     {
-                        q_2 availability = ComposeAvailability.AVAILABILITY;
+                        DelegatingLazy availability = ComposeAvailability.AVAILABILITY;
                         Object available;
                         try {
                             ClassLoader classLoader = ComposeAvailability.class.getClassLoader();
@@ -127,7 +127,7 @@ public final class ComposeProbe extends n_2 implements Tl.a_2 {
                     }
                 case 3:
                     {
-                        q_2 gestureMethod = GestureMethodHolder.lazyMethod;
+                        DelegatingLazy gestureMethod = GestureMethodHolder.lazyMethod;
                         Object declaredMethod;
                         try {
                             ComposeTrackerHelper helper = ComposeTrackerHelper.INSTANCE;

@@ -9,7 +9,7 @@ public class GooglePayLauncherActivity extends ComponentActivity {
     public static int p0;
 
     /** The analytics repository. */
-    public El.q_2 n0;
+    public El.DelegatingLazy n0;
 
     /** The launcher's view model: none in this build. */
     public Qg.B_2 A() {

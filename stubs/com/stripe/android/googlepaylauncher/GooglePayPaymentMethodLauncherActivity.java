@@ -11,7 +11,7 @@ public class GooglePayPaymentMethodLauncherActivity extends ComponentActivity {
     public static int p0;
 
     /** The analytics repository (lazy; none in this build). */
-    public El.q_2 n0;
+    public El.DelegatingLazy n0;
 
     private final Qg.GooglePayPaymentMethodLauncherViewModel viewModel = new Qg.GooglePayPaymentMethodLauncherViewModel();
 

@@ -820,7 +820,7 @@ public final class DefinitionFactory implements Function2 {
                         Scope scope = (Scope) first;
                         Context context = (Context) get(scope, Context.class);
                         return new DraftsManager(context.getFilesDir(), (app.media2.MediaCacheRegistry) get(scope, app.media2.MediaCacheRegistry.class),
-                                new El.q_2(() -> get(scope, CameraSessionStore.class)), new El.q_2(() -> get(scope, EditorSession.class)),
+                                new El.DelegatingLazy(() -> get(scope, CameraSessionStore.class)), new El.DelegatingLazy(() -> get(scope, EditorSession.class)),
                                 (app.media.GifMaker) get(scope, app.media.GifMaker.class), context);
                     }
                 case 36:
@@ -834,7 +834,7 @@ public final class DefinitionFactory implements Function2 {
                                 (OutputSizeCalculator) get(scope, OutputSizeCalculator.class),
                                 (ConfigSnapshot) get(scope, ConfigSnapshot.class),
                                 // CameraSessionStore.getLastSession reads this as the lazy CurrentTrackHolder of restored sessions.
-                                new El.q_2(() -> get(scope, app.media2.CurrentTrackHolder.class)),
+                                new El.DelegatingLazy(() -> get(scope, app.media2.CurrentTrackHolder.class)),
                                 (app.media2.MediaCacheRegistry) get(scope, app.media2.MediaCacheRegistry.class),
                                 (Context) get(scope, Context.class), (analytics.AnalyticsTracker) get(scope, analytics.AnalyticsTracker.class),
                                 (app.export2.ExportTask) get(scope, app.export2.ExportTask.class),

@@ -10,5 +10,5 @@ public final class AudioCodecHolder
   /**
    * Static, so every caller shares one codec value per process.
    */
-  public static final El.q_2 codec = G4_2.g(new ValueFactory(10));
+  public static final El.DelegatingLazy codec = G4_2.g(new ValueFactory(10));
 }

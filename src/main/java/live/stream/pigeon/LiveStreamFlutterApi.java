@@ -10,7 +10,7 @@ import lazyinit.ValueFactory;
 
 public final class LiveStreamFlutterApi
 {
-  public static final El.q_2 codec = G4_2.g(new ValueFactory(12));
+  public static final El.DelegatingLazy codec = G4_2.g(new ValueFactory(12));
   public final uk.f_2 binaryMessenger;
   public final String messageChannelSuffix;
   

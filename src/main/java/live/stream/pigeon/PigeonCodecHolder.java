@@ -7,7 +7,7 @@ import lazyinit.ValueFactory;
 public final class PigeonCodecHolder
 {
   public static final PigeonCodecHolder INSTANCE = new PigeonCodecHolder();
-  public static final El.q_2 codec = G4_2.g(new ValueFactory(13));
+  public static final El.DelegatingLazy codec = G4_2.g(new ValueFactory(13));
   
   /**
    * Casts on every call, so the stored value must be a uk.m.

@@ -10,5 +10,5 @@ public final class VideoCodecHolder
   /**
    * Static, so every caller shares one codec value per process.
    */
-  public static final El.q_2 codec = G4_2.g(new ValueFactory(9));
+  public static final El.DelegatingLazy codec = G4_2.g(new ValueFactory(9));
 }

@@ -17,19 +17,19 @@ public final class G4_2 {
     }
 
     /**
-     * A lazy value made by initializer on first use, with the given thread-safety mode: an El.q_2,
+     * A lazy value made by initializer on first use, with the given thread-safety mode: an El.DelegatingLazy,
      * so callers may keep it as El.h_2 as well.
      */
     public static <T> Lazy<T> f(Object mode, Object initializer) {
-        return (Lazy) new El.q_2(mode(mode), initializer(initializer));
+        return (Lazy) new El.DelegatingLazy(mode(mode), initializer(initializer));
     }
 
     /**
-     * A lazy value made by initializer on first use, under a lock: an El.q_2, which is a
+     * A lazy value made by initializer on first use, under a lock: an El.DelegatingLazy, which is a
      * kotlin.Lazy, so callers keep it under either type.
      */
     public static <T extends Lazy> T g(Object initializer) {
-        return (T) new El.q_2(initializer(initializer));
+        return (T) new El.DelegatingLazy(initializer(initializer));
     }
 
     /** The Kotlin mode of the same name (the mode may come under a renamed enum). */

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * The lazy value behind h_2, LazyValue and basics.LazyValue: hands the work to kotlin.LazyKt.lazy. The mode may be
  * any of the lazy-mode enums (LazyMode, kotlin.LazyThreadSafetyMode); it is matched by name.
  */
-public final class q_2 implements LazyValue, basics.LazyValue, Serializable {
+public final class DelegatingLazy implements LazyValue, basics.LazyValue, Serializable {
     private final kotlin.Lazy<Object> delegate;
 
-    public q_2(Function0<?> initializer) {
+    public DelegatingLazy(Function0<?> initializer) {
         this.delegate = LazyKt.lazy(initializer);
     }
 
-    public q_2(Enum<?> mode, Function0<?> initializer) {
+    public DelegatingLazy(Enum<?> mode, Function0<?> initializer) {
         this.delegate = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
     }
 

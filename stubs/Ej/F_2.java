@@ -2,7 +2,7 @@
 package Ej;
 
 /** The block that post-processes a capture; the stand-in gives the capture back unchanged. */
-public final class F_2 extends Ll.j_2 implements Tl.n_2 {
+public final class F_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     private final Object capture;
 
     public F_2(Object request, Object processor, Object capture, Jl.d_2 completion, int kind) {

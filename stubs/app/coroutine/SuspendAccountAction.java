@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Stand-in for the bank-connection SDK's account-picker step (kind 1: the picked accounts go to the
  * service). The bank-connection service is not in this build.
  */
-public final class SuspendAccountAction extends Ll.j_2 implements Tl.n_2 {
+public final class SuspendAccountAction extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object target;
     public final Object argument;
     public final int kind;

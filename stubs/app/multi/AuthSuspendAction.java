@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * session completed, kind 2: it is polled again), with the pane they ran on. The bank-connection
  * service is not in this build.
  */
-public final class AuthSuspendAction extends Ll.j_2 implements Tl.n_2 {
+public final class AuthSuspendAction extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object target;
     public final Object argument;
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Stand-in for the payment launcher's step that validates an authentication flow's result (kind
  * 14) and reports the payment's outcome. No payment is taken in this build: it ends at once.
  */
-public final class FlowResultLambda extends Ll.j_2 implements Tl.n_2 {
+public final class FlowResultLambda extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object target;
     public final Object argument;
     public final int kind;

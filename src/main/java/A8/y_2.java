@@ -1,7 +1,7 @@
 package A8;
 
 /** A block run after a sticker's hi-res gif was loaded, picked by kind; the blocks here have nothing to update. */
-public final class y_2 extends Ll.j_2 implements Tl.n_2 {
+public final class y_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
     public y_2(Object viewModel, Object stickerId, Jl.d_2 completion, int kind) {

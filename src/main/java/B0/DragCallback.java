@@ -1,7 +1,7 @@
 package B0;
 
 /** A drag callback (start position, drag amount) picked by kind; the blocks here have nothing to update. */
-public final class DragCallback extends Ll.j_2 implements Tl.o_2 {
+public final class DragCallback extends Ll.InteropSuspendLambda implements Tl.o_2 {
     public final int kind;
 
     public DragCallback(Object first, Object second, Object third, Jl.d_2 completion, int kind) {

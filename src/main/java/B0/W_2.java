@@ -1,7 +1,7 @@
 package B0;
 
 /** A block launched for a text session picked by kind; the blocks here have nothing to do. */
-public final class W_2 extends Ll.j_2 implements Tl.n_2 {
+public final class W_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
     public W_2(Object first, Object second, Jl.d_2 completion, int kind) {

@@ -1,7 +1,7 @@
 package I5;
 
 /** The block that shows a load's progress on its view model, picked by kind; here it shows none. */
-public final class u_2 extends Ll.j_2 implements Tl.n_2 {
+public final class u_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
     public u_2(Object viewModel, Jl.d_2 completion, int kind) {

@@ -1,7 +1,7 @@
 package I5;
 
 /** The block that loads an item from a repository, picked by kind; with no catalogue here it fails as cancelled. */
-public final class w_2 extends Ll.j_2 implements Tl.n_2 {
+public final class w_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
     public w_2(Object repository, Object source, Object name, Jl.d_2 completion, int kind) {

@@ -5,7 +5,7 @@ package Lf;
  * shown to the payment launcher, 23 and 24: a payment selection on its view model); the blocks here
  * have nothing to run and give null.
  */
-public final class q_2 extends Ll.j_2 implements Tl.n_2 {
+public final class q_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
     public q_2(Object first, Object second, Jl.d_2 completion, int kind) {

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The Kotlin runtime's ContinuationImpl with invokeSuspend handed on to invokeRaw, which gets the
- * result as it came (a value or a failure). Written in Kotlin so that Kotlin subclasses of j_2
- * see invokeSuspend implemented; j_2 implements invokeRaw.
+ * result as it came (a value or a failure). Written in Kotlin so that Kotlin subclasses of InteropSuspendLambda
+ * see invokeSuspend implemented; InteropSuspendLambda implements invokeRaw.
  */
 abstract class SuspendBase(completion: Continuation<Any?>?) :
     kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {

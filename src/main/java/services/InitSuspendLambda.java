@@ -5,7 +5,7 @@ import app.common.view.UnknownError;
 
 import El.BoxedResult;
 
-import Ll.j_2;
+import Ll.InteropSuspendLambda;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 
@@ -21,7 +21,7 @@ import qn.t_2;
  * Coroutine body with two variants chosen by kind: 0 reports a connection error, any other value
  * an unknown error.
  */
-public final class InitSuspendLambda extends j_2 implements Function2 {
+public final class InitSuspendLambda extends InteropSuspendLambda implements Function2 {
     public final int kind;
     public final t_2 target;
 

@@ -1,7 +1,7 @@
 package t0;
 
 /** The pointer handler a drag installs (scope, onDrag, onStart, drag state); this one waits for no events. */
-public final class q0_2 extends Ll.j_2 implements Tl.n_2 {
+public final class q0_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public q0_2(Object scope, Tl.o_2 onDrag, Tl.k_2 onStart, O_2 dragState, Jl.d_2 completion) {
         super(2, completion);
     }

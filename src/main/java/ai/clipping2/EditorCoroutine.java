@@ -38,7 +38,7 @@ import vh.RepositoryContext;
  * One class carries eight unrelated suspend bodies chosen by caseId; what target must be depends
  * on caseId, and it is cast without checks.
  */
-public final class EditorCoroutine extends Ll.j_2 implements Tl.n_2 {
+public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int caseId;
     public final Object target;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
  * Single-step coroutine. It never suspends, and it finishes by scheduling the start of a recording
  * on the recorder state.
  */
-public final class SeekCoroutine extends Ll.j_2 implements Tl.n_2 {
+public final class SeekCoroutine extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final long seekPositionMs;
     public final TimelineRequest request;
     public final VoiceRecorderHelper owner;

@@ -55,7 +55,7 @@ import java.util.UUID;
 
 
 // classId 0 appends generated captions, any other value applies the initial effects to the editor
-public final class CaptionsUpdateLambda extends Ll.j_2 implements Tl.n_2 {
+public final class CaptionsUpdateLambda extends Ll.InteropSuspendLambda implements Tl.n_2 {
     /**
      * The effects list is passed unchanged to every instance built by n.
      */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * 19 the buy button state is marked as updated,
  * 21 a one-time start of a controller (polling, page loading, navigation): its runner runs once.
  */
-public final class CoroutineTask extends Ll.j_2 implements Tl.n_2 {
+public final class CoroutineTask extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object first;
     public final Object second;
     public final int kind;

@@ -104,7 +104,7 @@ import Jl.d_2;
 
 import Kl.a_2;
 
-import Ll.j_2;
+import Ll.InteropSuspendLambda;
 
 import Ln.HttpClient;
 import Ln.HttpResponse;
@@ -143,7 +143,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 
 /** Shared coroutine body; {@code state} selects which task runs. */
-public final class DispatchContinuation extends j_2 implements n_2 {
+public final class DispatchContinuation extends InteropSuspendLambda implements n_2 {
     /**
      * Selects which task this object runs. The meaning and type of primary and secondary depend on
      * it, and every switch below must handle the same set of states (0 to 13, with 13 reached

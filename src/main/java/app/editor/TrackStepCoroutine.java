@@ -82,7 +82,7 @@ import sh.PaymentMethodCreateParams;
  * continuation, and t runs the chosen body with those inputs held in L$0 and L$1. Every branch of
  * t returns its result directly and never returns COROUTINE_SUSPENDED.
  */
-public final class TrackStepCoroutine extends Ll.j_2 implements Tl.o_2 {
+public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements Tl.o_2 {
 
     public Object L$0;
     public Object L$1;

@@ -29,7 +29,7 @@ import soundstripe.SoundstripeDownloader;
  * catalogue's API into the cache first; the prepared track (at its file) or the failure goes to
  * AudioPrepareListener.
  */
-public final class ResumableTask extends Ll.j_2 implements Tl.n_2 {
+public final class ResumableTask extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object owner;
     public final Object first;
     public final Object second;

@@ -12,7 +12,7 @@ import app.media2.ConnectionState;
  * state; while the device is offline it is not on its first (playable) page, so taps on tracks
  * show the no-connection state instead of playing.
  */
-public final class IndexedSuspendLambda extends Ll.j_2 implements Tl.n_2 {
+public final class IndexedSuspendLambda extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object owner;
     public final int kind;
     public Object value;

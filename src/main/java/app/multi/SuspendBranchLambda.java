@@ -23,7 +23,7 @@ import template.editor.TemplateEditorViewModel;
  * 16 the callback runs once the block is reached,
  * 12, 15 and 28 blocks of screens whose work is done by their callers (nothing left here).
  */
-public final class SuspendBranchLambda extends Ll.j_2 implements Tl.n_2 {
+public final class SuspendBranchLambda extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object first;
     public final Object second;
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Stand-in for the step a bottom sheet starts when it closes (kind 28: its pending changes are
  * stored by the service). The service is not in this build.
  */
-public final class StorageAction extends Ll.j_2 implements Tl.n_2 {
+public final class StorageAction extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object target;
     public final Object argument;
     public final int kind;

@@ -22,7 +22,7 @@ import license.LicenseStateListener;
  * 24 the flow is collected to its end,
  * 26 the first value of the source's flow.
  */
-public final class SuspendLambdaDispatch extends Ll.j_2 implements Tl.n_2 {
+public final class SuspendLambdaDispatch extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final Object owner;
     public final int kind;
     public int label;

@@ -7,7 +7,7 @@ import app.core2.EachGesture
 /**
  * Suspend block run against a pointer-input scope; [caseId] selects which gesture handling it awaits.
  */
-class CoroutineAction : Ll.j_2, Tl.n_2 {
+class CoroutineAction : Ll.InteropSuspendLambda, Tl.n_2 {
     /**
      * 0 means not started and 1 means the gesture call has been issued; any other value makes
      * resume throw.

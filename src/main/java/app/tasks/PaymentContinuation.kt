@@ -52,7 +52,7 @@ import sh.PaymentMethodCreateParams
 /**
  * Suspendable task whose body is chosen by [kind]; [label] holds the resume point.
  */
-class PaymentContinuation : Ll.j_2, Tl.n_2 {
+class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
 
     /**
      * Resume point of the running body. Each body sets it just before a call that may suspend, so
@@ -106,9 +106,9 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         stateB = host
         stateC = callback
         stateD = args
-        // The task is stored as Ll.j_2 and cast back to Tl.k_2 both where kind 9 runs it and where
+        // The task is stored as Ll.InteropSuspendLambda and cast back to Tl.k_2 both where kind 9 runs it and where
         // n copies it.
-        stateE = task as Ll.j_2?
+        stateE = task as Ll.InteropSuspendLambda?
     }
 
     /**
@@ -1419,7 +1419,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             9 -> {
                 val continuation = PaymentContinuation(
                     stateB as Ig.x_2?, stateC as Tl.n_2?, stateD as bm.t_2?,
-                    (stateE as Ll.j_2?) as Tl.k_2?, completion
+                    (stateE as Ll.InteropSuspendLambda?) as Tl.k_2?, completion
                 )
                 continuation.stateA = value
                 continuation
@@ -1518,7 +1518,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
             }
             else -> {
                 val continuation = PaymentContinuation(
-                    stateB as p1.C_2?, (stateC as Ll.j_2?) as Tl.o_2?, (stateD as Ul.n_2?) as Tl.k_2?,
+                    stateB as p1.C_2?, (stateC as Ll.InteropSuspendLambda?) as Tl.o_2?, (stateD as Ul.n_2?) as Tl.k_2?,
                     stateE as t0.O_2?, completion
                 )
                 continuation.stateA = value
@@ -2137,7 +2137,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         H4_2.j(result)
                         val args = stateD as bm.t_2?
                         host.l(Bh.a_2(callback, args, 18))
-                        val task = stateE as Ll.j_2?
+                        val task = stateE as Ll.InteropSuspendLambda?
                         outcome = try {
                             label = 1
                             val value = (task as Tl.k_2).a(this)
@@ -2402,7 +2402,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
                         val pointerScope = stateB as p1.C_2?
                         val handler = t0.q0_2(
                             scope,
-                            (stateC as Ll.j_2?) as Tl.o_2?,
+                            (stateC as Ll.InteropSuspendLambda?) as Tl.o_2?,
                             (stateD as Ul.n_2?) as Tl.k_2?,
                             stateE as t0.O_2?,
                             null
@@ -2518,7 +2518,7 @@ class PaymentContinuation : Ll.j_2, Tl.n_2 {
         // are stored through casts and cast back there.
         kind = 29
         stateB = pointerScope
-        stateC = onDrag as Ll.j_2?
+        stateC = onDrag as Ll.InteropSuspendLambda?
         stateD = onStart as Ul.n_2?
         stateE = dragState
     }

@@ -27,7 +27,7 @@ import state.UiState;
  * One class carries six suspend bodies. kind picks the target type in n and the action in t. Kind
  * 2 takes its flag from the invocation argument, while the others capture it at construction.
  */
-public final class StateSuspendLambda extends Ll.j_2 implements Tl.n_2 {
+public final class StateSuspendLambda extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
     public boolean flag;
     public final Object target;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block whose label picks the work: labels 0 and 2 add the effect, while label 1 and any
  * other value update it in place.
  */
-public final class EditorMusicSuspendLambda extends Ll.j_2 implements Function2 {
+public final class EditorMusicSuspendLambda extends Ll.InteropSuspendLambda implements Function2 {
     public final int label;
     public final ZenteToViewModel this$0;
     public final EditorMusicEffect $effect;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Voice-recording steps chosen by label: 0 starts the recorder, 1 pauses playback and rewinds, and
  * any other value stops and saves.
  */
-public final class VoiceRecordingSuspendLambda extends Ll.j_2 implements Function2 {
+public final class VoiceRecordingSuspendLambda extends Ll.InteropSuspendLambda implements Function2 {
    public Object result;
    public final int label;
    public final ZenteToViewModel editor;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
  * Index 0 applies the effect as a LUT. Any other index applies it as a regular effect and may
  * reset the background color.
  */
-public final class ArEffectCoroutine extends Ll.j_2 implements Tl.n_2 {
+public final class ArEffectCoroutine extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public Object receiver;
     public final int lambdaIndex;
     public final ArEffect $selectedEffect;

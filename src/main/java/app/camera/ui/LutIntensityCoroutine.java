@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
  * LUT intensity to the camera. Any other index stores the scroll scope's scrollBy($intensity)
  * into the field a of the Ul.u_2 owner.
  */
-public final class LutIntensityCoroutine extends Ll.j_2 implements Tl.n_2 {
+public final class LutIntensityCoroutine extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public Object receiver;
     public final int lambdaIndex;
     public final float $intensity;

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Suspend lambda shared by several call sites; [caseId] selects which body runs.
  */
-class DispatchLambda : Ll.j_2, Tl.k_2 {
+class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
     /** Resume point of the hand-written state machine. */
     @JvmField
     var label: Int = 0

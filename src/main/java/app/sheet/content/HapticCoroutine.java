@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.uxcam.screenaction.tracker.ComposeTrackerHelper;
 
-public final class HapticCoroutine extends Ll.j_2 implements Tl.n_2 {
+public final class HapticCoroutine extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final View view;
     public final int variant;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
  * One class serves three callers. The label picks the branch and is copied into every new
  * instance. No branch suspends, so each run finishes in one pass.
  */
-public final class StateCollectorCoroutine extends Ll.j_2 implements Tl.n_2 {
+public final class StateCollectorCoroutine extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int label;
     public final Tl.k_2 onValue;
     public final MutableState state;

@@ -10,10 +10,10 @@ import Jl.Interop;
  * and n builds a fresh copy for a completion (create); the Kotlin runtime's ContinuationImpl
  * drives it through SuspendBase, whose invokeSuspend hands on to invokeRaw. (It carries no Function type of its own, so subclasses name the FunctionN they are.)
  */
-public abstract class j_2 extends SuspendBase implements Jl.d_2, SuspendFunction {
+public abstract class InteropSuspendLambda extends SuspendBase implements Jl.d_2, SuspendFunction {
     private final int arity;
 
-    public j_2(int arity, Continuation completion) {
+    public InteropSuspendLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

@@ -21,7 +21,7 @@ import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams
 import com.fenriro.sdk.veui.ui.widget.BoardView
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
-import com.google.android.gms.internal.auth.O_2
+import com.google.android.gms.internal.auth.AuthManagerService
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
 import com.google.android.gms.tasks.Task
@@ -440,11 +440,11 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2
     ): Any? {
         // A binder in the same process returns its local interface, and any other binder is
         // wrapped in a proxy for the same descriptor.
-        val service: O_2? = if (binder == null) {
+        val service: AuthManagerService? = if (binder == null) {
             null
         } else {
             val local = binder.queryLocalInterface("com.google.android.auth.IAuthManagerService")
-            if (local is O_2) {
+            if (local is AuthManagerService) {
                 local
             } else {
                 com.google.android.gms.internal.auth.r_2(

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class r_2 implements O_2 {
+public class r_2 implements AuthManagerService {
     private final IBinder remote;
     public final String f;
     public final int kind;

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.auth;
 import android.os.IInterface;
 
 /** The auth-manager service ("com.google.android.auth.IAuthManagerService") as a binder interface. */
-public interface O_2 extends IInterface {
+public interface AuthManagerService extends IInterface {
 }

@@ -89,7 +89,7 @@ import app.ui.tracking.TrackingHolder;
 import app.ui.tracking.TrackingSource;
 import androidx.compose.ui.unit.Density;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
-import com.google.android.gms.internal.measurement.G1_2;
+import com.google.android.gms.internal.measurement.ListCopies;
 import com.uxcam.screenaction.log.Verbose;
 import io.flutter.plugin.editing.j_2;
 import java.util.ArrayList;
@@ -621,7 +621,7 @@ public final class DispatchTask extends Lambda implements Function0 {
                      publics.add(resolved);
                   }
                }
-               return (Result[]) G1_2.b(publics).toArray(new Result[0]);
+               return (Result[]) ListCopies.b(publics).toArray(new Result[0]);
             }
         }
     }

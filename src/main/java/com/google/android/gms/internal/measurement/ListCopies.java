@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** A Kotlin collection helper under its short name: b makes a read-only copy of a list. */
-public final class G1_2 {
-    private G1_2() {
+public final class ListCopies {
+    private ListCopies() {
     }
 
     public static List b(List list) {

@@ -25,7 +25,7 @@ import bits.BitReader
 import bundle.BundleFiles
 import com.fenriro.sdk.ve.media.s_2
 import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding
-import com.google.android.gms.internal.mlkit_vision_face_bundled.I6_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.SessionHousekeeping
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Z5_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
 import com.uxcam.datamodel.c_2
@@ -583,7 +583,7 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
                 logVerbose(Verbose.LogTag.VERIFY, Verbose.LogLevel.INFO) {
                     "[VERIFY_SUCCESS] AppKey=${KeyFormatting.leading(8, appKey)} Purge pending sessions"
                 }
-                I6_2.a()
+                SessionHousekeeping.a()
             }
 
             val status = response.optBoolean("status", true)

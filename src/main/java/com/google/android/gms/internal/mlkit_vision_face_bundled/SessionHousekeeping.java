@@ -6,8 +6,8 @@ import files.FileUtils;
 import paths.StoragePaths;
 
 /** Session-recording housekeeping. */
-public final class I6_2 {
-    private I6_2() {
+public final class SessionHousekeeping {
+    private SessionHousekeeping() {
     }
 
     /** Drops the sessions still waiting on this device (the server asked to purge them). */

@@ -52,7 +52,7 @@ public final class EditorEventObserver implements androidx.lifecycle.P_2 {
 						String message = null;
 						// Checks run in order, so this first match wins even for a MediaException or
 						// RequestError. Those two share one message.
-						if (com.google.android.gms.internal.mlkit_vision_face_bundled.P_2.d(exception)) {
+						if (com.google.android.gms.internal.mlkit_vision_face_bundled.NetworkChecks.d(exception)) {
 							i = 2131952061;
 						} else if (!(exception instanceof MediaException) && !(exception instanceof RequestError)) {
 							if (exception instanceof ResponseError) {

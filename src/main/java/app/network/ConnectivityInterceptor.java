@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.P_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.NetworkChecks;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public final class ConnectivityInterceptor implements HttpInterceptor {
                     // An IllegalStateException from the check or from proceeding the chain is
                     // reported as the unavailable error.
                     try {
-                        if (!P_2.c(connectivityManager)) {
+                        if (!NetworkChecks.c(connectivityManager)) {
                             throw unavailableError;
                         }
                         return chain.b(chain.e);
@@ -75,7 +75,7 @@ public final class ConnectivityInterceptor implements HttpInterceptor {
                     break;
                 default:
                     try {
-                        if (!P_2.c(connectivityManager)) {
+                        if (!NetworkChecks.c(connectivityManager)) {
                             throw unavailableError;
                         }
                         return chain.b(chain.e);

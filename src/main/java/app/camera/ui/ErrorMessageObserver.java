@@ -52,7 +52,7 @@ public final class ErrorMessageObserver implements Observer {
                     String message;
                     // This check runs before the type checks, so it wins for every error it
                     // accepts, whatever its type.
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.P_2.d(error)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.NetworkChecks.d(error)) {
                         message = fragment.getString(2131952061);
                     } else if (!(error instanceof MediaException) && !(error instanceof RequestError)) {
                         if (error instanceof ResponseError) {
@@ -94,7 +94,7 @@ public final class ErrorMessageObserver implements Observer {
                     error = (Exception)value;
                     ConstraintLayout container = binding.container;
                     String message;
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.P_2.d(error)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.NetworkChecks.d(error)) {
                         message = fragment.getString(2131952061);
                     } else if (!(error instanceof MediaException) && !(error instanceof RequestError)) {
                         if (error instanceof ResponseError) {

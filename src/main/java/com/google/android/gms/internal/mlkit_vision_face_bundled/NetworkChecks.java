@@ -5,8 +5,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 /** Network state checks: of the device (c) and of a failure (d). */
-public final class P_2 {
-    private P_2() {
+public final class NetworkChecks {
+    private NetworkChecks() {
     }
 
     /** Whether the active network can reach the internet. */

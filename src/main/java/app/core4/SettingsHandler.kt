@@ -26,7 +26,7 @@ import bundle.BundleFiles
 import com.fenriro.sdk.ve.media.s_2
 import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.SessionHousekeeping
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Z5_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ChallengeFieldFailures
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
 import com.uxcam.datamodel.c_2
 import com.uxcam.screenaction.log.Verbose
@@ -1394,14 +1394,14 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
                         val json = JSONObject(encryptedObject.payload.toString())
                         if (transformer.checkCounter) {
                             if (!json.has("acsCounterAtoS")) {
-                                throw Z5_2.c("acsCounterAtoS")
+                                throw ChallengeFieldFailures.c("acsCounterAtoS")
                             }
                             // The counter text must parse as a signed Byte from -128 to 127, so
                             // "200" fails here instead of matching. A missing field and an
                             // unparsable one raise different errors.
                             val counterResult = runCatching { json.getString("acsCounterAtoS").toByte() }
                             if (counterResult.exceptionOrNull() != null) {
-                                throw Z5_2.b("acsCounterAtoS")
+                                throw ChallengeFieldFailures.b("acsCounterAtoS")
                             }
                             val acsCounter = counterResult.getOrThrow()
                             if (transformer.acsToSdkCounter != acsCounter) {

@@ -4,8 +4,8 @@ import threeds.ChallengeFailure;
 import threeds.ErrorCode;
 
 /** The failures of a 3DS2 challenge response with a bad field. */
-public final class Z5_2 {
-    private Z5_2() {
+public final class ChallengeFieldFailures {
+    private ChallengeFieldFailures() {
     }
 
     /** The field has a value that is not valid. */

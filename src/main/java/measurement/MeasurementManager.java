@@ -8,7 +8,7 @@ import app.job.CoroutineBody;
 import kotlin.jvm.internal.Intrinsics;
 import app.storage.SuspendLambdaDispatch;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.l6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DeferredFutures;
 
 import futures.ResultValue;
 
@@ -34,7 +34,7 @@ public final class MeasurementManager {
     }
 
     public ResultValue getMeasurementApiStatus() {
-        return l6_2.a(CoroutineUtils.async(CoroutineUtils.createScope(DefaultsProvider.dispatcher), null, null, new SuspendLambdaDispatch(this, null, 19), 3));
+        return DeferredFutures.a(CoroutineUtils.async(CoroutineUtils.createScope(DefaultsProvider.dispatcher), null, null, new SuspendLambdaDispatch(this, null, 19), 3));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class MeasurementManager {
      */
     public ResultValue registerSource(Uri attributionSource, InputEvent inputEvent) {
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
-        return l6_2.a(CoroutineUtils.async(CoroutineUtils.createScope(DefaultsProvider.dispatcher), null, null, new SuspendLambda(this, attributionSource, inputEvent, null, 28), 3));
+        return DeferredFutures.a(CoroutineUtils.async(CoroutineUtils.createScope(DefaultsProvider.dispatcher), null, null, new SuspendLambda(this, attributionSource, inputEvent, null, 28), 3));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class MeasurementManager {
      */
     public ResultValue registerTrigger(Uri trigger) {
         Intrinsics.checkNotNullParameter(trigger, "trigger");
-        return l6_2.a(CoroutineUtils.async(CoroutineUtils.createScope(DefaultsProvider.dispatcher), null, null, new CoroutineBody(this, trigger, null, 7), 3));
+        return DeferredFutures.a(CoroutineUtils.async(CoroutineUtils.createScope(DefaultsProvider.dispatcher), null, null, new CoroutineBody(this, trigger, null, 7), 3));
     }
 
     public ResultValue deleteRegistrations(DeletionRequest deletionRequest) {

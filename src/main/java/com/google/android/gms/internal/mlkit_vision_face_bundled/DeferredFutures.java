@@ -13,8 +13,8 @@ import kotlinx.coroutines.Deferred;
  * asListenableFuture: a future that completes with a deferred's value or failure; cancelling the
  * future cancels the deferred.
  */
-public final class l6_2 {
-    private l6_2() {
+public final class DeferredFutures {
+    private DeferredFutures() {
     }
 
     public static ResultValue a(final Deferred deferred) {

@@ -32,7 +32,7 @@ import com.fenriro.sdk.core.effects.Effect;
 import com.fenriro.sdk.core.effects.RectParams;
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.ui.widget.DrawView;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.D4_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.DrawingBounds;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectPlacement;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.b0_2;
@@ -92,7 +92,7 @@ public final class DrawActionListener implements View.OnClickListener {
                         for (PaintedPath paintedPath : (ArrayList<PaintedPath>) paths) {
                             pathList.add(paintedPath.path);
                         }
-                        RectF bounds = D4_2.a(paths, rectF);
+                        RectF bounds = DrawingBounds.a(paths, rectF);
                         Ul.l.f("Detected drawing bounds left = " + bounds.left + ", top = " + bounds.top, "message");
                         // Pads the detected rectangle by f, half of drawView.m, on every side. For
                         // example, left 10 and right 110 with f 4 become 6 and 114, a width of
@@ -141,7 +141,7 @@ public final class DrawActionListener implements View.OnClickListener {
                             // Bounds are recomputed on the shifted copies with the same padding,
                             // while the unshifted left and top are passed as the layout's
                             // position.
-                            RectF shiftedBounds = D4_2.a(shiftedPaths, rectF);
+                            RectF shiftedBounds = DrawingBounds.a(shiftedPaths, rectF);
                             shiftedBounds.left -= f;
                             shiftedBounds.top -= f;
                             shiftedBounds.right += f;

@@ -7,9 +7,9 @@ import java.util.List;
 import app.editor.effects.PaintedPath;
 
 /** Bounds of a drawing. */
-public final class D4_2 {
+public final class DrawingBounds {
 
-    private D4_2() {
+    private DrawingBounds() {
     }
 
     /**

@@ -29,7 +29,7 @@ import collections.ListUtils;
 
 import com.fenriro.sdk.veui.ui.widget.DrawView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.K4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.b6_2;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.PaymentStatePanel;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.q6_2;
 
 import connections.ConnectionsState;
@@ -442,7 +442,7 @@ public final class EditorComposableLambda implements Function2 {
                 PaymentStateHolder state2 = (PaymentStateHolder) firstCapture;
                 Modifier modifier7 = (Modifier) secondCapture;
                 ((Integer) secondArg).getClass();
-                b6_2.d(state2, modifier7, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
+                PaymentStatePanel.d(state2, modifier7, (Composer) firstArg, androidx.compose.runtime.d_2.W(1));
                 return Unit.INSTANCE;
             default:
                 ConnectionsState state3 = (ConnectionsState) firstCapture;

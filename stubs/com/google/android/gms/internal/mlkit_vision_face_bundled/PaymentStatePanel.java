@@ -4,8 +4,8 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import androidx.compose.runtime.Composer;
 
 /** d: the payment state panel. */
-public final class b6_2 {
-    private b6_2() {
+public final class PaymentStatePanel {
+    private PaymentStatePanel() {
     }
 
     public static void d(Object state, Object modifier, Composer composer, int changed) {

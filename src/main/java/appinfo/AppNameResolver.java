@@ -140,7 +140,7 @@ public final class AppNameResolver {
    }
 
    /**
-    * The session's descriptive JSON kept by the recorder (com.uxcam.datamodel.c_2.F). The recording
+    * The session's descriptive JSON kept by the recorder (com.uxcam.datamodel.SdkSettings.F). The recording
     * SDK that fills it is not in this tree and nothing reads it back, so there is none to build:
     * null keeps the earlier one.
     */

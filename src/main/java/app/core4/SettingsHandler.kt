@@ -28,7 +28,7 @@ import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.SessionHousekeeping
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ChallengeFieldFailures
 import com.google.android.gms.internal.mlkit_vision_face_bundled.o0_2
-import com.uxcam.datamodel.c_2
+import com.uxcam.datamodel.SdkSettings
 import com.uxcam.screenaction.log.Verbose
 import comparators.SortComparator
 import concurrency.WorkContext
@@ -217,7 +217,7 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
         input5: String?
     ) {
         primary = input5
-        c_2.c = input1.optString("appId")
+        SdkSettings.c = input1.optString("appId")
         val settings = input1.optJSONObject("data")
         if (settings == null) {
             logDebug(Verbose.LogTag.DEFAULT, Verbose.LogLevel.ERROR) {
@@ -706,15 +706,15 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
         val dataWriteFrequency = settingsObject.optInt("dataWriteFrequency")
         // Zero or missing values keep the current write frequency.
         if (dataWriteFrequency > 0) {
-            c_2.J = dataWriteFrequency
+            SdkSettings.J = dataWriteFrequency
         }
-        c_2.e = !optedOut && videoRecording
-        c_2.w = settingsObject.optBoolean("subscriptionSessionLimitReached", false)
+        SdkSettings.e = !optedOut && videoRecording
+        SdkSettings.w = settingsObject.optBoolean("subscriptionSessionLimitReached", false)
         val screenAction = settingsObject.optBoolean("screenAction", true)
         val accessibilityManager = (tertiary as Context).getSystemService("accessibility") as AccessibilityManager
         // Screen actions stay off while touch exploration is enabled, whatever the server sends.
-        c_2.B = screenAction and !accessibilityManager.isTouchExplorationEnabled
-        c_2.C = settingsObject.optBoolean("encrypt", true)
+        SdkSettings.B = screenAction and !accessibilityManager.isTouchExplorationEnabled
+        SdkSettings.C = settingsObject.optBoolean("encrypt", true)
         ServiceLocator.getInstance().screenTracking().fragmentEnabled =
             settingsObject.optBoolean("isFragmentEnabled", false)
         // The app key is stored and the whole storage root deleted, but the remaining settings are
@@ -730,21 +730,21 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
         val eventLimit = settingsObject.optJSONArray("eventLimit")
         if (eventLimit != null) {
             // Missing array entries become 0.
-            c_2.y = intArrayOf(eventLimit.optInt(0), eventLimit.optInt(1), eventLimit.optInt(2))
+            SdkSettings.y = intArrayOf(eventLimit.optInt(0), eventLimit.optInt(1), eventLimit.optInt(2))
         }
         val anr = settingsObject.optJSONArray("anr")
         if (anr != null) {
-            c_2.x = intArrayOf(anr.optInt(0), anr.optInt(1))
+            SdkSettings.x = intArrayOf(anr.optInt(0), anr.optInt(1))
         }
         (secondary as JSONObject).optString("domain")
-        c_2.m = (secondary as JSONObject).optString("deviceUrl")
-        c_2.n = (secondary as JSONObject).optString("sessionUrl")
-        c_2.o = (secondary as JSONObject).optString("misc")
-        c_2.d = !(secondary as JSONObject).optBoolean("appIcon", false)
+        SdkSettings.m = (secondary as JSONObject).optString("deviceUrl")
+        SdkSettings.n = (secondary as JSONObject).optString("sessionUrl")
+        SdkSettings.o = (secondary as JSONObject).optString("misc")
+        SdkSettings.d = !(secondary as JSONObject).optBoolean("appIcon", false)
         val s3Config = (secondary as JSONObject).optJSONObject("s3")
-        c_2.l = s3Config ?: JSONObject()
-        c_2.u = settingsObject.optJSONArray("filtersDataSession")
-        c_2.v = settingsObject.optJSONArray("filters")
+        SdkSettings.l = s3Config ?: JSONObject()
+        SdkSettings.u = settingsObject.optJSONArray("filtersDataSession")
+        SdkSettings.v = settingsObject.optJSONArray("filters")
         settingsObject.optString("url")
         // Quality defaults to 2 when absent. Values outside 1..5 become 3.
         var videoQuality = settingsObject.optInt("videoQuality", 2)
@@ -777,37 +777,37 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
         if (targetWidth < 128) {
             targetWidth = 128
         }
-        c_2.q = targetWidth
+        SdkSettings.q = targetWidth
         // For example, 10 fps gives 100 ms per frame. Rates above 1000 would give 0, which is
         // raised to 1.
         var frameTime = (1000 / profile.fps).toInt()
         if (frameTime < 1) {
             frameTime = 1
         }
-        c_2.f = frameTime
+        SdkSettings.f = frameTime
         logDebug(Verbose.LogTag.DEFAULT, Verbose.LogLevel.DEBUG) {
             "Video settings applied: quality=$videoQuality, fps=${profile.fps}, scaleFactor=${profile.scaleFactor}, targetWidth=$targetWidth, deviceWidth=$widthPixels, frameTime=$frameTime"
         }
         // The mobile data limit applies only when uploadNetwork is 2. When uploadNetwork is
         // missing, both fields end up 0.
         if (settingsObject.optInt("uploadNetwork", 1) == 2) {
-            c_2.h = settingsObject.optInt("mobileDataLimit", 0)
+            SdkSettings.h = settingsObject.optInt("mobileDataLimit", 0)
         } else {
-            c_2.h = 0
+            SdkSettings.h = 0
         }
-        c_2.j = settingsObject.optInt("uploadNetwork")
-        c_2.i = settingsObject.optBoolean("mobileDataDataOnly", false)
-        c_2.k = settingsObject.optBoolean("ignoreMobileDataLimitForData", true)
+        SdkSettings.j = settingsObject.optInt("uploadNetwork")
+        SdkSettings.i = settingsObject.optBoolean("mobileDataDataOnly", false)
+        SdkSettings.k = settingsObject.optBoolean("ignoreMobileDataLimitForData", true)
         // The set is replaced on every call, so activities ignored under earlier settings do not
         // carry over. An entry that cannot be read is skipped on its own.
-        c_2.D = ConcurrentSkipListSet()
+        SdkSettings.D = ConcurrentSkipListSet()
         val activitiesToIgnore = settingsObject.optJSONArray("activitiesToIgnore")
         if (activitiesToIgnore != null) {
             val length = activitiesToIgnore.length()
             for (index in 0 until length) {
                 try {
                     val activityName = activitiesToIgnore.get(index).toString()
-                    c_2.D.add(activityName)
+                    SdkSettings.D.add(activityName)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -864,9 +864,9 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
             e.printStackTrace()
         }
         settingsObject.optBoolean("upload_crashed_session", true)
-        c_2.a
-        c_2.H = settingsObject.optBoolean("recordAppLog")
-        c_2.I = settingsObject.optBoolean("bundleFiles")
+        SdkSettings.a
+        SdkSettings.H = settingsObject.optBoolean("recordAppLog")
+        SdkSettings.I = settingsObject.optBoolean("bundleFiles")
         var sessionId = primary as String?
         if (sessionId == null || sessionId.length <= 0) {
             sessionId = null
@@ -901,12 +901,12 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
                 idsJson.toString()
             }
         }
-        // c_2.d holds the negated flag, so the icon is sent only when "appIcon" is present and
+        // SdkSettings.d holds the negated flag, so the icon is sent only when "appIcon" is present and
         // true.
-        if ((secondary as JSONObject).has("appIcon") && !c_2.d) {
+        if ((secondary as JSONObject).has("appIcon") && !SdkSettings.d) {
             val appContext = tertiary as Context
             val applicationIcon = appContext.packageManager.getApplicationIcon(appContext.applicationInfo)
-            val currentSessionId = c_2.a()
+            val currentSessionId = SdkSettings.a()
             val iconFile: File?
             if (currentSessionId != null && !currentSessionId.isEmpty()) {
                 val sessionDirectory = StoragePaths.sessionDirectory(currentSessionId)

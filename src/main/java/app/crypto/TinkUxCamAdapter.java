@@ -374,7 +374,7 @@ public final class TinkUxCamAdapter
                 return "ad".concat("initializeExceptionHandler: UXCam is handling the exceptions for this application.");
             case 10:
                 // Built on each call, so the text shows the array contents at that moment.
-                return "ANRTicker started with params " + Arrays.toString(com.uxcam.datamodel.c_2.x);
+                return "ANRTicker started with params " + Arrays.toString(com.uxcam.datamodel.SdkSettings.x);
             case 11:
                 return "Automatic screen tagging disabled by config";
             case 12:

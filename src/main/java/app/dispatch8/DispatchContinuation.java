@@ -117,7 +117,7 @@ import Ul.l;
 import com.fenriro.sdk.veui.ui.widget.ThumbnailPickerView;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r7_2;
-import com.uxcam.datamodel.c_2;
+import com.uxcam.datamodel.SdkSettings;
 import com.uxcam.screenaction.log.Verbose;
 import com.uxcam.service.UploadService;
 
@@ -471,12 +471,12 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
                 // through Verbose.e. The method still returns C_2.a.
                 try {
                     // Clears the stop, finish and error state left by a previous session. The
-                    // latch exists only when c_2.e is set, the same flag that gates the task-queue
+                    // latch exists only when SdkSettings.e is set, the same flag that gates the task-queue
                     // step below.
                     screenTracker.stopped = false;
                     screenTracker.finished = false;
                     screenTracker.error = null;
-                    screenTracker.latch = c_2.e ? new CountDownLatch(1) : null;
+                    screenTracker.latch = SdkSettings.e ? new CountDownLatch(1) : null;
                     // A static start time shared by the tracker and the elapsed timer, so both
                     // measure from the same instant. Pause bookkeeping is zeroed so no earlier
                     // pause carries over.
@@ -526,10 +526,10 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
                     }
                     screenTracker.prepare();
                     screenTracker.appContext = AppNameResolver.getAppContext();
-                    // Data files are prepared only when c_2.J is negative; c_2.C picks the zip or
+                    // Data files are prepared only when SdkSettings.J is negative; SdkSettings.C picks the zip or
                     // text file name.
-                    if (c_2.J < 0) {
-                        DataFiles.prepare(c_2.C ? "data.zip" : "data.txt");
+                    if (SdkSettings.J < 0) {
+                        DataFiles.prepare(SdkSettings.C ? "data.zip" : "data.txt");
                     }
                     // A null session path becomes an empty string before normalization.
                     String str = "";
@@ -546,12 +546,12 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
                     }
                     // The timer task runs immediately and then every 1000 ms on its own Timer
                     // thread.
-                    if (c_2.B) {
+                    if (SdkSettings.B) {
                         screenTracker.timer = new Timer();
                         ScreenTimerTask screenTimerTask = new ScreenTimerTask(screenTracker, 1);
                         screenTracker.timer.schedule(screenTimerTask, 0L, 1000L);
                     }
-                    if (c_2.e) {
+                    if (SdkSettings.e) {
                         AtomicReference queueReference = TaskQueue.instanceRef;
                         TaskQueue taskQueue = RecordingHelper.getTaskQueue();
                         SessionTrackerTask sessionTrackerTask = new SessionTrackerTask(screenTracker);
@@ -568,14 +568,14 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
                     JSONObject buildSessionObject = AppNameResolver.buildSessionObject(screenTracker.appContext, j2);
                     // A null result keeps the previously stored session object.
                     if (buildSessionObject != null) {
-                        c_2.F = buildSessionObject;
+                        SdkSettings.F = buildSessionObject;
                     }
-                    // Recording starts only when no debugger is attached or awaited, both c_2.x
+                    // Recording starts only when no debugger is attached or awaited, both SdkSettings.x
                     // entries are positive, and nothing is pending.
-                    if (!Debug.isDebuggerConnected() && !Debug.waitingForDebugger() && c_2.x[0] > 0 && c_2.x[1] > 0 && screenTracker.pending == null) {
+                    if (!Debug.isDebuggerConnected() && !Debug.waitingForDebugger() && SdkSettings.x[0] > 0 && SdkSettings.x[1] > 0 && screenTracker.pending == null) {
                         screenTracker.startRecording();
                     }
-                    if (c_2.I) {
+                    if (SdkSettings.I) {
                         File file2 = new File(MathUtils.normalizePath(str));
                         screenTracker.handler = new SettingsHandler(file2);
                     }

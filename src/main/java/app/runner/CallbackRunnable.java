@@ -148,7 +148,7 @@ import com.google.android.gms.internal.measurement.SetUserPropertyTask;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Q6;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.uxcam.datamodel.c_2;
+import com.uxcam.datamodel.SdkSettings;
 import com.uxcam.screenaction.log.Verbose;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
@@ -681,7 +681,7 @@ public final class CallbackRunnable implements Runnable {
                         } else {
                             File parentDir = inputFile.getParentFile();
                             if (parentDir != null) {
-                                boolean isGlInterceptorEnabled = c_2.a;
+                                boolean isGlInterceptorEnabled = SdkSettings.a;
                                 recordingFile = new File(parentDir, "video.mp4");
                                 handler = recordingFile;
                             }

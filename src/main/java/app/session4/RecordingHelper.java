@@ -200,7 +200,7 @@ public abstract class RecordingHelper {
         if (logger != null) {
             logger.logDebug(LogSeverity.ERROR, message, properties != null ? properties : new HashMap<>());
         } else {
-            int level = com.uxcam.datamodel.c_2.G;
+            int level = com.uxcam.datamodel.SdkSettings.G;
             if (level == 1 || level == 4) {
                 writeLogEntry("ERROR", message, properties);
             }
@@ -212,7 +212,7 @@ public abstract class RecordingHelper {
         if (logger != null) {
             logger.logDebug(LogSeverity.ERROR, message, properties != null ? properties : new HashMap<>());
         } else {
-            int level = com.uxcam.datamodel.c_2.G;
+            int level = com.uxcam.datamodel.SdkSettings.G;
             if (level == 1 || level == 4) {
                 writeLogEntry("ERROR", message, properties);
             }
@@ -223,7 +223,7 @@ public abstract class RecordingHelper {
         if (logger != null) {
             logger.logDebug(LogSeverity.WARNING, message, properties != null ? properties : new HashMap<>());
         } else {
-            int level = com.uxcam.datamodel.c_2.G;
+            int level = com.uxcam.datamodel.SdkSettings.G;
             if (level == 2 || level == 4) {
                 writeLogEntry("WARNING", message, properties);
             }
@@ -234,7 +234,7 @@ public abstract class RecordingHelper {
         if (logger != null) {
             logger.logDebug(LogSeverity.INFO, message, properties != null ? properties : new HashMap<>());
         } else {
-            int level = com.uxcam.datamodel.c_2.G;
+            int level = com.uxcam.datamodel.SdkSettings.G;
             if (level == 3 || level == 4) {
                 writeLogEntry("INFO", message, properties);
             }
@@ -245,7 +245,7 @@ public abstract class RecordingHelper {
         if (logger != null) {
             logger.logDebug(LogSeverity.DEBUG, message, properties != null ? properties : new HashMap<>());
         } else {
-            int level = com.uxcam.datamodel.c_2.G;
+            int level = com.uxcam.datamodel.SdkSettings.G;
             if (level == 4) {
                 writeLogEntry("DEBUG", message, properties);
             }
@@ -646,7 +646,7 @@ public abstract class RecordingHelper {
         if (!name.startsWith("video") && !name.startsWith("screen")) {
             rawName = name.concat(".h264");
         } else {
-            boolean flag = com.uxcam.datamodel.c_2.a;
+            boolean flag = com.uxcam.datamodel.SdkSettings.a;
             rawName = "recording.h264";
         }
         return new File(parent, rawName);

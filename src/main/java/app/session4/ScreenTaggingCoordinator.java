@@ -517,7 +517,7 @@ public final class ScreenTaggingCoordinator {
                     timelineHandler.setScreenName(screen.name);
                     final TrackerContext track = timelineHandler.trackerContext;
                     track.getClass();
-                    for (final String key : (ConcurrentSkipListSet<String>) com.uxcam.datamodel.c_2.D) {
+                    for (final String key : (ConcurrentSkipListSet<String>) com.uxcam.datamodel.SdkSettings.D) {
                         if (!Ul.l.a(key, (String) track.currentScreen)) {
                             continue;
                         }
@@ -550,7 +550,7 @@ public final class ScreenTaggingCoordinator {
                     timelineHandler.bindActivity(activity);
                     // When c_2.B is false, work stops after recording and binding, and nothing is
                     // posted.
-                    if (!com.uxcam.datamodel.c_2.B) {
+                    if (!com.uxcam.datamodel.SdkSettings.B) {
                         break timeline;
                     }
                     final Window window = activity.getWindow();

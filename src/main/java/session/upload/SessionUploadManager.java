@@ -295,7 +295,7 @@ public final class SessionUploadManager implements ReadOnlyProperty {
                 SessionHolder sessionManagerObj = SessionHolder.instance;
                 String currentSessionId = sessionManagerObj != null
                         ? sessionManagerObj.sessionFlow.getValue().sessionId()
-                        : com.uxcam.datamodel.c_2.a();
+                        : com.uxcam.datamodel.SdkSettings.a();
                 // A crash record for the session now recording is ignored, so its file is not
                 // touched while still in use.
                 if (currentSessionId != null && currentSessionId.equals(crashState.sessionId)) {

@@ -137,14 +137,14 @@ public class RecordingSessionTest {
         // Video recording is on, so the start waits for the first video frames.
         assertTrue(tracker.latch != null);
         // videoQuality 4 picks the phone profile's frame time (ms).
-        assertEquals(83, com.uxcam.datamodel.c_2.f);
+        assertEquals(83, com.uxcam.datamodel.SdkSettings.f);
     }
 
     @Test
     public void optingOutOfVideoStartsTheSessionWithoutVideo() throws Exception {
         ScreenTracker tracker = startSession(true);
         assertTrue(RecordingFlags.optOutRequested);
-        assertFalse(com.uxcam.datamodel.c_2.e);
+        assertFalse(com.uxcam.datamodel.SdkSettings.e);
         assertNull(tracker.latch);
     }
 

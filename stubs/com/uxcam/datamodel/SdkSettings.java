@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class c_2 {
+public final class SdkSettings {
    public static volatile boolean B;
    public static volatile ConcurrentSkipListSet<String> D = new ConcurrentSkipListSet<>();
    public static volatile int G;
@@ -33,7 +33,7 @@ public final class c_2 {
    /** The session data filters and the filters. */
    public static volatile JSONArray u, v;
 
-   private c_2() {
+   private SdkSettings() {
    }
 
    /** The id of the session being recorded, or null. */

@@ -5,7 +5,7 @@ import captions.CaptionsRepository
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 import com.uxcam.screenaction.log.LogMessage
 import io.flutter.plugin.common.BasicMessageChannel
-import qb.h_2
+import qb.SuccessContinuation
 import qb.o_2
 import app.account.ui.ResultUtils
 import sd.w_2
@@ -15,7 +15,7 @@ import suppliers.Supplier
 /**
  * sessionId is the only payload; kind selects what each interface method does with it.
  */
-class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int) : CallbackHolder(sessionId, kind), Supplier, LogMessage, h_2,
+class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int) : CallbackHolder(sessionId, kind), Supplier, LogMessage, SuccessContinuation,
     BasicMessageChannel.Reply<Any?> {
 
     /** The callback told of the outcome, when this is the reply to a message sent on a channel. */

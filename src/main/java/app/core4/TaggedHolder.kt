@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
  * types its own constructor stored, so calling a method on an instance built by another
  * constructor fails with ClassCastException.
  */
-class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.h_2, T0.m, To.h_2, O.c_2, Q9.P_2, a3.g_2 {
+class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.SuccessContinuation, T0.m, To.h_2, O.c_2, Q9.P_2, a3.g_2 {
 
     val tag: Int
     var first: Any? = null

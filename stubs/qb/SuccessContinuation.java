@@ -2,6 +2,6 @@
 // next task.
 package qb;
 
-public interface h_2 {
+public interface SuccessContinuation {
     o_2 z(Object value);
 }

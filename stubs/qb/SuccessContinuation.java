@@ -3,5 +3,5 @@
 package qb;
 
 public interface SuccessContinuation {
-    o_2 z(Object value);
+    CompletableTask z(Object value);
 }

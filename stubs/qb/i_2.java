@@ -2,7 +2,7 @@
 package qb;
 
 public class i_2 {
-    public final o_2 a = new o_2();
+    public final CompletableTask a = new CompletableTask();
 
     public void c(Exception failure) {
         a.r(failure);

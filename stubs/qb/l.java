@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.Task;
 /** Runs a continuation (c) on a finished task and completes d with what it gives. */
 public class l {
     public final Continuation c;
-    public final o_2 d;
+    public final CompletableTask d;
 
-    public l(Continuation continuation, o_2 next) {
+    public l(Continuation continuation, CompletableTask next) {
         this.c = continuation;
         this.d = next;
     }

@@ -2,10 +2,10 @@
 // the task that completes when it is stored; f ends the exchange.
 package sd;
 
-import qb.o_2;
+import qb.CompletableTask;
 
 public interface z_2 {
-    o_2 d(w_2 entry);
+    CompletableTask d(w_2 entry);
 
     void f();
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2
 import com.uxcam.screenaction.log.LogMessage
 import io.flutter.plugin.common.BasicMessageChannel
 import qb.SuccessContinuation
-import qb.o_2
+import qb.CompletableTask
 import app.account.ui.ResultUtils
 import sd.w_2
 import sd.z_2
@@ -54,7 +54,7 @@ class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int
      * value must be a z_2. Kind 5 passes "S" with the id to d, and any other kind passes "U". In
      * both cases f runs after d, and d's result is returned.
      */
-    override fun z(value: Any?): o_2 {
+    override fun z(value: Any?): CompletableTask {
         val subscriber = value as z_2
         return when (kind) {
             5 -> {

@@ -616,7 +616,7 @@ public final class DispatchTask implements Runnable {
          case 20: {
             Task task = (Task) this.target;
             // When task.d is set, the continuation is skipped and s() is called instead.
-            if (((qb.o_2) task).d) {
+            if (((qb.CompletableTask) task).d) {
                ((qb.l) this.subject).d.s();
             } else {
                Object result;
@@ -650,7 +650,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 22: {
-            qb.o_2 completion = (qb.o_2) this.target;
+            qb.CompletableTask completion = (qb.CompletableTask) this.target;
 
             try {
                Object result = ((Callable) this.subject).call();

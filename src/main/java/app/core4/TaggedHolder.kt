@@ -224,12 +224,12 @@ class TaggedHolder : Ca.d_2, G1.f_2, s2.n_2, S4.h_2, qb.SuccessContinuation, T0.
             .b(output)
     }
 
-    override fun z(res: Any?): qb.o_2 {
+    override fun z(res: Any?): qb.CompletableTask {
         return when (tag) {
             16 -> {
                 val shouldSend = res as Boolean
                 val controller = second as Rc.l
-                val task: qb.o_2
+                val task: qb.CompletableTask
 
                 // When sending is declined, the cached report files and all three report
                 // directories are deleted, and the returned task completes with null.

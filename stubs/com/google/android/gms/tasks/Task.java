@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' Task (the Play services SDK is not part of this build): a
-// task that is complete when made, holding a result or an exception. It is a qb.o_2 (the task type under its short
+// task that is complete when made, holding a result or an exception. It is a qb.CompletableTask (the task type under its short
 // name), so code typed with either name takes it.
 package com.google.android.gms.tasks;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import futures.ResultCallback;
 import tasks.TaskHandle;
 
-public class Task<TResult> extends qb.o_2 implements TaskHandle {
+public class Task<TResult> extends qb.CompletableTask implements TaskHandle {
 
     private final TResult result;
     private final Exception exception;

@@ -3,7 +3,7 @@
 // result (p), a failure (r) or by being cancelled (s); d tells whether it was cancelled.
 package qb;
 
-public class o_2 extends tasks.EditorFragment {
+public class CompletableTask extends tasks.EditorFragment {
     public boolean complete;
     public boolean d;
     public Object result;

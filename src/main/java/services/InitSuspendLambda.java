@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 
-import qn.t_2;
+import qn.OutcomeCallback;
 
 /**
  * Coroutine body with two variants chosen by kind: 0 reports a connection error, any other value
@@ -23,9 +23,9 @@ import qn.t_2;
  */
 public final class InitSuspendLambda extends InteropSuspendLambda implements Function2 {
     public final int kind;
-    public final t_2 target;
+    public final OutcomeCallback target;
 
-    public InitSuspendLambda(t_2 target, Continuation continuation, int kind) {
+    public InitSuspendLambda(OutcomeCallback target, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;

@@ -3,6 +3,6 @@ package qn;
 /**
  * Takes the outcome of a call, boxed as an El.BoxedResult (a value or a failure), in a.
  */
-public interface t_2 {
+public interface OutcomeCallback {
     void a(Object outcome);
 }

@@ -5,7 +5,7 @@ package sd;
 import qb.CompletableTask;
 
 public interface z_2 {
-    CompletableTask d(w_2 entry);
+    CompletableTask d(SessionEntry entry);
 
     void f();
 }

@@ -8,7 +8,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 import qb.SuccessContinuation
 import qb.CompletableTask
 import app.account.ui.ResultUtils
-import sd.w_2
+import sd.SessionEntry
 import sd.z_2
 import suppliers.Supplier
 
@@ -58,12 +58,12 @@ class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int
         val subscriber = value as z_2
         return when (kind) {
             5 -> {
-                val task = subscriber.d(w_2("S", sessionId))
+                val task = subscriber.d(SessionEntry("S", sessionId))
                 subscriber.f()
                 task
             }
             else -> {
-                val task = subscriber.d(w_2("U", sessionId))
+                val task = subscriber.d(SessionEntry("U", sessionId))
                 subscriber.f()
                 task
             }

@@ -2,11 +2,11 @@
 // a session id.
 package sd;
 
-public final class w_2 {
+public final class SessionEntry {
     public final String type;
     public final String sessionId;
 
-    public w_2(String type, String sessionId) {
+    public SessionEntry(String type, String sessionId) {
         this.type = type;
         this.sessionId = sessionId;
     }

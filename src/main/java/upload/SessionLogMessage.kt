@@ -9,7 +9,7 @@ import qb.SuccessContinuation
 import qb.CompletableTask
 import app.account.ui.ResultUtils
 import sd.SessionEntry
-import sd.z_2
+import sd.SessionEntrySubscriber
 import suppliers.Supplier
 
 /**
@@ -51,11 +51,11 @@ class SessionLogMessage(@JvmField val sessionId: String, @JvmField val kind: Int
     }
 
     /**
-     * value must be a z_2. Kind 5 passes "S" with the id to d, and any other kind passes "U". In
+     * value must be a SessionEntrySubscriber. Kind 5 passes "S" with the id to d, and any other kind passes "U". In
      * both cases f runs after d, and d's result is returned.
      */
     override fun z(value: Any?): CompletableTask {
-        val subscriber = value as z_2
+        val subscriber = value as SessionEntrySubscriber
         return when (kind) {
             5 -> {
                 val task = subscriber.d(SessionEntry("S", sessionId))

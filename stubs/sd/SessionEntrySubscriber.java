@@ -4,7 +4,7 @@ package sd;
 
 import qb.CompletableTask;
 
-public interface z_2 {
+public interface SessionEntrySubscriber {
     CompletableTask d(SessionEntry entry);
 
     void f();

@@ -19,7 +19,7 @@ import api.SessionRequestParams
 import blurdrawables.BlurEffectDrawable
 import com.fenriro.sdk.core.effects.RectParams
 import com.fenriro.sdk.veui.domain.effects.ObjectEffect
-import com.fenriro.sdk.veui.domain.effects.a_2
+import com.fenriro.sdk.veui.domain.effects.SquareBlurShape
 import com.fenriro.sdk.veui.domain.effects.b_2
 import com.bbflight.background_downloader.NotificationReceiver
 import com.bbflight.background_downloader.ParallelDownloadTaskWorker
@@ -177,7 +177,7 @@ internal fun restoreSessionBlock(
                     null
                 } else {
                     val shapeType: ObjectEffect.BlurEffect.ShapeType? = when {
-                        BlurShapeNames.isRect(effect.shape) -> a_2.a
+                        BlurShapeNames.isRect(effect.shape) -> SquareBlurShape.a
                         BlurShapeNames.isCircle(effect.shape) -> b_2.a
                         else -> null
                     }

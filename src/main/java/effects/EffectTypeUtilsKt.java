@@ -8,7 +8,7 @@ import Ul.l;
 public final class EffectTypeUtilsKt {
     public static final boolean isAddAudioType(String str) {
         l.f(str, "type");
-        return str.equals(com.fenriro.sdk.veui.domain.effects.a_2.a.toString());
+        return str.equals(com.fenriro.sdk.veui.domain.effects.SquareBlurShape.a.toString());
     }
 
     public static final boolean isBlurType(String str) {

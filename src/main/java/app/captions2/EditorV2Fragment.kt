@@ -1120,7 +1120,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                             matrix
                         )
                         val shapeName = blur.type
-                        var shape: ShapeType? = com.fenriro.sdk.veui.domain.effects.a_2.a
+                        var shape: ShapeType? = com.fenriro.sdk.veui.domain.effects.SquareBlurShape.a
                         // The stored shape name must equal one of the two known shapes. Any other
                         // name leaves shape null and the blur is not restored.
                         if (shapeName != shape.toString()) {

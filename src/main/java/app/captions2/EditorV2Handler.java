@@ -694,7 +694,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                         editorV2Fragment.getViewModel().addPixelationEffect(com.fenriro.sdk.veui.domain.effects.b_2.a);
                     }
                 } else {
-                    editorV2Fragment.getViewModel().addPixelationEffect(com.fenriro.sdk.veui.domain.effects.a_2.a);
+                    editorV2Fragment.getViewModel().addPixelationEffect(com.fenriro.sdk.veui.domain.effects.SquareBlurShape.a);
                 }
                 return unit;
             case 18:

@@ -1485,7 +1485,7 @@ class EditorV2ViewModel(
 
             is AddShapedPixelationItem -> {
                 if (canAddEffect(EditorTool.PIXELATION)) {
-                    addPixelationEffect(com.fenriro.sdk.veui.domain.effects.a_2.a)
+                    addPixelationEffect(com.fenriro.sdk.veui.domain.effects.SquareBlurShape.a)
                 } else {
                     messageLive.value = noneMessage
                 }

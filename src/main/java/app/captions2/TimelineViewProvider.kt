@@ -20,7 +20,7 @@ import com.fenriro.sdk.core.effects.VisualEffectDrawable
 import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
-import com.fenriro.sdk.veui.domain.effects.a_2
+import com.fenriro.sdk.veui.domain.effects.SquareBlurShape
 import com.fenriro.sdk.veui.domain.effects.b_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.DrawableTint
@@ -263,7 +263,7 @@ class TimelineViewProvider : TransitionRenderer
                     gravity = Gravity.CENTER_VERTICAL
                     when (effect.type) {
 
-                        a_2.a -> {
+                        SquareBlurShape.a -> {
 
                             F_2.a(
                                 this,

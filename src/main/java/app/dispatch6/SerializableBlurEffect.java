@@ -81,7 +81,7 @@ public final class SerializableBlurEffect extends SerializableObjectEffect {
         String str = this.type;
         // Add-audio is tested before blur, so a type that matches both gets the add-audio shape.
         if (EffectTypeUtilsKt.isAddAudioType(str)) {
-            objectEffect$BlurEffect$ShapeType = com.fenriro.sdk.veui.domain.effects.a_2.a;
+            objectEffect$BlurEffect$ShapeType = com.fenriro.sdk.veui.domain.effects.SquareBlurShape.a;
         } else if (EffectTypeUtilsKt.isBlurType(str)) {
             objectEffect$BlurEffect$ShapeType = com.fenriro.sdk.veui.domain.effects.b_2.a;
         } else {

@@ -47,7 +47,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                     // Shape changes apply only when the view model reports a shape as available;
                     // otherwise the tap does nothing.
                     if (timelineEditorFragment.getViewModel().notifyPendingEffect()) {
-                        timelineEditorFragment.getViewModel().setShape(com.fenriro.sdk.veui.domain.effects.a_2.a);
+                        timelineEditorFragment.getViewModel().setShape(com.fenriro.sdk.veui.domain.effects.SquareBlurShape.a);
                     }
                 } else if (timelineEffectAction instanceof TypeTwoItem) {
                     if (timelineEditorFragment.getViewModel().notifyPendingEffect()) {

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.domain.effects
 
 /** Holds the square (rectangle) blur shape. */
-object a_2 {
+object SquareBlurShape {
     @JvmField
     val a: ObjectEffect.BlurEffect.ShapeType = SquareShapeType
 }

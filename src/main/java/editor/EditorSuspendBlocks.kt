@@ -20,7 +20,7 @@ import blurdrawables.BlurEffectDrawable
 import com.fenriro.sdk.core.effects.RectParams
 import com.fenriro.sdk.veui.domain.effects.ObjectEffect
 import com.fenriro.sdk.veui.domain.effects.SquareBlurShape
-import com.fenriro.sdk.veui.domain.effects.b_2
+import com.fenriro.sdk.veui.domain.effects.CircleBlurShape
 import com.bbflight.background_downloader.NotificationReceiver
 import com.bbflight.background_downloader.ParallelDownloadTaskWorker
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ObjectEffectCorners
@@ -178,7 +178,7 @@ internal fun restoreSessionBlock(
                 } else {
                     val shapeType: ObjectEffect.BlurEffect.ShapeType? = when {
                         BlurShapeNames.isRect(effect.shape) -> SquareBlurShape.a
-                        BlurShapeNames.isCircle(effect.shape) -> b_2.a
+                        BlurShapeNames.isCircle(effect.shape) -> CircleBlurShape.a
                         else -> null
                     }
                     // Shapes that are neither rectangle nor circle are dropped the same way.

@@ -13,6 +13,6 @@ public final class EffectTypeUtilsKt {
 
     public static final boolean isBlurType(String str) {
         l.f(str, "type");
-        return str.equals(com.fenriro.sdk.veui.domain.effects.b_2.a.toString());
+        return str.equals(com.fenriro.sdk.veui.domain.effects.CircleBlurShape.a.toString());
     }
 }

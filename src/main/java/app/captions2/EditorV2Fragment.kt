@@ -1124,7 +1124,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
                         // The stored shape name must equal one of the two known shapes. Any other
                         // name leaves shape null and the blur is not restored.
                         if (shapeName != shape.toString()) {
-                            shape = com.fenriro.sdk.veui.domain.effects.b_2.a
+                            shape = com.fenriro.sdk.veui.domain.effects.CircleBlurShape.a
                             if (shapeName != shape.toString()) {
                                 shape = null
                             }

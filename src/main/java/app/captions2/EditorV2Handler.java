@@ -691,7 +691,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 // Index 0 adds a_2.a and index 1 adds b_2.a; any other index is ignored.
                 if (intValue2 != 0) {
                     if (intValue2 == 1) {
-                        editorV2Fragment.getViewModel().addPixelationEffect(com.fenriro.sdk.veui.domain.effects.b_2.a);
+                        editorV2Fragment.getViewModel().addPixelationEffect(com.fenriro.sdk.veui.domain.effects.CircleBlurShape.a);
                     }
                 } else {
                     editorV2Fragment.getViewModel().addPixelationEffect(com.fenriro.sdk.veui.domain.effects.SquareBlurShape.a);

@@ -1477,7 +1477,7 @@ class EditorV2ViewModel(
 
             is AddPixelationItem -> {
                 if (canAddEffect(EditorTool.PIXELATION)) {
-                    addPixelationEffect(com.fenriro.sdk.veui.domain.effects.b_2.a)
+                    addPixelationEffect(com.fenriro.sdk.veui.domain.effects.CircleBlurShape.a)
                 } else {
                     messageLive.value = noneMessage
                 }

@@ -21,7 +21,7 @@ import com.fenriro.sdk.veui.R
 import com.fenriro.sdk.veui.domain.effects.EditorMusicEffect
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType
 import com.fenriro.sdk.veui.domain.effects.SquareBlurShape
-import com.fenriro.sdk.veui.domain.effects.b_2
+import com.fenriro.sdk.veui.domain.effects.CircleBlurShape
 import com.google.android.gms.internal.mlkit_vision_face_bundled.F_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.DrawableTint
 import com.google.android.gms.internal.mlkit_vision_face_bundled.MusicEffects
@@ -273,7 +273,7 @@ class TimelineViewProvider : TransitionRenderer
                         }
 
 
-                        b_2.a -> {
+                        CircleBlurShape.a -> {
 
                             F_2.a(
                                 this,

@@ -83,7 +83,7 @@ public final class SerializableBlurEffect extends SerializableObjectEffect {
         if (EffectTypeUtilsKt.isAddAudioType(str)) {
             objectEffect$BlurEffect$ShapeType = com.fenriro.sdk.veui.domain.effects.SquareBlurShape.a;
         } else if (EffectTypeUtilsKt.isBlurType(str)) {
-            objectEffect$BlurEffect$ShapeType = com.fenriro.sdk.veui.domain.effects.b_2.a;
+            objectEffect$BlurEffect$ShapeType = com.fenriro.sdk.veui.domain.effects.CircleBlurShape.a;
         } else {
             objectEffect$BlurEffect$ShapeType = null;
         }

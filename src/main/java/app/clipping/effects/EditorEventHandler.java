@@ -51,7 +51,7 @@ public final class EditorEventHandler implements Tl.k_2 {
                     }
                 } else if (timelineEffectAction instanceof TypeTwoItem) {
                     if (timelineEditorFragment.getViewModel().notifyPendingEffect()) {
-                        timelineEditorFragment.getViewModel().setShape(com.fenriro.sdk.veui.domain.effects.b_2.a);
+                        timelineEditorFragment.getViewModel().setShape(com.fenriro.sdk.veui.domain.effects.CircleBlurShape.a);
                     }
                 } else if (timelineEffectAction instanceof TypeThreeItem) {
                     TimelineEditorViewModel viewModel = timelineEditorFragment.getViewModel();

@@ -1,7 +1,7 @@
 package com.fenriro.sdk.veui.domain.effects
 
 /** Holds the circle blur shape. */
-object b_2 {
+object CircleBlurShape {
     @JvmField
     val a: ObjectEffect.BlurEffect.ShapeType = CircleShapeType
 }

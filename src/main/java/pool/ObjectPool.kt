@@ -1,11 +1,11 @@
 package pool
 
-import r2.c_2
+import r2.Pool
 
 /**
  * LIFO stack holding at most items.size entries; slots at index count and above stay null.
  */
-class ObjectPool : c_2<Any> {
+class ObjectPool : Pool<Any> {
     @JvmField
     val items: Array<Any?>
 

@@ -1,7 +1,7 @@
 package r2;
 
 /** Pool (androidx.core.util.Pools.Pool): h takes an instance out (or null), c puts one back. */
-public interface c_2<T> {
+public interface Pool<T> {
     T h();
 
     boolean c(T instance);

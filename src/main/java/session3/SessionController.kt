@@ -27,7 +27,7 @@ import on.m0_2
 import on.u0_2
 import org.json.JSONException
 import org.json.JSONObject
-import sh.b_2
+import sh.AccountRange
 import app.session4.P_2
 import app.session4.SessionCancelStore as V3_2
 import app.session4.AnimationStartListener as X_2
@@ -368,7 +368,7 @@ class SessionController {
     val attemptLogger: Any?
         get() = sessionStore
 
-    fun getFirstSessionInfo(): b_2? = o_2.J(dataKey as List<*>) as b_2?
+    fun getFirstSessionInfo(): AccountRange? = o_2.J(dataKey as List<*>) as AccountRange?
 
     fun getOrCreateCache(): app.composables.ComposableSource {
         // While the flag is off, Mj.b_2.a is returned and nothing is created or stored.
@@ -435,7 +435,7 @@ class SessionController {
             return
         }
         if (!staticRanges.isEmpty()) {
-            val first = o_2.J(staticRanges) as b_2?
+            val first = o_2.J(staticRanges) as AccountRange?
             if (first != null) {
                 brand = first.c.a()
             }
@@ -487,7 +487,7 @@ class SessionController {
     fun publishAccountRanges(list: List<*>) {
         val filtered = ArrayList<Any?>()
         for (item in list) {
-            val range = item as b_2
+            val range = item as AccountRange
             if ((osVersionKey as lf.b_2).N(range.c.a())) {
                 filtered.add(item)
             }

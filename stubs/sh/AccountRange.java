@@ -5,11 +5,11 @@ import app.platform.e_2;
 import cards.CardBrand;
 
 /** One account range: the BIN range it covers (a) and its brand (c). */
-public final class b_2 {
+public final class AccountRange {
     public final Bin a;
     public final BrandInfo c;
 
-    public b_2(Bin bin, BrandInfo brand) {
+    public AccountRange(Bin bin, BrandInfo brand) {
         this.a = bin;
         this.c = brand;
     }

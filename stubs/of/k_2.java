@@ -1,7 +1,7 @@
 // Stand-in for an internal type of the Stripe Android SDK (not served): card account ranges.
 package of;
 
-import app.platform.e_2;
+import app.platform.CardNumber;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +10,5 @@ public abstract class k_2 {
     public Object e;
 
     /** The ranges of number, or null; suspends. */
-    public abstract Object a(e_2 number, Continuation continuation);
+    public abstract Object a(CardNumber number, Continuation continuation);
 }

@@ -1,7 +1,7 @@
 // Stand-in for an internal type of the Stripe Android SDK (not served): card account ranges.
 package sh;
 
-import app.platform.e_2;
+import app.platform.CardNumber;
 import cards.CardBrand;
 
 /** One account range: the BIN range it covers (a) and its brand (c). */
@@ -16,7 +16,7 @@ public final class AccountRange {
 
     public interface Bin {
         /** Whether number falls in this range. */
-        boolean a(e_2 number);
+        boolean a(CardNumber number);
     }
 
     public interface BrandInfo {

@@ -3,7 +3,7 @@
 // context.
 package app.job;
 
-import app.platform.e_2;
+import app.platform.CardNumber;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class n_2 extends Ll.SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                result = ((of.k_2) controller.sessionStore).a((e_2) first, this);
+                result = ((of.k_2) controller.sessionStore).a((CardNumber) first, this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -5,5 +5,5 @@ import java.util.List;
 
 /** The account ranges known without a lookup. */
 public interface m {
-    List a(e_2 number);
+    List a(CardNumber number);
 }

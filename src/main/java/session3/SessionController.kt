@@ -19,7 +19,7 @@ import app.core2.HttpMediaType
 import java.lang.reflect.Constructor
 import app.job.n_2
 import app.text.StringsJvm
-import app.platform.e_2
+import app.platform.CardNumber
 import app.platform.m
 import app.platform.r_2
 import on.C_2
@@ -396,7 +396,7 @@ class SessionController {
         return (cancelledSessionUrlKey as Jj.c_2?)!!
     }
 
-    fun resolveAccountRanges(segment: e_2) {
+    fun resolveAccountRanges(segment: CardNumber) {
         val overridesEnabled = platformKey as Tl.a_2
         val overridesActive = overridesEnabled.d() as Boolean
         var ranges: List<*> = Fl.w_2.a
@@ -450,7 +450,7 @@ class SessionController {
         startLookup(segment)
     }
 
-    fun startLookup(segment: e_2) {
+    fun startLookup(segment: CardNumber) {
         val perf = segment.g
 
         var shouldLookup = true

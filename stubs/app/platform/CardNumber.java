@@ -2,12 +2,12 @@
 package app.platform;
 
 /** A card number being typed: its normalized digits (d), their count (e) and its BIN (g). */
-public final class e_2 {
+public final class CardNumber {
     public final String d;
     public final int e;
     public final Object g;
 
-    public e_2(String number) {
+    public CardNumber(String number) {
         this.d = number.replaceAll("\\D", "");
         this.e = this.d.length();
         this.g = this.d.length() >= 6 ? this.d.substring(0, 6) : null;

@@ -20,7 +20,7 @@ import java.lang.reflect.Constructor
 import app.job.n_2
 import app.text.StringsJvm
 import app.platform.CardNumber
-import app.platform.m
+import app.platform.StaticAccountRanges
 import app.platform.r_2
 import on.C_2
 import on.m0_2
@@ -428,7 +428,7 @@ class SessionController {
             publishAccountRanges(ranges)
             return
         }
-        val staticRanges = (reasonKey as m).a(segment)
+        val staticRanges = (reasonKey as StaticAccountRanges).a(segment)
         // With overrides active, the static ranges are never published and the lookup always runs.
         if (overridesActive) {
             startLookup(segment)

@@ -4,6 +4,6 @@ package app.platform;
 import java.util.List;
 
 /** The account ranges known without a lookup. */
-public interface m {
+public interface StaticAccountRanges {
     List a(CardNumber number);
 }

@@ -21,7 +21,7 @@ import app.job.n_2
 import app.text.StringsJvm
 import app.platform.CardNumber
 import app.platform.StaticAccountRanges
-import app.platform.r_2
+import app.platform.CardAccountRangeSource
 import on.C_2
 import on.m0_2
 import on.u0_2
@@ -153,7 +153,7 @@ class SessionController {
         cardAccountRangeRepository: of.k_2,
         uiContext: i_2,
         workContext: i_2,
-        accountRangeSource: r_2,
+        accountRangeSource: CardAccountRangeSource,
         rangeListener: of.b_2,
         overridesEnabled: Tl.a_2,
         cardBrandFilter: lf.b_2

@@ -2,5 +2,5 @@
 package app.platform;
 
 /** Where account ranges come from. */
-public interface r_2 {
+public interface CardAccountRangeSource {
 }

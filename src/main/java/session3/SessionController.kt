@@ -17,7 +17,7 @@ import app.core2.RequestBodies
 import app.core2.DeviceIds
 import app.core2.HttpMediaType
 import java.lang.reflect.Constructor
-import app.job.n_2
+import app.job.AccountRangeLookup
 import app.text.StringsJvm
 import app.platform.CardNumber
 import app.platform.StaticAccountRanges
@@ -480,7 +480,7 @@ class SessionController {
             // Cleared before the new job starts, so getFirstSessionInfo does not see ranges from
             // the cancelled lookup.
             dataKey = Fl.w_2.a
-            cancelledSessionUrlKey = C_2.z(C_2.b(scope as i_2), null, null, n_2(segment, this, null, 6), 3)
+            cancelledSessionUrlKey = C_2.z(C_2.b(scope as i_2), null, null, AccountRangeLookup(segment, this, null, 6), 3)
         }
     }
 

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import session3.SessionController;
 
-public final class n_2 extends Ll.SuspendLambda implements Function2 {
+public final class AccountRangeLookup extends Ll.SuspendLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;
     private int label;
 
-    public n_2(Object first, Object second, Continuation continuation, int kind) {
+    public AccountRangeLookup(Object first, Object second, Continuation continuation, int kind) {
         super(2, continuation);
         this.first = first;
         this.second = second;
@@ -32,12 +32,12 @@ public final class n_2 extends Ll.SuspendLambda implements Function2 {
 
     @Override
     public Continuation n(Continuation completion, Object value) {
-        return new n_2(first, second, completion, kind);
+        return new AccountRangeLookup(first, second, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((n_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountRangeLookup) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ import on.u0_2
 import org.json.JSONException
 import org.json.JSONObject
 import sh.AccountRange
-import app.session4.P_2
+import app.session4.NonRetryableException
 import app.session4.SessionCancelStore as V3_2
 import app.session4.AnimationStartListener as X_2
 import app.session4.SharedMarker
@@ -201,8 +201,8 @@ class SessionController {
                         logError.printStackTrace()
                     }
                 }
-                // P_2 is rethrown at once and never retried.
-                if (e is P_2) {
+                // NonRetryableException is rethrown at once and never retried.
+                if (e is NonRetryableException) {
                     throw e
                 }
                 if (attempt < maxAttempts - 1) {

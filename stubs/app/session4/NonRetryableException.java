@@ -2,8 +2,8 @@
 // that trying again cannot mend, so retries stop at once.
 package app.session4;
 
-public class P_2 extends Exception {
-    public P_2(String message) {
+public class NonRetryableException extends Exception {
+    public NonRetryableException(String message) {
         super(message);
     }
 }

@@ -20,7 +20,7 @@ import com.fenriro.sdk.effect_player.FrameProcessor;
 import com.fenriro.sdk.effect_player.ProcessorConfiguration;
 import com.fenriro.sdk.effect_player.ProcessorResult;
 import com.fenriro.sdk.internal.gl.a_2;
-import com.fenriro.sdk.internal.gl.b_2;
+import com.fenriro.sdk.internal.gl.GlHelpers;
 import com.fenriro.sdk.internal.gl.d_2;
 import com.fenriro.sdk.internal.gl.e_2;
 import com.fenriro.sdk.internal.gl.g_2;
@@ -373,7 +373,7 @@ public final class OffscreenEffectPlayerThread extends LooperThread {
                 GLES20.glVertexAttribPointer(converter.texCoordLocation, 2, GLES20.GL_FLOAT, false, 8, 0);
                 GLES20.glEnableVertexAttribArray(converter.texCoordLocation);
                 GLES20.glUniformMatrix4fv(converter.matrixLocation, 1, false, matrix, 0);
-                b_2.d(0, converter.textureLocation, textureId);
+                GlHelpers.d(0, converter.textureLocation, textureId);
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, converter.outputFramebuffer.c);
 
                 // Step between neighbouring source texels along an output row, depending on the orientation

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 import android.util.Log;
 import android.util.Size;
 
-import com.fenriro.sdk.internal.gl.b_2;
+import com.fenriro.sdk.internal.gl.GlHelpers;
 import com.fenriro.sdk.internal.gl.e_2;
 
 /**
@@ -80,7 +80,7 @@ public final class YuvConverter {
         outputFramebuffer = e_2.b(packedSize.getWidth(), packedSize.getHeight());
         frameSize = new Size(frameWidth, frameHeight);
 
-        vertexBuffers = b_2.e(VERTEX_COORDS, TEXTURE_COORDS);
+        vertexBuffers = GlHelpers.e(VERTEX_COORDS, TEXTURE_COORDS);
 
         final String vertexShaderCode = "" +
                 "uniform mat4 uTexMatrix;\n" +
@@ -106,7 +106,7 @@ public final class YuvConverter {
                 "  gl_FragColor.b = coeffs.a + dot(coeffs.rgb, texture2D(s_baseMap, tc + 0.5 * xUnit).rgb);\n" +
                 "  gl_FragColor.a = coeffs.a + dot(coeffs.rgb, texture2D(s_baseMap, tc + 1.5 * xUnit).rgb);\n" +
                 "}\n";
-        programId = b_2.b(vertexShaderCode, fragmentShaderCode);
+        programId = GlHelpers.b(vertexShaderCode, fragmentShaderCode);
         positionLocation = GLES20.glGetAttribLocation(programId, "a_position");
         texCoordLocation = GLES20.glGetAttribLocation(programId, "a_texCoord");
         matrixLocation = GLES20.glGetUniformLocation(programId, "uTexMatrix");

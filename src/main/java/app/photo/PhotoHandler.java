@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.fenriro.sdk.internal.gl.a_2;
-import com.fenriro.sdk.internal.gl.b_2;
+import com.fenriro.sdk.internal.gl.GlHelpers;
 import com.fenriro.sdk.internal.gl.e_2;
 import app.gl.MultiStateHolder;
 import image.GenerateTrackTask;
@@ -88,14 +88,14 @@ public final class PhotoHandler extends WeakHandler {
                 // Constructed after eglMakeCurrent, so it runs with the pbuffer context current on
                 // this thread.
                 photoThread.renderer = new a_2();
-                b_2.a("Context Create and Photo Thread Init");
+                GlHelpers.a("Context Create and Photo Thread Init");
 
 
                 // Framebuffer 0 is the default one, here the pbuffer made current above, so
                 // drawing and readback both use it.
                 GLES20.glBindFramebuffer(
                         /* target= */ GLES20.GL_FRAMEBUFFER, /* framebuffer= */ 0);
-                b_2.a("glBindFramebuffer Screen Shot");
+                GlHelpers.a("glBindFramebuffer Screen Shot");
 
                 GLES20.glViewport(
                         /* x= */ 0,

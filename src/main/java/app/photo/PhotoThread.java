@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.fenriro.sdk.internal.encoding.n_2;
 import com.fenriro.sdk.internal.gl.a_2;
-import com.fenriro.sdk.internal.gl.b_2;
+import com.fenriro.sdk.internal.gl.GlHelpers;
 import app.gl.MultiStateHolder;
 import image.GenerateTrackTask;
 import looper.LooperThread;
@@ -30,7 +30,7 @@ public final class PhotoThread extends LooperThread {
         this.sink = sink;
         textureMatrix = new float[16];
 
-            float[] matrix = b_2.a;
+            float[] matrix = GlHelpers.a;
             final float[] mirrorXMatrix = new float[16];
             final float[] moveToZeroMatrix = new float[16];
             final float[] moveToCenterMatrix = new float[16];

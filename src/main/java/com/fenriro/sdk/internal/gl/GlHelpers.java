@@ -3,12 +3,12 @@ package com.fenriro.sdk.internal.gl;
 import app.gl.GlUtils;
 
 /** GL helpers under the names the callers use; each hands on to {@link GlUtils}. */
-public final class b_2 {
+public final class GlHelpers {
 
     /** The identity matrix (column-major 4x4). */
     public static final float[] a = {1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f};
 
-    private b_2() {
+    private GlHelpers() {
     }
 
     /** Throws when a GL error is pending after operation. */

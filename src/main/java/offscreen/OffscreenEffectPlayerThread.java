@@ -22,7 +22,7 @@ import com.fenriro.sdk.effect_player.ProcessorResult;
 import com.fenriro.sdk.internal.gl.a_2;
 import com.fenriro.sdk.internal.gl.GlHelpers;
 import com.fenriro.sdk.internal.gl.d_2;
-import com.fenriro.sdk.internal.gl.e_2;
+import com.fenriro.sdk.internal.gl.TextureFramebuffer;
 import com.fenriro.sdk.internal.gl.g_2;
 import com.fenriro.sdk.offscreen.BufferAllocator;
 import com.fenriro.sdk.offscreen.ImageOrientation;
@@ -182,13 +182,13 @@ public final class OffscreenEffectPlayerThread extends LooperThread {
         }
 
         effectPlayer = Recycler.recycle(effectPlayer);
-        final e_2 readbackFramebuffer = (e_2) readbackFramebufferPool.current;
+        final TextureFramebuffer readbackFramebuffer = (TextureFramebuffer) readbackFramebufferPool.current;
         if (readbackFramebuffer != null) {
             readbackFramebuffer.a();
             // Clearing the slot keeps a later pass from releasing the same framebuffer twice.
             readbackFramebufferPool.current = null;
         }
-        final e_2 framebuffer = (e_2) framebufferPool.current;
+        final TextureFramebuffer framebuffer = (TextureFramebuffer) framebufferPool.current;
         if (framebuffer != null) {
             framebuffer.a();
             framebufferPool.current = null;
@@ -234,7 +234,7 @@ public final class OffscreenEffectPlayerThread extends LooperThread {
 
         // The effect draws into this framebuffer, and its texture then feeds the window, YUV and
         // RGBA paths below.
-        final e_2 fbo = framebufferPool.acquire(frameWidth, frameHeight);
+        final TextureFramebuffer fbo = framebufferPool.acquire(frameWidth, frameHeight);
         final int frameBufferId = fbo.c;
         final int textureId = fbo.a;
 
@@ -451,7 +451,7 @@ public final class OffscreenEffectPlayerThread extends LooperThread {
                 // RGBA path: the effect texture is redrawn through the orientation matrix into a
                 // pooled framebuffer of output size. At 4 bytes per pixel, 720x1280 needs
                 // 3,686,400 bytes.
-                e_2 outFbo = readbackFramebufferPool.acquire(outWidth, outHeight);
+                TextureFramebuffer outFbo = readbackFramebufferPool.acquire(outWidth, outHeight);
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, outFbo.c);
                 GLES20.glViewport(0, 0, outWidth, outHeight);
                 GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.util.Size;
 
 import com.fenriro.sdk.internal.gl.GlHelpers;
-import com.fenriro.sdk.internal.gl.e_2;
+import com.fenriro.sdk.internal.gl.TextureFramebuffer;
 
 /**
  * Converts an RGBA texture to I420 planes packed into one RGBA framebuffer, four 8-bit samples per
@@ -63,7 +63,7 @@ public final class YuvConverter {
     public final int coeffsLocation;
     public final int xUnitLocation;
     public final int channelCount;
-    public final e_2 outputFramebuffer;
+    public final TextureFramebuffer outputFramebuffer;
     public final Size frameSize;
     public final Size packedSize;
     public final Size uvPlaneSize;
@@ -77,7 +77,7 @@ public final class YuvConverter {
         // These widths are not padded: 1284 gives 321 and 160 texels.
         uvPlaneSize = new Size(frameWidth / 4, frameHeight);
         vPlaneSize = new Size(frameWidth / 8, frameHeight / 2);
-        outputFramebuffer = e_2.b(packedSize.getWidth(), packedSize.getHeight());
+        outputFramebuffer = TextureFramebuffer.b(packedSize.getWidth(), packedSize.getHeight());
         frameSize = new Size(frameWidth, frameHeight);
 
         vertexBuffers = GlHelpers.e(VERTEX_COORDS, TEXTURE_COORDS);

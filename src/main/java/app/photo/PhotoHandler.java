@@ -12,7 +12,7 @@ import android.os.Message;
 
 import com.fenriro.sdk.internal.gl.a_2;
 import com.fenriro.sdk.internal.gl.GlHelpers;
-import com.fenriro.sdk.internal.gl.e_2;
+import com.fenriro.sdk.internal.gl.TextureFramebuffer;
 import app.gl.MultiStateHolder;
 import image.GenerateTrackTask;
 import image.ImageHandler;
@@ -53,7 +53,7 @@ public final class PhotoHandler extends WeakHandler {
                 };
 
                 PhotoRequest photoRequest = (PhotoRequest) msg.obj;
-                e_2 frame = photoRequest.frame;
+                TextureFramebuffer frame = photoRequest.frame;
                 FrameSize outputSize = photoRequest.size;
                 offscreenAttributes[1] = outputSize.width;
                 offscreenAttributes[3] = outputSize.height;

@@ -1,6 +1,6 @@
 package app.photo;
 
-import com.fenriro.sdk.internal.gl.e_2;
+import com.fenriro.sdk.internal.gl.TextureFramebuffer;
 
 import size.FrameSize;
 
@@ -9,6 +9,6 @@ import size.FrameSize;
  */
 public final class PhotoRequest {
 
-    public e_2 frame;
+    public TextureFramebuffer frame;
     public FrameSize size;
 }

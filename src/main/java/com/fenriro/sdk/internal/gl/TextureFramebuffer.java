@@ -3,7 +3,7 @@ package com.fenriro.sdk.internal.gl;
 import gl.RenderBuffer;
 
 /** A framebuffer with a 2D texture attached, under the names the callers use; made by {@link RenderBuffer}. */
-public final class e_2 {
+public final class TextureFramebuffer {
 
     private final RenderBuffer buffer;
 
@@ -13,15 +13,15 @@ public final class e_2 {
     /** The framebuffer's id. */
     public final int c;
 
-    private e_2(RenderBuffer buffer) {
+    private TextureFramebuffer(RenderBuffer buffer) {
         this.buffer = buffer;
         this.a = buffer.textureId;
         this.c = buffer.framebufferId;
     }
 
     /** A new width x height framebuffer with an RGBA texture. */
-    public static e_2 b(int width, int height) {
-        return new e_2(RenderBuffer.create(width, height, false));
+    public static TextureFramebuffer b(int width, int height) {
+        return new TextureFramebuffer(RenderBuffer.create(width, height, false));
     }
 
     /** Deletes the framebuffer and its texture. */

@@ -3,7 +3,7 @@ package audio
 import android.content.Context
 import app.export.ExportParams
 import app.export2.ExportAudioThread
-import com.fenriro.sdk.ve.media.s_2
+import com.fenriro.sdk.ve.media.AudioFilterSegment
 import export.AudioProcessor
 import media.encoder.AudioEncoder
 
@@ -18,7 +18,7 @@ class AudioMixerThread(
     val tracks: List<Any>,
     val encoder: AudioEncoder,
     val exportParams: ExportParams,
-    val effectsByTrack: Map<Any, List<s_2>>
+    val effectsByTrack: Map<Any, List<AudioFilterSegment>>
 ) : Thread("AudioMixerThread"), AudioProcessor {
     override fun run() {
         ExportAudioThread(context, ArrayList(tracks), encoder, encoder.muxer, LinkedHashMap<Any, Any>()).run()

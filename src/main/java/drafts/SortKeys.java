@@ -87,7 +87,7 @@ public final class SortKeys implements Comparator {
             case 17:
                 return NullSafeCompare.a(((A7.a_2) obj).getStartOnTimelineMs(), ((A7.a_2) obj2).getStartOnTimelineMs());
             case 18:
-                return NullSafeCompare.a(((com.fenriro.sdk.ve.media.s_2) obj).getStart().getMillis(), ((com.fenriro.sdk.ve.media.s_2) obj2).getStart().getMillis());
+                return NullSafeCompare.a(((com.fenriro.sdk.ve.media.AudioFilterSegment) obj).getStart().getMillis(), ((com.fenriro.sdk.ve.media.AudioFilterSegment) obj2).getStart().getMillis());
             case 19:
                 return NullSafeCompare.a(((z7.e_2) obj).c, ((z7.e_2) obj2).c);
             case 20:

@@ -23,7 +23,7 @@ import backends.BackendRegistry
 import bindings.Binding
 import bits.BitReader
 import bundle.BundleFiles
-import com.fenriro.sdk.ve.media.s_2
+import com.fenriro.sdk.ve.media.AudioFilterSegment
 import com.fenriro.sdk.veui.databinding.FragmentTemplateEditorBinding
 import com.google.android.gms.internal.mlkit_vision_face_bundled.SessionHousekeeping
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ChallengeFieldFailures
@@ -381,13 +381,13 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
                 track.previewUri
             )
         }
-        val speedEffects = ArrayList<s_2>()
+        val speedEffects = ArrayList<AudioFilterSegment>()
         for (segment in speeds.sortedWith(SortComparator(19))) {
-            val trackEffects = ArrayList<s_2>()
+            val trackEffects = ArrayList<AudioFilterSegment>()
             for (track in adjustedTracks) {
                 val startOnTimelineMs = track.startOnTimelineMs
                 val trackEndMs = track.normalSpeedEffectDurationMs + startOnTimelineMs
-                val effect: s_2?
+                val effect: AudioFilterSegment?
                 if (segment.endMs >= track.startOnTimelineMs && trackEndMs >= segment.startMs) {
                     // The window becomes track-relative and is clamped to the track. For a track
                     // starting at 2000 and lasting 5000, segment 1000..4000 gives 0..2000, and
@@ -395,7 +395,7 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
                     val effectStart = segment.startMs - track.startOnTimelineMs
                     val effectEnd = segment.endMs - track.startOnTimelineMs
                     val normalSpeedEffectDurationMs = track.normalSpeedEffectDurationMs
-                    effect = s_2(
+                    effect = AudioFilterSegment(
                         track.uuid,
                         MediaTime(if (effectStart < 0L) 0L else effectStart, 1000L),
                         MediaTime(
@@ -414,14 +414,14 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
             speedEffects.addAll(trackEffects)
         }
         val speedEffectsByTrack = EffectGrouping.groupByTrack(speedEffects)
-        val fadeEffects = ArrayList<s_2>()
+        val fadeEffects = ArrayList<AudioFilterSegment>()
         for (track in tracks) {
-            val trackFades = buildList<s_2> {
+            val trackFades = buildList<AudioFilterSegment> {
                 val fadeInDurationMs = track.fadeEffect.fadeInDurationMs
                 // A zero fade length adds no effect.
                 if (fadeInDurationMs != 0L) {
                     add(
-                        s_2(
+                        AudioFilterSegment(
                             track.uuid,
                             MediaTime(0L, 2),
                             MediaTime(fadeInDurationMs, 1000L),
@@ -435,7 +435,7 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
                     // example, a 10000 ms track with a 2000 ms fade starts fading at 8000.
                     val fadeOutStart = track.normalSpeedEffectDurationMs - fadeOutDurationMs
                     add(
-                        s_2(
+                        AudioFilterSegment(
                             track.uuid,
                             MediaTime(fadeOutStart, 1000L),
                             MediaTime(Long.MAX_VALUE, 2),

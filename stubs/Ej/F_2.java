@@ -5,7 +5,7 @@ package Ej;
 public final class F_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     private final Object capture;
 
-    public F_2(Object request, Object processor, Object capture, Jl.d_2 completion, int kind) {
+    public F_2(Object request, Object processor, Object capture, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
         this.capture = capture;
     }

@@ -3,7 +3,7 @@ package Ej;
 
 /** The block that draws a rendered frame; the stand-in draws nothing and gives a failed capture with no previews. */
 public final class p_2 extends Ll.InteropSuspendLambda implements Tl.k_2 {
-    public p_2(Object service, Object surface, Object request, Object bitmap, Object overlay, Object watermark, Jl.d_2 completion) {
+    public p_2(Object service, Object surface, Object request, Object bitmap, Object overlay, Object watermark, Jl.InteropContinuation completion) {
         super(1, completion);
     }
 

@@ -4,5 +4,5 @@ package Jg;
 
 /** The connections manifest repository: j completes the consent for a client secret. */
 public interface M_2 {
-    Object j(String clientSecret, Jl.d_2 continuation);
+    Object j(String clientSecret, Jl.InteropContinuation continuation);
 }

@@ -3,7 +3,7 @@ package Sf;
 
 /** The block a cancelled web flow launches; this stand-in has nothing to report. */
 public final class E_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
-    public E_2(Object viewModel, Object state, Jl.d_2 completion, int kind) {
+    public E_2(Object viewModel, Object state, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
     }
 

@@ -3,7 +3,7 @@ package Wh;
 
 /** The block run on the UI context when a confirm fails; the stand-in has nothing to report to. */
 public final class n_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
-    public n_2(Object launcher, Object failure, Object analyticsParams, Jl.d_2 completion, int kind) {
+    public n_2(Object launcher, Object failure, Object analyticsParams, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
     }
 

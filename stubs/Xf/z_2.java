@@ -6,14 +6,14 @@ package Xf;
 public final class z_2 {
     /** A source of the session: b gives it, fetched the given way. */
     public interface Source {
-        Object b(y_2 mode, Jl.d_2 continuation);
+        Object b(y_2 mode, Jl.InteropContinuation continuation);
     }
 
     private z_2() {
     }
 
     /** defaults is the mask of the values left out; a left-out mode reads the cache. */
-    public static Object a(Object sessions, y_2 mode, Jl.d_2 continuation, int defaults) {
+    public static Object a(Object sessions, y_2 mode, Jl.InteropContinuation continuation, int defaults) {
         y_2 chosen = (defaults & 1) != 0 || mode == null ? v_2.a : mode;
         return ((Source) sessions).b(chosen, continuation);
     }

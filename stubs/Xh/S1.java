@@ -3,7 +3,7 @@ package Xh;
 
 /** A suspending block picked by kind; the stand-in's blocks have nothing to do. */
 public final class S1 extends Ll.InteropSuspendLambda implements Tl.n_2 {
-    public S1(Object first, Object second, Jl.d_2 completion, int kind) {
+    public S1(Object first, Object second, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
     }
 

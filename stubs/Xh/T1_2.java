@@ -26,11 +26,11 @@ public class T1_2 {
     public void f(Object action) {
     }
 
-    public Object b(sh.g2_2 paymentMethod, Jl.d_2 completion) {
+    public Object b(sh.g2_2 paymentMethod, Jl.InteropContinuation completion) {
         return El.C_2.a;
     }
 
-    public Object d(sh.g2_2 paymentMethod, Jl.d_2 completion) {
+    public Object d(sh.g2_2 paymentMethod, Jl.InteropContinuation completion) {
         return El.C_2.a;
     }
 }

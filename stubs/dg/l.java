@@ -11,7 +11,7 @@ public class l {
 
     /** Fetches the manifest once consent is given (e, for the key's a). */
     public interface Loader {
-        Object e(Object clientSecret, Jl.d_2 continuation);
+        Object e(Object clientSecret, Jl.InteropContinuation continuation);
     }
 
     public static final class Key {
@@ -34,7 +34,7 @@ public class l {
 
     /** Gives the screen to go to next for a manifest (an Eg.A_2). */
     public interface Next {
-        Object a(Object manifest, Jl.d_2 continuation);
+        Object a(Object manifest, Jl.InteropContinuation continuation);
     }
 
     public final Acquire e;
@@ -49,7 +49,7 @@ public class l {
         this.i = next;
     }
 
-    public static Object o(l viewModel, Object manifest, Jl.d_2 continuation) {
+    public static Object o(l viewModel, Object manifest, Jl.InteropContinuation continuation) {
         return viewModel.i.a(manifest, continuation);
     }
 }

@@ -15,7 +15,7 @@ public final class n_2 {
         this.a = resources;
     }
 
-    public static Object a(n_2 loader, int resourceId, String url, Jl.d_2 continuation) {
+    public static Object a(n_2 loader, int resourceId, String url, Jl.InteropContinuation continuation) {
         return b(loader, resourceId);
     }
 

@@ -6,7 +6,7 @@ package kg;
 public class i_2 {
     /** Gives the customer's Link session (an sh.V_2). */
     public interface Lookup {
-        Object a(Jl.d_2 continuation);
+        Object a(Jl.InteropContinuation continuation);
     }
 
     public static final com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane o = com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane.NETWORKING_LINK_VERIFICATION;
@@ -17,7 +17,7 @@ public class i_2 {
         this.a = lookup;
     }
 
-    public static Object o(i_2 viewModel, Jl.d_2 continuation) {
+    public static Object o(i_2 viewModel, Jl.InteropContinuation continuation) {
         return viewModel.a.a(continuation);
     }
 }

@@ -5,5 +5,5 @@ package of;
 public interface d_2 {
     rn.ReadonlyStateFlow b();
 
-    Object h(e_2 state, Jl.d_2 continuation);
+    Object h(e_2 state, Jl.InteropContinuation continuation);
 }

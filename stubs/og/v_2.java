@@ -25,7 +25,7 @@ public class v_2 {
     /** Looks a typed e-mail up for a Link account. */
     public interface Lookup {
         Object a(String email, String phone, String country, sh.U0_2 source, boolean showLegalText, String merchantName,
-                 com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane pane, Jl.d_2 continuation);
+                 com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane pane, Jl.InteropContinuation continuation);
     }
 
     public final State d;

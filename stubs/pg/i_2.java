@@ -19,7 +19,7 @@ public class i_2 {
 
     /** Starts a verification: g sends a code to the e-mail's phone. */
     public interface Verification {
-        Object g(String email, Object phone, sh.VerificationType type, Object locale, Jl.d_2 continuation);
+        Object g(String email, Object phone, sh.VerificationType type, Object locale, Jl.InteropContinuation continuation);
     }
 
     public static final class StartVerification {

@@ -24,13 +24,13 @@ public final class SuspendAccountAction extends Ll.InteropSuspendLambda implemen
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
         return new SuspendAccountAction(this.target, this.argument, completion, this.kind);
     }
 
     @Override
     public final Object l(Object scope, Object completion) {
-        return ((SuspendAccountAction) n((Jl.d_2) completion, scope)).t(Unit.INSTANCE);
+        return ((SuspendAccountAction) n((Jl.InteropContinuation) completion, scope)).t(Unit.INSTANCE);
     }
 
     /** The step needs the service, which this build does not have: it ends at once. */

@@ -20,13 +20,13 @@ public final class FlowResultLambda extends Ll.InteropSuspendLambda implements T
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
         return new FlowResultLambda(this.target, this.argument, completion, this.kind);
     }
 
     @Override
     public final Object l(Object scope, Object completion) {
-        return ((FlowResultLambda) n((Jl.d_2) completion, scope)).t(Unit.INSTANCE);
+        return ((FlowResultLambda) n((Jl.InteropContinuation) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override

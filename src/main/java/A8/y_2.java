@@ -4,7 +4,7 @@ package A8;
 public final class y_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
-    public y_2(Object viewModel, Object stickerId, Jl.d_2 completion, int kind) {
+    public y_2(Object viewModel, Object stickerId, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ package B0;
 public final class DragCallback extends Ll.InteropSuspendLambda implements Tl.o_2 {
     public final int kind;
 
-    public DragCallback(Object first, Object second, Object third, Jl.d_2 completion, int kind) {
+    public DragCallback(Object first, Object second, Object third, Jl.InteropContinuation completion, int kind) {
         super(3, completion);
         this.kind = kind;
     }

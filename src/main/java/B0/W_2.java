@@ -4,7 +4,7 @@ package B0;
 public final class W_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
-    public W_2(Object first, Object second, Jl.d_2 completion, int kind) {
+    public W_2(Object first, Object second, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
     }

@@ -9,7 +9,7 @@ public final class w0_2 implements rn.j_2 {
     }
 
     @Override
-    public Object i(Object value, Jl.d_2 completion) {
+    public Object i(Object value, Jl.InteropContinuation completion) {
         return El.C_2.a;
     }
 }

@@ -4,7 +4,7 @@ package I5;
 public final class u_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
-    public u_2(Object viewModel, Jl.d_2 completion, int kind) {
+    public u_2(Object viewModel, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ package I5;
 public final class w_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
-    public w_2(Object repository, Object source, Object name, Jl.d_2 completion, int kind) {
+    public w_2(Object repository, Object source, Object name, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
     }

@@ -13,7 +13,7 @@ public interface N_2 {
 
     /** Sends a request and decodes the answer with the serializer. */
     interface Sender {
-        Object a(Object request, Object serializer, Jl.d_2 continuation);
+        Object a(Object request, Object serializer, Jl.InteropContinuation continuation);
     }
 
     /** The request options, with or without the account's key. */

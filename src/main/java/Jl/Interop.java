@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Where values cross between this code's runtime names and the Kotlin runtime: the suspension
  * marker (Kl.a_2 / the Kotlin one), Unit (El.C_2 / kotlin.Unit), failures (El.ResultFailure / Kotlin's) and
- * continuations (Jl.d_2 / kotlin.coroutines.Continuation).
+ * continuations (Jl.InteropContinuation / kotlin.coroutines.Continuation).
  */
 public final class Interop {
     private Interop() {
@@ -45,9 +45,9 @@ public final class Interop {
         return null;
     }
 
-    /** An argument coming in from Kotlin code: a plain continuation is seen as a d_2. */
+    /** An argument coming in from Kotlin code: a plain continuation is seen as a InteropContinuation. */
     public static Object argument(Object value) {
-        if (value instanceof Continuation && !(value instanceof d_2)) {
+        if (value instanceof Continuation && !(value instanceof InteropContinuation)) {
             return new Adapter((Continuation) value);
         }
         return value;
@@ -59,8 +59,8 @@ public final class Interop {
         throw (E) throwable;
     }
 
-    /** A Kotlin continuation seen as a d_2; outcomes go back in Kotlin form. */
-    static final class Adapter implements d_2 {
+    /** A Kotlin continuation seen as a InteropContinuation; outcomes go back in Kotlin form. */
+    static final class Adapter implements InteropContinuation {
         final Continuation<Object> delegate;
 
         @SuppressWarnings("unchecked")

@@ -8,7 +8,7 @@ package Lf;
 public final class q_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
     public final int kind;
 
-    public q_2(Object first, Object second, Jl.d_2 completion, int kind) {
+    public q_2(Object first, Object second, Jl.InteropContinuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
     }

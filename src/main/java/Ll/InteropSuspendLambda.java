@@ -10,7 +10,7 @@ import Jl.Interop;
  * and n builds a fresh copy for a completion (create); the Kotlin runtime's ContinuationImpl
  * drives it through SuspendBase, whose invokeSuspend hands on to invokeRaw. (It carries no Function type of its own, so subclasses name the FunctionN they are.)
  */
-public abstract class InteropSuspendLambda extends SuspendBase implements Jl.d_2, SuspendFunction {
+public abstract class InteropSuspendLambda extends SuspendBase implements Jl.InteropContinuation, SuspendFunction {
     private final int arity;
 
     public InteropSuspendLambda(int arity, Continuation completion) {
@@ -24,8 +24,8 @@ public abstract class InteropSuspendLambda extends SuspendBase implements Jl.d_2
 
     public abstract Object t(Object result) throws Exception;
 
-    public Jl.d_2 n(Jl.d_2 completion, Object value) {
-        return (Jl.d_2) n((Continuation) completion, value);
+    public Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
+        return (Jl.InteropContinuation) n((Continuation) completion, value);
     }
 
     /** n in the form some subclasses override, with a plain Continuation. */
@@ -35,12 +35,12 @@ public abstract class InteropSuspendLambda extends SuspendBase implements Jl.d_2
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return n((Jl.d_2) Interop.argument(completion), value);
+        return n((Jl.InteropContinuation) Interop.argument(completion), value);
     }
 
     @Override
     public Continuation create(Continuation completion) {
-        return n((Jl.d_2) Interop.argument(completion), null);
+        return n((Jl.InteropContinuation) Interop.argument(completion), null);
     }
 
     @Override

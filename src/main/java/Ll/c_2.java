@@ -9,7 +9,7 @@ import Jl.Interop;
  * ContinuationImpl: the state of one suspended call. t is its body (invokeSuspend); the Kotlin
  * runtime's ContinuationImpl drives it.
  */
-public abstract class c_2 extends ContinuationImpl implements Jl.d_2 {
+public abstract class c_2 extends ContinuationImpl implements Jl.InteropContinuation {
     public c_2(Continuation completion) {
         super(completion);
     }

@@ -4,7 +4,7 @@ import app.tracks.AudioSource;
 
 import app.garnerex.AudioPrepareListener;
 
-import Jl.d_2;
+import Jl.InteropContinuation;
 
 import Ll.c_2;
 
@@ -18,7 +18,7 @@ public final class FaceDetectionContinuation extends c_2 {
     public Object result;
     public int state;
 
-    public FaceDetectionContinuation(d_2 continuation) {
+    public FaceDetectionContinuation(InteropContinuation continuation) {
         super(continuation);
     }
 

@@ -25,7 +25,7 @@ class DownloadTask(
         try {
             // The repository unpacks the effect and points its uri at the unpacked folder.
             suspendCoroutineUninterceptedOrReturn<Any?> {
-                handler.effectsRepository.loadEffect(arEffect, Jl.Interop.argument(it) as Jl.d_2)
+                handler.effectsRepository.loadEffect(arEffect, Jl.Interop.argument(it) as Jl.InteropContinuation)
             }
             when (arEffect.typeId) {
                 1001 -> if (handler.currentMask == arEffect) handler.applyEffect(arEffect)

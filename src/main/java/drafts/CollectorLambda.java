@@ -11,7 +11,7 @@ public final class CollectorLambda implements rn.j_2 {
     }
 
     @Override
-    public final Object i(Object value, Jl.d_2 continuation) {
+    public final Object i(Object value, Jl.InteropContinuation continuation) {
         owner.onUiEvent(value);
         return El.C_2.a;
     }

@@ -294,7 +294,7 @@ public final class DispatchingFunctionA extends Ul.BoundFunctionReference implem
                 return C_2.a;
             }
             case 9: {
-                Jl.d_2 continuation = (Jl.d_2) arg0;
+                Jl.InteropContinuation continuation = (Jl.InteropContinuation) arg0;
                 ef.a_2 followState = (ef.a_2) (Object) b;
                 Object result;
                 switch (followState.a) {

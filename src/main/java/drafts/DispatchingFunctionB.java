@@ -77,13 +77,13 @@ public final class DispatchingFunctionB extends Ul.BoundFunctionReference implem
             }
             case 3: {
                 g2_2 p0 = (g2_2) arg0;
-                Jl.d_2 continuation = (Jl.d_2) arg1;
+                Jl.InteropContinuation continuation = (Jl.InteropContinuation) arg1;
                 // The result is returned as is, with no wrapping.
                 return s0_2.o((s0_2) (Object) b, p0, continuation);
             }
             case 4: {
                 g2_2 p0 = (g2_2) arg0;
-                Jl.d_2 continuation = (Jl.d_2) arg1;
+                Jl.InteropContinuation continuation = (Jl.InteropContinuation) arg1;
                 Object o = ((T1_2) (Object) b).d(p0, continuation);
                 // A direct result is wrapped in El.BoxedResult. COROUTINE_SUSPENDED must pass through
                 // unwrapped, or the caller would treat a suspension as a finished value.

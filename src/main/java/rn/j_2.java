@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public interface j_2 extends FlowCollector<Object> {
 
-    Object i(Object value, Jl.d_2 completion);
+    Object i(Object value, Jl.InteropContinuation completion);
 
     @Override
     default Object emit(Object value, Continuation<? super Unit> completion) {
         @SuppressWarnings("unchecked")
         final Continuation<Object> caller = (Continuation<Object>) completion;
-        return i(value, new Jl.d_2() {
+        return i(value, new Jl.InteropContinuation() {
             @Override
             public CoroutineContext getContext() {
                 return caller.getContext();

@@ -2,7 +2,7 @@ package t0;
 
 /** The pointer handler a drag installs (scope, onDrag, onStart, drag state); this one waits for no events. */
 public final class q0_2 extends Ll.InteropSuspendLambda implements Tl.n_2 {
-    public q0_2(Object scope, Tl.o_2 onDrag, Tl.k_2 onStart, O_2 dragState, Jl.d_2 completion) {
+    public q0_2(Object scope, Tl.o_2 onDrag, Tl.k_2 onStart, O_2 dragState, Jl.InteropContinuation completion) {
         super(2, completion);
     }
 

@@ -25,7 +25,7 @@ public class c_2 extends MutexImpl {
     }
 
     /** The same lock for a caller that passes its own continuation (Kotlin code sees d above as suspending). */
-    public final Object d(Jl.d_2 continuation) {
+    public final Object d(Jl.InteropContinuation continuation) {
         return lock(null, continuation);
     }
 

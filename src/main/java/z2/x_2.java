@@ -14,7 +14,7 @@ public class x_2 {
     public volatile F_2 state;
     public volatile int version;
 
-    public static Object f(x_2 store, boolean requireLock, Jl.d_2 continuation) {
+    public static Object f(x_2 store, boolean requireLock, Jl.InteropContinuation continuation) {
         synchronized (store) {
             return store.state;
         }

@@ -7,7 +7,7 @@ public final class DelegatingContinuation extends Ll.c_2 {
     public Object result;
     public int label;
 
-    public DelegatingContinuation(MultiStepLambda delegate, Jl.d_2 completion) {
+    public DelegatingContinuation(MultiStepLambda delegate, Jl.InteropContinuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -42,7 +42,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
     public final int caseId;
     public final Object target;
 
-    public EditorCoroutine(Object target, Jl.d_2 completion, int caseId) {
+    public EditorCoroutine(Object target, Jl.InteropContinuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.target = target;
@@ -58,7 +58,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
             case 0:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
+                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.InteropContinuation) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
                     return unit;
@@ -68,7 +68,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
                     // Case 1 alone expects an Lg.m instead of an kotlinx.coroutines.CoroutineScope; passing the wrong type
                     // throws ClassCastException.
                     Lg.m value = (Lg.m) scope;
-                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, value);
+                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.InteropContinuation) completion, value);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
                     return unit;
@@ -76,7 +76,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
             case 2:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
+                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.InteropContinuation) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
                     return unit;
@@ -84,7 +84,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
             case 3:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
+                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.InteropContinuation) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
                     return unit;
@@ -92,7 +92,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
             case 4:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
+                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.InteropContinuation) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
                     return unit;
@@ -100,7 +100,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
             case 5:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
+                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.InteropContinuation) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
                     return unit;
@@ -108,7 +108,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
             case 6:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
+                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.InteropContinuation) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
                     return unit;
@@ -116,7 +116,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
             default:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.d_2) completion, coroutineScope);
+                    EditorCoroutine coroutine = (EditorCoroutine) n((Jl.InteropContinuation) completion, coroutineScope);
                     El.C_2 unit = El.C_2.a;
                     coroutine.t(unit);
                     return unit;
@@ -125,8 +125,8 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
-        Jl.d_2 coroutine;
+    public final Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
+        Jl.InteropContinuation coroutine;
         switch (this.caseId) {
             case 0:
                 coroutine = new EditorCoroutine(this.target, completion, 0);

@@ -9,7 +9,7 @@ public final class ViewModelResumeContinuation extends Ll.c_2 {
     public int label;
     public final PrireNixViewModel viewModel;
 
-    public ViewModelResumeContinuation(PrireNixViewModel viewModel, Jl.d_2 completion) {
+    public ViewModelResumeContinuation(PrireNixViewModel viewModel, Jl.InteropContinuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -31,7 +31,7 @@ public final class CaptionsHandler implements rn.j_2 {
     }
 
     @Override
-    public final Object i(Object value, Jl.d_2 continuation) {
+    public final Object i(Object value, Jl.InteropContinuation continuation) {
         switch (this.android) {
             case 1: {
                 CaptionsStatus status = (CaptionsStatus) value;

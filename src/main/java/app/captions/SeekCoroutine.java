@@ -17,7 +17,7 @@ public final class SeekCoroutine extends Ll.InteropSuspendLambda implements Tl.n
     public final androidx.lifecycle.LiveData liveState;
     public final HistoryActionHandler dialogHost;
 
-    public SeekCoroutine(long seekPositionMs, TimelineRequest timelineRequest, VoiceRecorderHelper voiceRecorderHelper, CoroutineScope screenHost, androidx.lifecycle.LiveData liveState, HistoryActionHandler historyActionHandler, Jl.d_2 continuation) {
+    public SeekCoroutine(long seekPositionMs, TimelineRequest timelineRequest, VoiceRecorderHelper voiceRecorderHelper, CoroutineScope screenHost, androidx.lifecycle.LiveData liveState, HistoryActionHandler historyActionHandler, Jl.InteropContinuation continuation) {
         super(2, continuation);
         this.seekPositionMs = seekPositionMs;
         this.request = timelineRequest;
@@ -31,14 +31,14 @@ public final class SeekCoroutine extends Ll.InteropSuspendLambda implements Tl.n
     public final Object l(Object obj, Object continuation) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation builds a fresh copy through n and runs it at once with Unit.
-        SeekCoroutine coroutine = (SeekCoroutine) n((Jl.d_2) continuation, scope);
+        SeekCoroutine coroutine = (SeekCoroutine) n((Jl.InteropContinuation) continuation, scope);
         El.C_2 unit = El.C_2.a;
         coroutine.t(unit);
         return unit;
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 continuation, Object obj) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation continuation, Object obj) {
         return new SeekCoroutine(this.seekPositionMs, this.request, this.owner, this.screenHost, this.liveState, this.dialogHost, continuation);
     }
 

@@ -45,7 +45,7 @@ public final class CaptionsStateHandler implements rn.j_2 {
 
     // classId selects the flow being collected: 0 - caption index, 1 - processing status, other - connection state
     @Override
-    public final Object i(Object obj, Jl.d_2 continuation) {
+    public final Object i(Object obj, Jl.InteropContinuation continuation) {
         CaptionsEditorViewModel captionsEditorViewModel;
         switch (this.classId) {
             default:

@@ -63,7 +63,7 @@ public final class CaptionsUpdateLambda extends Ll.InteropSuspendLambda implemen
     public final CaptionsEditorViewModel viewModel;
     public final ArrayList effects;
 
-    public CaptionsUpdateLambda(CaptionsEditorViewModel captionsEditorViewModel, ArrayList arrayList, Jl.d_2 continuation, int i) {
+    public CaptionsUpdateLambda(CaptionsEditorViewModel captionsEditorViewModel, ArrayList arrayList, Jl.InteropContinuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.viewModel = captionsEditorViewModel;
@@ -74,14 +74,14 @@ public final class CaptionsUpdateLambda extends Ll.InteropSuspendLambda implemen
     public final Object l(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((CaptionsUpdateLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
+                return ((CaptionsUpdateLambda) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
             default:
-                return ((CaptionsUpdateLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
+                return ((CaptionsUpdateLambda) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
         }
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 continuation, Object obj) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation continuation, Object obj) {
         switch (this.classId) {
             case 0:
                 // The new instance keeps the same classId, so resuming runs the same branch.

@@ -33,13 +33,13 @@ public final class CoroutineTask extends Ll.InteropSuspendLambda implements Tl.n
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
         return new CoroutineTask(this.first, this.second, completion, this.kind);
     }
 
     @Override
     public final Object l(Object scope, Object completion) {
-        return ((CoroutineTask) n((Jl.d_2) completion, scope)).t(Unit.INSTANCE);
+        return ((CoroutineTask) n((Jl.InteropContinuation) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override

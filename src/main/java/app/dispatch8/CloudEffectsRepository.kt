@@ -35,7 +35,7 @@ class CloudEffectsRepository(
      * Loads the cloud's effect list, stores it and hands it back. A list that can't be had (refused,
      * offline, an answer that is no list) is logged, and the effects the local store holds stay.
      */
-    override fun loadEffects(continuation: Jl.d_2): Any? =
+    override fun loadEffects(continuation: Jl.InteropContinuation): Any? =
         (suspend {
             try {
                 val effects = withContext(remoteSource.ioDispatcher) { remoteSource.loadEffects() }
@@ -53,7 +53,7 @@ class CloudEffectsRepository(
         N_2<Any?>().apply { addSource(dataSource.observeEffects()) { value = it } }
 
     /** Downloads and unpacks the effect's files; the effect then points at its folder. */
-    override fun loadEffect(arEffect: ArEffect, continuation: Jl.d_2): Any? =
+    override fun loadEffect(arEffect: ArEffect, continuation: Jl.InteropContinuation): Any? =
         (suspend {
             withContext(remoteSource.ioDispatcher) { remoteSource.loadEffect(arEffect) }
         }).startCoroutineUninterceptedOrReturn(continuation)

@@ -100,7 +100,7 @@ import math.MathUtils;
 
 import El.C_2;
 
-import Jl.d_2;
+import Jl.InteropContinuation;
 
 import Kl.a_2;
 
@@ -160,7 +160,7 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
     /**
      * Used only for state 10. primary stays null until n() copies the invocation argument into it.
      */
-    public DispatchContinuation(d_2 completion, ExternalEvent externalEvent) {
+    public DispatchContinuation(InteropContinuation completion, ExternalEvent externalEvent) {
         super(2, completion);
 
         this.state = 10;
@@ -174,10 +174,10 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
         // other states drop that result and return C_2.a.
         switch (this.state) {
             case 0:
-                return ((DispatchContinuation) n((d_2) o1, (kotlinx.coroutines.CoroutineScope) o)).t(C_2.a);
+                return ((DispatchContinuation) n((InteropContinuation) o1, (kotlinx.coroutines.CoroutineScope) o)).t(C_2.a);
             case 1:
             case 8: {
-                DispatchContinuation continuation = (DispatchContinuation) n((d_2) o1, (Throwable) o);
+                DispatchContinuation continuation = (DispatchContinuation) n((InteropContinuation) o1, (Throwable) o);
                 C_2 unit = C_2.a;
                 continuation.t(unit);
                 return unit;
@@ -185,13 +185,13 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
             case 2: {
                 // Builds the same object n() builds for state 2, with the captured service and
                 // message copied over.
-                DispatchContinuation continuation = new DispatchContinuation((UploadService) this.primary, (Message) this.secondary, (d_2) o1, 2);
+                DispatchContinuation continuation = new DispatchContinuation((UploadService) this.primary, (Message) this.secondary, (InteropContinuation) o1, 2);
                 C_2 unit = C_2.a;
                 continuation.t(unit);
                 return unit;
             }
             case 3: {
-                DispatchContinuation continuation = new DispatchContinuation((SessionInitializer) this.primary, (RecoverableSession) this.secondary, (d_2) o1, 3);
+                DispatchContinuation continuation = new DispatchContinuation((SessionInitializer) this.primary, (RecoverableSession) this.secondary, (InteropContinuation) o1, 3);
                 C_2 unit = C_2.a;
                 continuation.t(unit);
                 return unit;
@@ -202,20 +202,20 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
             case 7:
             case 10:
             case 12: {
-                DispatchContinuation continuation = (DispatchContinuation) n((d_2) o1, (kotlinx.coroutines.CoroutineScope) o);
+                DispatchContinuation continuation = (DispatchContinuation) n((InteropContinuation) o1, (kotlinx.coroutines.CoroutineScope) o);
                 C_2 unit = C_2.a;
                 continuation.t(unit);
                 return unit;
             }
             case 9:
-                return ((DispatchContinuation) n((d_2) o1, (kotlinx.coroutines.CoroutineScope) o)).t(C_2.a);
+                return ((DispatchContinuation) n((InteropContinuation) o1, (kotlinx.coroutines.CoroutineScope) o)).t(C_2.a);
             // For state 11, o is cast to LifecycleObserverHolder and becomes primary, to be
             // compared against the captured holder in t().
             case 11:
-                return ((DispatchContinuation) n((d_2) o1, (LifecycleObserverHolder) o)).t(C_2.a);
+                return ((DispatchContinuation) n((InteropContinuation) o1, (LifecycleObserverHolder) o)).t(C_2.a);
             default: {
                 // The default branch serves state 13; o must be the thumbnail List.
-                DispatchContinuation continuation = (DispatchContinuation) n((d_2) o1, (List) o);
+                DispatchContinuation continuation = (DispatchContinuation) n((InteropContinuation) o1, (List) o);
                 C_2 unit = C_2.a;
                 continuation.t(unit);
                 return unit;
@@ -224,7 +224,7 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
     }
 
     @Override
-    public final d_2 n(d_2 completion, Object value) {
+    public final InteropContinuation n(InteropContinuation completion, Object value) {
         switch (this.state) {
             case 0:
                 return new DispatchContinuation((LocalEffectsRepository) this.primary, (List) this.secondary, completion, 0);
@@ -733,7 +733,7 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
      * Used for states whose single captured value goes into secondary. primary is filled by n()
      * afterwards.
      */
-    public DispatchContinuation(Object value, d_2 completion, int state) {
+    public DispatchContinuation(Object value, InteropContinuation completion, int state) {
         super(2, completion);
 
         this.state = state;
@@ -744,7 +744,7 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
      * General two-value form: the first argument always goes into primary and the second into
      * secondary.
      */
-    public DispatchContinuation(Object first, Object second, d_2 completion, int state) {
+    public DispatchContinuation(Object first, Object second, InteropContinuation completion, int state) {
         super(2, completion);
 
         this.state = state;
@@ -755,7 +755,7 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
     /**
      * Used only for state 6. The parameters are listed in reverse of the field order they fill.
      */
-    public DispatchContinuation(List list, ClipEffectTask clipEffectTask, d_2 completion) {
+    public DispatchContinuation(List list, ClipEffectTask clipEffectTask, InteropContinuation completion) {
         super(2, completion);
 
         this.state = 6;

@@ -14,9 +14,9 @@ public interface EffectsRepository {
 
     void prepareLocalEffects(Set prioritizedEffectsList);
 
-    Object loadEffects(Jl.d_2 continuation);
+    Object loadEffects(Jl.InteropContinuation continuation);
 
     LiveData getEffectsLiveData();
 
-    Object loadEffect(ArEffect arEffect, Jl.d_2 continuation);
+    Object loadEffect(ArEffect arEffect, Jl.InteropContinuation continuation);
 }

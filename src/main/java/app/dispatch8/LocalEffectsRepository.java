@@ -94,7 +94,7 @@ public final class LocalEffectsRepository implements EffectsRepository {
     }
 
     @Override
-    public final Object loadEffects(Jl.d_2 continuation) {
+    public final Object loadEffects(Jl.InteropContinuation continuation) {
         // Loads run on the data source's own ioDispatcher, not on this class's dispatcher field.
         return C_2.K(dataSource.ioDispatcher, new LoadAllEffects(dataSource, null, 1), (Ll.c_2) continuation);
     }
@@ -105,7 +105,7 @@ public final class LocalEffectsRepository implements EffectsRepository {
     }
 
     @Override
-    public final Object loadEffect(ArEffect arEffect, Jl.d_2 continuation) {
+    public final Object loadEffect(ArEffect arEffect, Jl.InteropContinuation continuation) {
         // arEffect must be non-null; only its name is passed on.
         return C_2.K(dataSource.ioDispatcher, new EffectsCoroutineTask(dataSource, arEffect.getName(), null, 8), continuation);
     }

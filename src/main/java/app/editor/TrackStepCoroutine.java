@@ -91,7 +91,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
 
     // caseId selects which of the merged lambda bodies runs.
 
-    public TrackStepCoroutine(Object obj, Jl.d_2 continuation, int caseId) {
+    public TrackStepCoroutine(Object obj, Jl.InteropContinuation continuation, int caseId) {
         // The 3 matches the three parameters that f takes.
         super(3, continuation);
         this.caseId = caseId;
@@ -100,12 +100,12 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
 
     @Override
     public final Object f(Object p0, Object p1, Object p2) {
-        Jl.d_2 continuation;
+        Jl.InteropContinuation continuation;
         switch (this.caseId) {
             case 0: {
                 List list = (List) p0;
                 Boolean bool = (Boolean) p1;
-                continuation = (Jl.d_2) p2;
+                continuation = (Jl.InteropContinuation) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((EditorViewModel) this.receiver, continuation, 0);
                 trackStepCoroutine.L$0 = list;
                 trackStepCoroutine.L$1 = bool;
@@ -114,7 +114,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
             case 1: {
                 Stack stack = (Stack) p0;
                 GarneRexEvent garneRexEvent = (GarneRexEvent) p1;
-                continuation = (Jl.d_2) p2;
+                continuation = (Jl.InteropContinuation) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((GarneRexViewModel) this.receiver, continuation, 1);
                 trackStepCoroutine.L$0 = stack;
                 trackStepCoroutine.L$1 = garneRexEvent;
@@ -123,7 +123,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
             case 2: {
                 List list = (List) p0;
                 Draft draft = (Draft) p1;
-                continuation = (Jl.d_2) p2;
+                continuation = (Jl.InteropContinuation) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((MediaRequestFlags) this.receiver, continuation, 2);
                 trackStepCoroutine.L$0 = list;
                 trackStepCoroutine.L$1 = draft;
@@ -132,7 +132,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
             case 3: {
                 El.l pair = (El.l) p0;
                 eh.l config = (eh.l) p1;
-                continuation = (Jl.d_2) p2;
+                continuation = (Jl.InteropContinuation) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((Xh.h_2) this.receiver, continuation, 3);
                 trackStepCoroutine.L$0 = pair;
                 trackStepCoroutine.L$1 = config;
@@ -141,7 +141,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
             case 4: {
                 List list = (List) p0;
                 Set set = (Set) p1;
-                continuation = (Jl.d_2) p2;
+                continuation = (Jl.InteropContinuation) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((qc.v_2) this.receiver, continuation, 4);
                 trackStepCoroutine.L$0 = list;
                 trackStepCoroutine.L$1 = set;
@@ -150,7 +150,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
             case 5: {
                 si.k_2 state = (si.k_2) p0;
                 si.h_2 address = (si.h_2) p1;
-                continuation = (Jl.d_2) p2;
+                continuation = (Jl.InteropContinuation) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((si.y_2) this.receiver, continuation, 5);
                 trackStepCoroutine.L$0 = state;
                 trackStepCoroutine.L$1 = address;
@@ -159,7 +159,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
             default: {
                 Integer num = (Integer) p0;
                 AdjustTrack adjustTrack = (AdjustTrack) p1;
-                continuation = (Jl.d_2) p2;
+                continuation = (Jl.InteropContinuation) p2;
                 TrackStepCoroutine trackStepCoroutine = new TrackStepCoroutine((PrireNixViewModel) this.receiver, continuation, 6);
                 trackStepCoroutine.L$0 = num;
                 trackStepCoroutine.L$1 = adjustTrack;

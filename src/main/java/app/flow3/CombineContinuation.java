@@ -9,7 +9,7 @@ public final class CombineContinuation extends Ll.c_2 {
     public Object result;
     public int label;
 
-    public CombineContinuation(CombineFlow flow, Jl.d_2 completion) {
+    public CombineContinuation(CombineFlow flow, Jl.InteropContinuation completion) {
         super(completion);
         this.flow = flow;
     }

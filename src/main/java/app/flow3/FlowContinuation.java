@@ -8,7 +8,7 @@ public final class FlowContinuation extends Ll.c_2 {
     public Object result;
     public int label;
 
-    public FlowContinuation(MultiStepLambda owner, Jl.d_2 completion) {
+    public FlowContinuation(MultiStepLambda owner, Jl.InteropContinuation completion) {
         super(completion);
         this.owner = owner;
     }

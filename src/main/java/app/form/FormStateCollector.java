@@ -18,7 +18,7 @@ public final class FormStateCollector implements rn.j_2 {
     }
 
     @Override
-    public final Object i(Object object, Jl.d_2 continuation) {
+    public final Object i(Object object, Jl.InteropContinuation continuation) {
         int index = this.index;
         El.C_2 unit = El.C_2.a;
         InputAddressViewModel viewModel = this.viewModel;

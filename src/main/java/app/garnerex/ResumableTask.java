@@ -48,13 +48,13 @@ public final class ResumableTask extends Ll.InteropSuspendLambda implements Tl.n
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
         return new ResumableTask(this.owner, this.first, this.second, completion, this.kind);
     }
 
     @Override
     public final Object l(Object scope, Object completion) {
-        return ((ResumableTask) n((Jl.d_2) completion, scope)).t(Unit.INSTANCE);
+        return ((ResumableTask) n((Jl.InteropContinuation) completion, scope)).t(Unit.INSTANCE);
     }
 
     /** Kind 1: where the download goes. */

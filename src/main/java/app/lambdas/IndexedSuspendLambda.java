@@ -24,7 +24,7 @@ public final class IndexedSuspendLambda extends Ll.InteropSuspendLambda implemen
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
         IndexedSuspendLambda lambda = new IndexedSuspendLambda(this.owner, completion, this.kind);
         lambda.value = value;
         return lambda;
@@ -32,7 +32,7 @@ public final class IndexedSuspendLambda extends Ll.InteropSuspendLambda implemen
 
     @Override
     public final Object l(Object value, Object completion) {
-        return ((IndexedSuspendLambda) n((Jl.d_2) completion, value)).t(Unit.INSTANCE);
+        return ((IndexedSuspendLambda) n((Jl.InteropContinuation) completion, value)).t(Unit.INSTANCE);
     }
 
     @Override

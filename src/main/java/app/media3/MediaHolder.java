@@ -275,7 +275,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
     }
 
     @Override
-    public Object h(of.e_2 state, Jl.d_2 continuation) {
+    public Object h(of.e_2 state, Jl.InteropContinuation continuation) {
         of.a_2 key = state.g;
         if (key != null) {
             Object entries = ((LinkedHashMap) ((of.n_2) this.primary).b).get(key);

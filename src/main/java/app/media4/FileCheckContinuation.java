@@ -12,7 +12,7 @@ public final class FileCheckContinuation extends Ll.c_2 {
     public Object result;
     public int label;
 
-    public FileCheckContinuation(Jl.d_2 continuation) {
+    public FileCheckContinuation(Jl.InteropContinuation continuation) {
         super(continuation);
     }
 

@@ -7,7 +7,7 @@ public final class FileReadContinuation extends Ll.c_2 {
     public Object result;
     public int label;
 
-    public FileReadContinuation(Jl.d_2 continuation) {
+    public FileReadContinuation(Jl.InteropContinuation continuation) {
         super(continuation);
     }
 

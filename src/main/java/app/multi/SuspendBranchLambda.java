@@ -42,13 +42,13 @@ public final class SuspendBranchLambda extends Ll.InteropSuspendLambda implement
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
         return new SuspendBranchLambda(this.first, this.second, completion, this.kind);
     }
 
     @Override
     public final Object l(Object scope, Object completion) {
-        return ((SuspendBranchLambda) n((Jl.d_2) completion, scope)).t(Unit.INSTANCE);
+        return ((SuspendBranchLambda) n((Jl.InteropContinuation) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.session4;
 import com.uxcam.internals.BackgroundWorker;
 
 /**
- * Resumption state for BackgroundWorker.doWork, built from a Jl.d_2 continuation.
+ * Resumption state for BackgroundWorker.doWork, built from a Jl.InteropContinuation continuation.
  */
 public final class ResumableWorkState extends Ll.c_2 {
     public Object result;
     public int label;
     public final BackgroundWorker this$0;
 
-    public ResumableWorkState(BackgroundWorker worker, Jl.d_2 continuation) {
+    public ResumableWorkState(BackgroundWorker worker, Jl.InteropContinuation continuation) {
         super(continuation);
         this.this$0 = worker;
     }

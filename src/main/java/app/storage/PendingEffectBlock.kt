@@ -29,7 +29,7 @@ class PendingEffectBlock(
         try {
             if (effect != null) {
                 suspendCoroutineUninterceptedOrReturn<Any?> {
-                    source.arEffectsRepository.loadEffect(effect, Jl.Interop.argument(it) as Jl.d_2)
+                    source.arEffectsRepository.loadEffect(effect, Jl.Interop.argument(it) as Jl.InteropContinuation)
                 }
             }
         } catch (e: CancellationException) {

@@ -34,13 +34,13 @@ public final class SuspendLambdaDispatch extends Ll.InteropSuspendLambda impleme
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 completion, Object value) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation completion, Object value) {
         return new SuspendLambdaDispatch(this.owner, completion, this.kind);
     }
 
     @Override
     public final Object l(Object scope, Object completion) {
-        return ((SuspendLambdaDispatch) n((Jl.d_2) completion, scope)).t(Unit.INSTANCE);
+        return ((SuspendLambdaDispatch) n((Jl.InteropContinuation) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override

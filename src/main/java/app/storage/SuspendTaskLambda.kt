@@ -45,7 +45,7 @@ class SuspendTaskLambda(private val param: Any?, completion: kotlin.coroutines.C
             20 -> {
                 val effectHandler = param as CameraAREffectHandler
                 suspendCoroutineUninterceptedOrReturn<Any?> {
-                    effectHandler.effectsRepository.loadEffects(Jl.Interop.argument(it) as Jl.d_2)
+                    effectHandler.effectsRepository.loadEffects(Jl.Interop.argument(it) as Jl.InteropContinuation)
                 }
             }
             else -> throw IllegalStateException("Unknown kind $kind")

@@ -16,14 +16,14 @@ class CoroutineAction : Ll.InteropSuspendLambda, Tl.n_2 {
     @JvmField val caseId: Int
     @JvmField val inputScope: p1.C_2
     @JvmField val owner: GestureOwner
-    constructor(inputScope: p1.C_2, owner: GestureOwner, completion: Jl.d_2?, caseId: Int) : super(2, completion) {
+    constructor(inputScope: p1.C_2, owner: GestureOwner, completion: Jl.InteropContinuation?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.inputScope = inputScope
         this.owner = owner
     }
     override fun l(arg1: Any?, arg2: Any?): Any? {
         val scope = arg1 as kotlinx.coroutines.CoroutineScope
-        val completion = arg2 as Jl.d_2
+        val completion = arg2 as Jl.InteropContinuation
         // Each invocation runs on a fresh copy from n, which leaves this instance's label
         // untouched.
         return (n(completion, scope) as CoroutineAction).t(El.C_2.a)
@@ -69,7 +69,7 @@ class CoroutineAction : Ll.InteropSuspendLambda, Tl.n_2 {
         return El.C_2.a
     }
 
-    override fun n(completion: Jl.d_2?, value: Any?): Jl.d_2 {
+    override fun n(completion: Jl.InteropContinuation?, value: Any?): Jl.InteropContinuation {
         return CoroutineAction(inputScope, owner, completion, this.caseId)
     }
 

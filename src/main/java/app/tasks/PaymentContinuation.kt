@@ -100,7 +100,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         callback: Tl.n_2?,
         args: bm.t_2?,
         task: Tl.k_2?,
-        completion: Jl.d_2?,
+        completion: Jl.InteropContinuation?,
     ) : super(2, completion) {
         kind = 9
         stateB = host
@@ -1332,36 +1332,36 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      */
     override fun l(receiver: Any?, completion: Any?): Any? {
         return when (kind) {
-            0 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            1 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            2 -> (n(completion as Jl.d_2?, receiver as p1.C_2?) as PaymentContinuation).t(El.C_2.a)
-            3 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            4 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            5 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            6 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            7 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            8 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            9 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            10 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            11 -> (n(completion as Jl.d_2?, receiver as p1.C_2?) as PaymentContinuation).t(El.C_2.a)
-            12 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            13 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            14 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            15 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            16 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            17 -> (n(completion as Jl.d_2?, receiver as Set<*>?) as PaymentContinuation).t(El.C_2.a)
-            18 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            19 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            20 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            21 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            22 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            23 -> (n(completion as Jl.d_2?, receiver as ej.f_2?) as PaymentContinuation).t(El.C_2.a)
-            24 -> (n(completion as Jl.d_2?, receiver as rn.i_2?) as PaymentContinuation).t(El.C_2.a)
-            25 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            26 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            27 -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
-            28 -> (n(completion as Jl.d_2?, receiver as t0.j0_2?) as PaymentContinuation).t(El.C_2.a)
-            else -> (n(completion as Jl.d_2?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            0 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            1 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            2 -> (n(completion as Jl.InteropContinuation?, receiver as p1.C_2?) as PaymentContinuation).t(El.C_2.a)
+            3 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            4 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            5 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            6 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            7 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            8 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            9 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            10 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            11 -> (n(completion as Jl.InteropContinuation?, receiver as p1.C_2?) as PaymentContinuation).t(El.C_2.a)
+            12 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            13 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            14 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            15 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            16 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            17 -> (n(completion as Jl.InteropContinuation?, receiver as Set<*>?) as PaymentContinuation).t(El.C_2.a)
+            18 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            19 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            20 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            21 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            22 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            23 -> (n(completion as Jl.InteropContinuation?, receiver as ej.f_2?) as PaymentContinuation).t(El.C_2.a)
+            24 -> (n(completion as Jl.InteropContinuation?, receiver as rn.i_2?) as PaymentContinuation).t(El.C_2.a)
+            25 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            26 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            27 -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
+            28 -> (n(completion as Jl.InteropContinuation?, receiver as t0.j0_2?) as PaymentContinuation).t(El.C_2.a)
+            else -> (n(completion as Jl.InteropContinuation?, receiver as kotlinx.coroutines.CoroutineScope?) as PaymentContinuation).t(El.C_2.a)
         }
     }
 
@@ -1369,7 +1369,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      * Copies the captured values into a new instance of the same kind. Where kept, the receiver
      * goes to stateA; kind 18 keeps it in stateC and kind 21 in stateB. The other kinds ignore it.
      */
-    override fun n(completion: Jl.d_2?, value: Any?): Jl.d_2 {
+    override fun n(completion: Jl.InteropContinuation?, value: Any?): Jl.InteropContinuation {
         return when (kind) {
             0 -> PaymentContinuation(
                 stateA as TextFieldState?, stateB as Z_2<Any?>?, stateC as K1.A_2?, stateD as F0.TextFieldSelectionManager?, stateE as K1.m?,
@@ -2421,7 +2421,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
     }
 
     constructor(
-        completion: Jl.d_2?,
+        completion: Jl.InteropContinuation?,
         viewModel: y6.g_2?,
         first: Any?,
         second: Any?,
@@ -2439,7 +2439,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         state: Z_2<Any?>?,
         sheetState: Yi.m?,
         activity: CustomerSheetActivity?,
-        completion: Jl.d_2?,
+        completion: Jl.InteropContinuation?,
     ) : super(2, completion) {
         kind = 10
         stateB = state
@@ -2452,7 +2452,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         state: Z_2<Any?>?,
         second: Any?,
         third: Any?,
-        completion: Jl.d_2?,
+        completion: Jl.InteropContinuation?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -2462,13 +2462,13 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         stateE = third
     }
 
-    constructor(first: Any?, second: Any?, completion: Jl.d_2?, kind: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Jl.InteropContinuation?, kind: Int) : super(2, completion) {
         this.kind = kind
         stateD = first
         stateE = second
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: Jl.d_2?, kind: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Jl.InteropContinuation?, kind: Int) : super(2, completion) {
         this.kind = kind
         stateC = first
         stateD = second
@@ -2480,7 +2480,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: Jl.d_2?,
+        completion: Jl.InteropContinuation?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -2496,7 +2496,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: Jl.d_2?,
+        completion: Jl.InteropContinuation?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -2512,7 +2512,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         onDrag: Tl.o_2?,
         onStart: Tl.k_2?,
         dragState: t0.O_2?,
-        completion: Jl.d_2?,
+        completion: Jl.InteropContinuation?,
     ) : super(2, completion) {
         // Kind 29 is outside 0 to 28, so it uses the last branch in l, n and t. onDrag and onStart
         // are stored through casts and cast back there.
@@ -2533,7 +2533,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         owner: TextFieldState?,
         layout: TextLayoutResultProxy?,
         offsetMapping: K1.t_2?,
-        completion: Jl.d_2?,
+        completion: Jl.InteropContinuation?,
     ) : super(2, completion) {
         kind = 1
         stateB = requester

@@ -35,14 +35,14 @@ public final class StateSuspendLambda extends Ll.InteropSuspendLambda implements
     /**
      * Used only for kind 2. flag stays false here and is filled by n from the Boolean argument.
      */
-    public StateSuspendLambda(StateHolder holder, Jl.d_2 continuation) {
+    public StateSuspendLambda(StateHolder holder, Jl.InteropContinuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.target = holder;
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 continuation, Object obj) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation continuation, Object obj) {
         // Each invocation gets a new instance with the same kind, target and flag, so runs never
         // share one instance's state.
         int i = this.kind;
@@ -72,24 +72,24 @@ public final class StateSuspendLambda extends Ll.InteropSuspendLambda implements
         Object result;
         switch (this.kind) {
             case 0:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
             case 1:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
             case 2:
                 // Kind 2 is invoked with a Boolean and every other kind with a kotlinx.coroutines.CoroutineScope. Changing the
                 // argument type of one kind means changing its cast here.
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (Boolean) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.InteropContinuation) obj2, (Boolean) obj)).t(C_2.a);
                 break;
             case 3:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
             case 4:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
             default:
-                result = ((StateSuspendLambda) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
+                result = ((StateSuspendLambda) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).t(C_2.a);
                 break;
         }
         return result;
@@ -174,14 +174,14 @@ public final class StateSuspendLambda extends Ll.InteropSuspendLambda implements
      * Target comes first here, while the constructor below takes flag first. Both store the same
      * fields.
      */
-    public StateSuspendLambda(Object obj, boolean z, Jl.d_2 continuation, int i) {
+    public StateSuspendLambda(Object obj, boolean z, Jl.InteropContinuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.target = obj;
         this.flag = z;
     }
 
-    public StateSuspendLambda(boolean z, Object obj, Jl.d_2 continuation, int i) {
+    public StateSuspendLambda(boolean z, Object obj, Jl.InteropContinuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.flag = z;

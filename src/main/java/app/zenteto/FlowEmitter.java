@@ -19,7 +19,7 @@ public final class FlowEmitter implements rn.j_2 {
     }
 
     @Override
-    public final Object i(Object value, Jl.d_2 continuation) {
+    public final Object i(Object value, Jl.InteropContinuation continuation) {
         El.C_2 unit = El.C_2.a;
         EditorLayoutBinding binding = owner;
         Map engineTimings;

@@ -7,7 +7,7 @@ public final class RetryContinuation extends Ll.c_2 {
     public int label;
     public final SessionConfig config;
 
-    public RetryContinuation(SessionConfig sessionConfig, Jl.d_2 continuation) {
+    public RetryContinuation(SessionConfig sessionConfig, Jl.InteropContinuation continuation) {
         super(continuation);
         this.config = sessionConfig;
     }

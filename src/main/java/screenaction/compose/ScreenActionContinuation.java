@@ -20,7 +20,7 @@ public final class ScreenActionContinuation extends Ll.c_2 {
     public int resultState;
     public final RadiographyFork fork;
 
-    public ScreenActionContinuation(RadiographyFork fork, Jl.d_2 completion) {
+    public ScreenActionContinuation(RadiographyFork fork, Jl.InteropContinuation completion) {
         super(completion);
         this.fork = fork;
     }

@@ -24,7 +24,7 @@ public final class TextEditEffectCollector implements rn.j_2 {
     }
 
     @Override
-    public final Object i(Object item, Jl.d_2 completion) {
+    public final Object i(Object item, Jl.InteropContinuation completion) {
         switch (this.kind) {
             case 0:
                 int progress = ((Number) item).intValue();

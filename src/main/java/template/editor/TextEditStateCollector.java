@@ -59,7 +59,7 @@ public final class TextEditStateCollector implements rn.j_2 {
     }
 
     @Override
-    public final Object i(Object value, Jl.d_2 completion) {
+    public final Object i(Object value, Jl.InteropContinuation completion) {
         int kind = this.kind;
         int selectedIndex = 0;
         El.C_2 unit = El.C_2.a;

@@ -105,8 +105,8 @@ public class CloudEffectsRepositoryTest {
 
     /** Runs a repository call, which takes the app's own continuation type, to its end. */
     @SuppressWarnings("unchecked")
-    private static Object await(Function<Jl.d_2, Object> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.apply(new Jl.d_2() {
+    private static Object await(Function<Jl.InteropContinuation, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.apply(new Jl.InteropContinuation() {
             @Override public CoroutineContext getContext() { return continuation.getContext(); }
             @Override public void resumeWith(Object result) { ((Continuation<Object>) continuation).resumeWith(result); }
         }));

@@ -13,7 +13,7 @@ public final class ArEffectCoroutine extends Ll.InteropSuspendLambda implements 
     public final ArEffect $selectedEffect;
     public final CameraViewModel viewModel;
 
-    public ArEffectCoroutine(Jl.d_2 continuation, CameraViewModel cameraViewModel, ArEffect arEffect, int i) {
+    public ArEffectCoroutine(Jl.InteropContinuation continuation, CameraViewModel cameraViewModel, ArEffect arEffect, int i) {
         super(2, continuation);
         this.lambdaIndex = i;
         this.viewModel = cameraViewModel;
@@ -23,7 +23,7 @@ public final class ArEffectCoroutine extends Ll.InteropSuspendLambda implements 
     @Override
     public final Object l(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        Jl.d_2 continuation = (Jl.d_2) obj2;
+        Jl.InteropContinuation continuation = (Jl.InteropContinuation) obj2;
         switch (this.lambdaIndex) {
             case 0:
                 // Each call builds a fresh instance through n and runs it at once; neither body
@@ -39,7 +39,7 @@ public final class ArEffectCoroutine extends Ll.InteropSuspendLambda implements 
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 continuation, Object obj) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation continuation, Object obj) {
         switch (this.lambdaIndex) {
             case 0:
                 // The copy keeps the same index, view model and effect, so it runs the same body.

@@ -18,7 +18,7 @@ public final class LutIntensityCoroutine extends Ll.InteropSuspendLambda impleme
     public final float $intensity;
     public final Object $owner;
 
-    public LutIntensityCoroutine(Jl.d_2 continuation, CameraViewModel cameraViewModel, float f, int i) {
+    public LutIntensityCoroutine(Jl.InteropContinuation continuation, CameraViewModel cameraViewModel, float f, int i) {
         super(2, continuation);
         this.lambdaIndex = i;
         this.$owner = cameraViewModel;
@@ -29,7 +29,7 @@ public final class LutIntensityCoroutine extends Ll.InteropSuspendLambda impleme
      * This constructor always uses index 2. Its owner is the Ul.u_2 ref, not a CameraViewModel,
      * which the casts in n and t rely on.
      */
-    public LutIntensityCoroutine(Ul.u_2 ref, float f, Jl.d_2 continuation) {
+    public LutIntensityCoroutine(Ul.u_2 ref, float f, Jl.InteropContinuation continuation) {
         super(2, continuation);
         this.lambdaIndex = 2;
         this.$owner = ref;
@@ -43,24 +43,24 @@ public final class LutIntensityCoroutine extends Ll.InteropSuspendLambda impleme
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 // Each call builds a fresh instance through n and runs its body right away. No
                 // branch of t suspends.
-                LutIntensityCoroutine lutIntensityCoroutine = (LutIntensityCoroutine) n((Jl.d_2) obj2, coroutineScope);
+                LutIntensityCoroutine lutIntensityCoroutine = (LutIntensityCoroutine) n((Jl.InteropContinuation) obj2, coroutineScope);
                 lutIntensityCoroutine.t(El.C_2.a);
                 return El.C_2.a;
             case 1:
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj;
-                LutIntensityCoroutine lutIntensityCoroutine2 = (LutIntensityCoroutine) n((Jl.d_2) obj2, coroutineScope2);
+                LutIntensityCoroutine lutIntensityCoroutine2 = (LutIntensityCoroutine) n((Jl.InteropContinuation) obj2, coroutineScope2);
                 lutIntensityCoroutine2.t(El.C_2.a);
                 return El.C_2.a;
             default:
                 androidx.compose.foundation.gestures.ScrollScope intensityProvider = (androidx.compose.foundation.gestures.ScrollScope) obj;
-                LutIntensityCoroutine lutIntensityCoroutine3 = (LutIntensityCoroutine) n((Jl.d_2) obj2, intensityProvider);
+                LutIntensityCoroutine lutIntensityCoroutine3 = (LutIntensityCoroutine) n((Jl.InteropContinuation) obj2, intensityProvider);
                 lutIntensityCoroutine3.t(El.C_2.a);
                 return El.C_2.a;
         }
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 continuation, Object obj) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation continuation, Object obj) {
         switch (this.lambdaIndex) {
             case 0:
                 // The copy keeps the same index, owner and intensity, so it runs the same body;

@@ -36,12 +36,12 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
     /**
      * arg0 stays null here; the cases built this way write to arg0 themselves before they suspend.
      */
-    constructor(arg1: Any?, completion: Jl.d_2?, caseId: Int) : super(1, completion) {
+    constructor(arg1: Any?, completion: Jl.InteropContinuation?, caseId: Int) : super(1, completion) {
         this.caseId = caseId
         this.arg1 = arg1
     }
 
-    constructor(arg0: Any?, arg1: Any?, completion: Jl.d_2?, caseId: Int) : super(1, completion) {
+    constructor(arg0: Any?, arg1: Any?, completion: Jl.InteropContinuation?, caseId: Int) : super(1, completion) {
         this.caseId = caseId
         this.arg0 = arg0
         this.arg1 = arg1
@@ -56,7 +56,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
      * values kept across a suspension.
      */
     override fun a(value: Any?): Any? {
-        val completion = value as Jl.d_2?
+        val completion = value as Jl.InteropContinuation?
         return when (caseId) {
             0 -> DispatchLambda(arg0 as ClipSelectionViewModel?, arg1 as Tl.o_2?, completion, 0).t(El.C_2.a)
             1 -> DispatchLambda(arg0 as app.core4.MultiTypeHolder?, arg1 as String?, completion, 1).t(El.C_2.a)

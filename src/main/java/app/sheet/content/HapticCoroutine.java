@@ -15,7 +15,7 @@ public final class HapticCoroutine extends Ll.InteropSuspendLambda implements Tl
      * The view and variant are copied into every new instance that n creates, so a restart keeps
      * the same behaviour.
      */
-    public HapticCoroutine(View view, Jl.d_2 continuation, int variant) {
+    public HapticCoroutine(View view, Jl.InteropContinuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.view = view;
@@ -27,14 +27,14 @@ public final class HapticCoroutine extends Ll.InteropSuspendLambda implements Tl
             case 0:
                 // Both branches build a fresh instance bound to the continuation and run it at
                 // once. The scope argument is not kept.
-                return ((HapticCoroutine) n((Jl.d_2) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(El.C_2.a);
+                return ((HapticCoroutine) n((Jl.InteropContinuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(El.C_2.a);
             default:
-                return ((HapticCoroutine) n((Jl.d_2) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(El.C_2.a);
+                return ((HapticCoroutine) n((Jl.InteropContinuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).t(El.C_2.a);
         }
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 continuation, Object value) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation continuation, Object value) {
         switch (this.variant) {
             case 0:
                 return new HapticCoroutine(this.view, continuation, 0);

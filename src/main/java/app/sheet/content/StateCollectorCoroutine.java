@@ -15,7 +15,7 @@ public final class StateCollectorCoroutine extends Ll.InteropSuspendLambda imple
     public final Tl.k_2 onValue;
     public final MutableState state;
 
-    public StateCollectorCoroutine(Tl.k_2 callback, MutableState state, Jl.d_2 continuation, int label) {
+    public StateCollectorCoroutine(Tl.k_2 callback, MutableState state, Jl.InteropContinuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.onValue = callback;
@@ -23,7 +23,7 @@ public final class StateCollectorCoroutine extends Ll.InteropSuspendLambda imple
     }
 
     @Override
-    public final Jl.d_2 n(Jl.d_2 continuation, Object obj) {
+    public final Jl.InteropContinuation n(Jl.InteropContinuation continuation, Object obj) {
         switch (this.label) {
             case 0:
                 return new StateCollectorCoroutine(this.onValue, this.state, continuation, 0);
@@ -40,17 +40,17 @@ public final class StateCollectorCoroutine extends Ll.InteropSuspendLambda imple
             case 0:
                 // The arguments arrive swapped: l receives the scope first and the continuation
                 // second, while n takes them the other way round.
-                StateCollectorCoroutine stateCollectorCoroutine = (StateCollectorCoroutine) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj);
+                StateCollectorCoroutine stateCollectorCoroutine = (StateCollectorCoroutine) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
                 El.C_2 unit = El.C_2.a;
                 stateCollectorCoroutine.t(unit);
                 return unit;
             case 1:
-                StateCollectorCoroutine stateCollectorCoroutine2 = (StateCollectorCoroutine) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj);
+                StateCollectorCoroutine stateCollectorCoroutine2 = (StateCollectorCoroutine) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
                 El.C_2 unit2 = El.C_2.a;
                 stateCollectorCoroutine2.t(unit2);
                 return unit2;
             default:
-                StateCollectorCoroutine stateCollectorCoroutine3 = (StateCollectorCoroutine) n((Jl.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj);
+                StateCollectorCoroutine stateCollectorCoroutine3 = (StateCollectorCoroutine) n((Jl.InteropContinuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
                 El.C_2 unit3 = El.C_2.a;
                 stateCollectorCoroutine3.t(unit3);
                 return unit3;

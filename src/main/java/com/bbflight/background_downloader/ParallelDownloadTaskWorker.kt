@@ -68,7 +68,7 @@ abstract class ParallelDownloadTaskWorker(context: Context, params: WorkerParame
     }
 
     /** [s] in the continuation-passing form; it never suspends. */
-    fun s(completion: Jl.d_2?): Any? {
+    fun s(completion: Jl.InteropContinuation?): Any? {
         s()
         return Unit
     }

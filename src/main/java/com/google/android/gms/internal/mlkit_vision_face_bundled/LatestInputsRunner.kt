@@ -41,7 +41,7 @@ object LatestInputsRunner {
 
     /** The same, for a caller that passes its continuation; a suspension gives Kl.a_2's marker. */
     @JvmStatic
-    fun g(inputs: Any?, block: Any?, continuation: Jl.d_2): Any? {
+    fun g(inputs: Any?, block: Any?, continuation: Jl.InteropContinuation): Any? {
         val outcome = (suspend { g(inputs, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
         return if (outcome === COROUTINE_SUSPENDED) Kl.a_2.COROUTINE_SUSPENDED else outcome
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Where values cross between this code's runtime names and the Kotlin runtime: the suspension
- * marker (Kl.a_2 / the Kotlin one), Unit (El.C_2 / kotlin.Unit), failures (El.ResultFailure / Kotlin's) and
+ * marker (Kl.CoroutineSingletons / the Kotlin one), Unit (El.C_2 / kotlin.Unit), failures (El.ResultFailure / Kotlin's) and
  * continuations (Jl.InteropContinuation / kotlin.coroutines.Continuation).
  */
 public final class Interop {
@@ -17,7 +17,7 @@ public final class Interop {
 
     /** A value going out to Kotlin code: the suspension marker and Unit take the Kotlin objects. */
     public static Object toKotlin(Object value) {
-        if (value == Kl.a_2.COROUTINE_SUSPENDED) {
+        if (value == Kl.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         if (value == El.C_2.a) {

@@ -22,6 +22,6 @@ public final class SuspendingContinuation extends Ll.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object captionsFromCache = this.source.load(this);
         // The suspension marker passes through unchanged; any other result is wrapped.
-        return captionsFromCache == Kl.a_2.COROUTINE_SUSPENDED ? captionsFromCache : new BoxedResult(captionsFromCache);
+        return captionsFromCache == Kl.CoroutineSingletons.COROUTINE_SUSPENDED ? captionsFromCache : new BoxedResult(captionsFromCache);
     }
 }

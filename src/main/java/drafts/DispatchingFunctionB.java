@@ -87,7 +87,7 @@ public final class DispatchingFunctionB extends Ul.BoundFunctionReference implem
                 Object o = ((T1_2) (Object) b).d(p0, continuation);
                 // A direct result is wrapped in El.BoxedResult. COROUTINE_SUSPENDED must pass through
                 // unwrapped, or the caller would treat a suspension as a finished value.
-                return o != Kl.a_2.COROUTINE_SUSPENDED ? new El.BoxedResult(o) : o;
+                return o != Kl.CoroutineSingletons.COROUTINE_SUSPENDED ? new El.BoxedResult(o) : o;
             }
             case 5: {
                 J0 p0 = (J0) arg0;

@@ -161,7 +161,7 @@ public final class EditorCoroutine extends Ll.InteropSuspendLambda implements Tl
     @Override
     public final Object t(Object result) {
         try {
-            Kl.a_2 suspended = Kl.a_2.COROUTINE_SUSPENDED;
+            Kl.CoroutineSingletons suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.caseId) {
                 case 0:
                     {

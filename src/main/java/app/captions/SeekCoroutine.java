@@ -44,7 +44,7 @@ public final class SeekCoroutine extends Ll.InteropSuspendLambda implements Tl.n
 
     @Override
     public final Object t(Object obj) {
-        Kl.a_2 suspended = Kl.a_2.COROUTINE_SUSPENDED;
+        Kl.CoroutineSingletons suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
         H4_2.j(obj);
         // schedule relative to the start of the request
         long startPositionMs = this.request.startPositionMs;

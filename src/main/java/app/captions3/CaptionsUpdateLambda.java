@@ -100,7 +100,7 @@ public final class CaptionsUpdateLambda extends Ll.InteropSuspendLambda implemen
         switch (classId) {
             case 0:
                 {
-                    Kl.a_2 suspended = Kl.a_2.COROUTINE_SUSPENDED;
+                    Kl.CoroutineSingletons suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                     H4_2.j(obj);
                     // With no generated captions, the effect list and selection are left as they
                     // were, but the index, panel and visibility below are still reset.
@@ -117,7 +117,7 @@ public final class CaptionsUpdateLambda extends Ll.InteropSuspendLambda implemen
                 }
             default:
                 {
-                    Kl.a_2 suspended = Kl.a_2.COROUTINE_SUSPENDED;
+                    Kl.CoroutineSingletons suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                     H4_2.j(obj);
                     Iterator iterator = effects.iterator();
                     Object next;

@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.b; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultBContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object b = this.owner.b(null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return b == a_2.COROUTINE_SUSPENDED ? b : new BoxedResult(b);
+        return b == CoroutineSingletons.COROUTINE_SUSPENDED ? b : new BoxedResult(b);
     }
 }

@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.c; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultCContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object c = this.owner.c(null, null, null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return c == a_2.COROUTINE_SUSPENDED ? c : new BoxedResult(c);
+        return c == CoroutineSingletons.COROUTINE_SUSPENDED ? c : new BoxedResult(c);
     }
 }

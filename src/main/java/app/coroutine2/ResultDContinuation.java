@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.d; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultDContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object d = this.owner.d(null, null, null, null, false, this);
         // The suspend marker must pass through unwrapped.
-        return d == a_2.COROUTINE_SUSPENDED ? d : new BoxedResult(d);
+        return d == CoroutineSingletons.COROUTINE_SUSPENDED ? d : new BoxedResult(d);
     }
 }

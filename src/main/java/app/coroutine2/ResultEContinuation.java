@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.e; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultEContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object e = this.owner.e(null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return e == a_2.COROUTINE_SUSPENDED ? e : new BoxedResult(e);
+        return e == CoroutineSingletons.COROUTINE_SUSPENDED ? e : new BoxedResult(e);
     }
 }

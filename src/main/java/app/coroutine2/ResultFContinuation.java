@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.f; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultFContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object f = this.owner.f(null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return f == a_2.COROUTINE_SUSPENDED ? f : new BoxedResult(f);
+        return f == CoroutineSingletons.COROUTINE_SUSPENDED ? f : new BoxedResult(f);
     }
 }

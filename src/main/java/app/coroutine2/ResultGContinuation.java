@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.g; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultGContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object g = this.owner.g(null, null, this);
         // The suspend marker must pass through unwrapped.
-        return g == a_2.COROUTINE_SUSPENDED ? g : new BoxedResult(g);
+        return g == CoroutineSingletons.COROUTINE_SUSPENDED ? g : new BoxedResult(g);
     }
 }

@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.h; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultHContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object h = this.owner.h(null, null, this);
         // The suspend marker must pass through unwrapped.
-        return h == a_2.COROUTINE_SUSPENDED ? h : new BoxedResult(h);
+        return h == CoroutineSingletons.COROUTINE_SUSPENDED ? h : new BoxedResult(h);
     }
 }

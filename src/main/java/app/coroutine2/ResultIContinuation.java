@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.i; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultIContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object i = this.owner.i(null, this);
         // The suspend marker must pass through unwrapped.
-        return i == a_2.COROUTINE_SUSPENDED ? i : new BoxedResult(i);
+        return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : new BoxedResult(i);
     }
 }

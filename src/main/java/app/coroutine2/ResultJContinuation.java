@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.j; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultJContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object j = this.owner.j(null, this);
         // The suspend marker must pass through unwrapped.
-        return j == a_2.COROUTINE_SUSPENDED ? j : new BoxedResult(j);
+        return j == CoroutineSingletons.COROUTINE_SUSPENDED ? j : new BoxedResult(j);
     }
 }

@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.k; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultKContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object k = this.owner.k(null, null, null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return k == a_2.COROUTINE_SUSPENDED ? k : new BoxedResult(k);
+        return k == CoroutineSingletons.COROUTINE_SUSPENDED ? k : new BoxedResult(k);
     }
 }

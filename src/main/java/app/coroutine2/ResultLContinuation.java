@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.l; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultLContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object l = this.owner.l(null, null, null, null, null, null, null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return l == a_2.COROUTINE_SUSPENDED ? l : new BoxedResult(l);
+        return l == CoroutineSingletons.COROUTINE_SUSPENDED ? l : new BoxedResult(l);
     }
 }

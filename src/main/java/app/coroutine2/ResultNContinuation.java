@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.n; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultNContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object n = this.owner.n(null, null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return n == a_2.COROUTINE_SUSPENDED ? n : new BoxedResult(n);
+        return n == CoroutineSingletons.COROUTINE_SUSPENDED ? n : new BoxedResult(n);
     }
 }

@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.o; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultOContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object o = this.owner.o(null, null, this);
         // The suspend marker must pass through unwrapped.
-        return o == a_2.COROUTINE_SUSPENDED ? o : new BoxedResult(o);
+        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : new BoxedResult(o);
     }
 }

@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import Ll.c_2;
 import El.BoxedResult;
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 /**
  * Resume frame for owner.p; keeps the last result and the step label between suspensions.
@@ -25,6 +25,6 @@ public final class ResultPContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object p = this.owner.p(null, null, null, this);
         // The suspend marker must pass through unwrapped.
-        return p == a_2.COROUTINE_SUSPENDED ? p : new BoxedResult(p);
+        return p == CoroutineSingletons.COROUTINE_SUSPENDED ? p : new BoxedResult(p);
     }
 }

@@ -102,7 +102,7 @@ import El.C_2;
 
 import Jl.InteropContinuation;
 
-import Kl.a_2;
+import Kl.CoroutineSingletons;
 
 import Ll.InteropSuspendLambda;
 
@@ -277,7 +277,7 @@ public final class DispatchContinuation extends InteropSuspendLambda implements 
 
     @Override
     public final Object t(Object obj) {
-        a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
                 H4_2.j(obj);

@@ -178,7 +178,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
         Object obj2 = null;
         switch (this.caseId) {
             case 0: {
-                Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 List list = (List) this.L$0;
                 Boolean bool = (Boolean) this.L$1;
@@ -223,7 +223,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
                 GarneRexViewModel garneRexViewModel = (GarneRexViewModel) this.receiver;
                 BoundedLinkedList boundedLinkedList = garneRexViewModel.pendingEvents;
                 flows.EventChannel eventChannel = garneRexViewModel.events;
-                Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons2 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 Stack stack = (Stack) this.L$0;
                 GarneRexEvent garneRexEvent = (GarneRexEvent) this.L$1;
@@ -469,13 +469,13 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
                 return stack;
             }
             case 2: {
-                Kl.a_2 coroutineSingletons3 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons3 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 return MediaRequestFlags.filterOut((List) this.L$0, (Draft) this.L$1);
             }
             case 3: {
                 ph.n_2 metadata = ((Xh.h_2) this.receiver).d;
-                Kl.a_2 coroutineSingletons4 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons4 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 El.l pair = (El.l) this.L$0;
                 eh.l config = (eh.l) this.L$1;
@@ -551,7 +551,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
                 return obj2;
             }
             case 4: {
-                Kl.a_2 coroutineSingletons5 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons5 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 List list2 = (List) this.L$0;
                 Set set = (Set) this.L$1;
@@ -569,7 +569,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
                 return new si.i_2(firstEntry, secondEntry, thirdEntry, fourthEntry, sixthEntry, fifthEntry);
             }
             case 5: {
-                Kl.a_2 coroutineSingletons6 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons6 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 si.k_2 state = (si.k_2) this.L$0;
                 si.h_2 address = (si.h_2) this.L$1;
@@ -792,7 +792,7 @@ public final class TrackStepCoroutine extends Ll.InteropSuspendLambda implements
                 return obj2;
             }
             default: {
-                Kl.a_2 coroutineSingletons7 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons7 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 Integer num = (Integer) this.L$0;
                 AdjustTrack adjustTrack = (AdjustTrack) this.L$1;

@@ -67,7 +67,7 @@ public final class FormStateCollector implements rn.j_2 {
                     // When both states are null, this still emits an AddressFormState with four
                     // null fields instead of skipping the update.
                     addressState.i(new AddressFormState(name, address, phoneNumber, checked), continuation);
-                    Kl.a_2 suspended = Kl.a_2.COROUTINE_SUSPENDED;
+                    Kl.CoroutineSingletons suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             default:
@@ -75,7 +75,7 @@ public final class FormStateCollector implements rn.j_2 {
                     Boolean checked = (Boolean) object;
                     // A null Boolean is forwarded as is.
                     viewModel.checkboxState.i(checked, continuation);
-                    Kl.a_2 suspended = Kl.a_2.COROUTINE_SUSPENDED;
+                    Kl.CoroutineSingletons suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
         }

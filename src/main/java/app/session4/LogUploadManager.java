@@ -106,7 +106,7 @@ public final class LogUploadManager {
             }
         }
         Object result = cancellable.q();
-        Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
+        Kl.CoroutineSingletons coroutineSingletons = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }

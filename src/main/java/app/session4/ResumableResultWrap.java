@@ -21,6 +21,6 @@ public final class ResumableResultWrap extends Ll.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.this$0.cancelSession(null, null, this);
-        return outcome == Kl.a_2.COROUTINE_SUSPENDED ? outcome : new El.BoxedResult(outcome);
+        return outcome == Kl.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new El.BoxedResult(outcome);
     }
 }

@@ -30,7 +30,7 @@ class CoroutineAction : Ll.InteropSuspendLambda, Tl.n_2 {
     }
 
     override fun t(result: Any?): Any? {
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 H4_2.j(result)

@@ -117,7 +117,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      */
     private fun createPaymentMethod(result: Any?): Any? {
         val repository = stateA as ah.q_2
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val value: Any?
         when (label) {
             0 -> {
@@ -170,7 +170,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      * after the block it unregisters the observer and releases the recomposer.
      */
     private fun runRecomposer(result: Any?): Any? {
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val job: on.f0_2
         val registration: U.p_2
         var failure: Throwable? = null
@@ -306,7 +306,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      */
     private fun confirmCustomPaymentMethod(result: Any?): Any? {
         val plugin = stateA as cf.i0_2
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         var response = result
         when (label) {
             // Labels 0 and 1 share this body. Only a first entry waits 100 ms before sending the
@@ -372,7 +372,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      */
     private fun handleActivityFlow(result: Any?): Any? {
         val navController = stateD as k4.A_2
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val done = El.C_2.a
         val event: ej.f_2
         when (label) {
@@ -425,7 +425,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         val inPredictiveBack = stateE as Z_2<Any?>
         val navigator = stateC as l4.i_2
         val backStack = stateB as Z_2<Any?>
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val entry: k4.BackStackEntry?
         var cancelled = false
         when (label) {
@@ -492,7 +492,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
     private fun animateValueChange(result: Any?): Any? {
         val transition = stateE as q0.n0_2
         val state = stateC as q0.W_2
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val done = El.C_2.a
         val target = stateD
         // 2: settle the running animation, 3: prepare the seek animation, 4: finish at the target.
@@ -661,7 +661,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      */
     private fun logGlobalHoldbackExposure(result: Any?): Any? {
         val logger = stateB as qf.c_2
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val done = El.C_2.a
         val outcome: Any?
         when (label) {
@@ -705,7 +705,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         val config = stateD as t0.d_2
         val node = stateC as t0.j_2
         val dragScope = stateB as t0.y0_2
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 H4_2.j(result)
@@ -729,7 +729,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      * in finally on every path once acquired.
      */
     private fun handleWebFlowResult(result: Any?): Any? {
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val viewModel: Sf.J_2
         val intent: Intent?
         val mutex: xn.c_2
@@ -830,7 +830,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         val resource = stateC as o6.f_2
         val viewModel = stateB as T5.V_2
         val player = viewModel.k
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val done = El.C_2.a
         val effect: e6.l
         when (label) {
@@ -1057,7 +1057,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
         val defaultReturnUrl = launcher.e
         val analytics = launcher.j
         val savedState = launcher.m_2
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val returnUrl: String?
         val analyticsParams: Map<*, *>
         val outcome: Any?
@@ -1176,7 +1176,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
     private fun confirmSelectedPaymentMethod(result: Any?): Any? {
         val selection = stateE as app.media3.B_2?
         var viewModel = stateD as PaymentSheetViewModel
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         val scope: kotlinx.coroutines.CoroutineScope?
         val confirmationOption: yh.m
         val paymentIntent: Any?
@@ -1275,7 +1275,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
      * forever.
      */
     private fun cycleValues(result: Any?): Any? {
-        val suspended = Kl.a_2.COROUTINE_SUSPENDED
+        val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1537,7 +1537,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             // rethrowing any failure.
             0 -> {
                 val owner = stateA as TextFieldState
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         H4_2.j(result)
@@ -1570,7 +1570,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             // rectangle is computed, so only the requester call can suspend.
             1 -> {
                 var value: Any? = El.C_2.a
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         H4_2.j(result)
@@ -1603,7 +1603,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             }
             2 -> {
                 var value: Any? = El.C_2.a
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         H4_2.j(result)
@@ -1627,7 +1627,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             // Kind 3. X7.C_2 from either step is logged as a warning and not rethrown; other
             // exceptions propagate.
             3 -> {
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 var failure: X7.C_2? = null
                 var finished = false
                 when (label) {
@@ -1686,7 +1686,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             4 -> {
                 val session = stateD as D0.c_2
                 val view = stateB as w1.V_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         H4_2.j(result)
@@ -1733,7 +1733,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
                 val service = stateD as Xc.c_2
                 val settings = service.d as Ej.K_2
                 val renderer = service.b as Fa.k_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 lateinit var timer: Fj.b_2
                 lateinit var request: Ej.t_2
                 lateinit var surface: Ej.s_2
@@ -1954,7 +1954,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             // Kind 6. Same two steps as kind 3; X7.C_2 is logged under "loadHiResGif".
             6 -> {
                 val viewModel = stateB as H8.o_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 var failure: X7.C_2? = null
                 var finished = false
                 when (label) {
@@ -2009,7 +2009,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             // Kind 7. The progress job starts before the load and is cancelled after it returns.
             7 -> {
                 val viewModel = stateB as I5.C_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val progressJob: on.f0_2
                 val loaded: Any?
                 when (label) {
@@ -2043,7 +2043,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             // Kind 8. Handles an auth redirect while holding viewModel.n. Every failure path
             // releases the lock before rethrowing.
             8 -> {
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val mutex: kotlinx.coroutines.sync.Mutex
                 val viewModel: Ig.r_2
                 var url: String
@@ -2130,7 +2130,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             9 -> {
                 val callback = stateC as Tl.n_2?
                 val host = stateB as Ig.x_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val outcome: Any?
                 when (label) {
                     0 -> {
@@ -2170,7 +2170,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             // Kind 10. A null state does nothing. Otherwise activity.z runs only after
             // sheetState.b completes.
             10 -> {
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         H4_2.j(result)
@@ -2200,7 +2200,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             11 -> {
                 val holder = stateB as Z_2<Any?>?
                 val dragState = stateC as E1.g_2?
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         H4_2.j(result)
@@ -2223,7 +2223,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             // params, and sends it through reporter.d.
             14 -> {
                 val reporter = stateD as Tf.v_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val params: Map<*, *>
                 val eventName: String?
                 val factory: h5.i_2
@@ -2274,7 +2274,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             15 -> {
                 val viewModelLazy = stateE as B8.j0_2
                 val activity = stateA as Stripe3ds2TransactionActivity
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val challengeOutcome: Any?
                 when (label) {
                     0, 1 -> {
@@ -2394,7 +2394,7 @@ class PaymentContinuation : Ll.InteropSuspendLambda, Tl.n_2 {
             }
             28 -> detectGestures(result)
             else -> {
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         H4_2.j(result)

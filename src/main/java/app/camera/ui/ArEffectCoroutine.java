@@ -57,13 +57,13 @@ public final class ArEffectCoroutine extends Ll.InteropSuspendLambda implements 
     public final Object t(Object obj) {
         switch (this.lambdaIndex) {
             case 0:
-                Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 this.viewModel.getCameraController().applyLutEffect(this.$selectedEffect);
                 return El.C_2.a;
             default:
-                Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons2 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 this.viewModel.getCameraController().applyEffect(this.$selectedEffect);

@@ -83,13 +83,13 @@ public final class LutIntensityCoroutine extends Ll.InteropSuspendLambda impleme
     public final Object t(Object obj) {
         switch (this.lambdaIndex) {
             case 0:
-                Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 ((CameraViewModel) this.$owner).getCameraController().setBeautificationIntensity(this.$intensity);
                 return El.C_2.a;
             case 1:
-                Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons2 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 CameraAREffectHandler cameraAREffectHandler = ((CameraViewModel) this.$owner).getCameraController();
@@ -112,7 +112,7 @@ public final class LutIntensityCoroutine extends Ll.InteropSuspendLambda impleme
                 }
                 return El.C_2.a;
             default:
-                Kl.a_2 coroutineSingletons3 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons3 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 androidx.compose.foundation.gestures.ScrollScope intensityProvider = (androidx.compose.foundation.gestures.ScrollScope) this.receiver;
                 ((Ul.u_2) this.$owner).a = intensityProvider.scrollBy(this.$intensity);

@@ -82,7 +82,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
         var unit: Any? = El.C_2.a
         when (caseId) {
             0 -> {
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -107,7 +107,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
                 return unit
             }
             1 -> {
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -171,7 +171,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
                 // them in the log and error message.
                 val chunk = (arg1 as V8.DownloadChunk).d
                 val worker = arg0 as ParallelDownloadTaskWorker
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -228,7 +228,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
                 return repository.a.a(request, Cg.T1_2.Companion.serializer(), this)
             }
             5 -> {
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -271,7 +271,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
                     val response = repository.a.b(request, B8.h_2(21), this)
                     // The lambda returns the suspension marker only if the request suspended; a
                     // completed response is discarded and unit is returned.
-                    if ((if (response !== Kl.a_2.COROUTINE_SUSPENDED) unit else response) === suspended) {
+                    if ((if (response !== Kl.CoroutineSingletons.COROUTINE_SUSPENDED) unit else response) === suspended) {
                         unit = suspended
                     }
                 }
@@ -294,7 +294,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
             }
             7 -> {
                 val viewModel = arg1 as dg.l
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -344,7 +344,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
             8 -> {
                 val key = arg1 as String
                 val cache = arg0 as dj.StripeImageLoader
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
@@ -439,7 +439,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
                 }
             }
             10 -> {
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val viewModel: kg.i_2
                 val loaded: Any?
@@ -475,7 +475,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
             11 -> {
                 val screen = arg0 as og.m
                 val viewModel = arg1 as og.v_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -568,7 +568,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
             12 -> {
                 val email = arg1 as String
                 val viewModel = arg0 as og.v_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -618,7 +618,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
             }
             13 -> {
                 val viewModel = arg1 as pg.i_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val manifest: Cg.m1_2
                 val lookup: Any?
@@ -670,7 +670,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
             }
             14 -> {
                 val ref = arg1 as Ul.ObjectRef
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -697,7 +697,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
             }
             15 -> {
                 val viewModel = arg1 as tg.c_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val manifest: Cg.m1_2
                 // Label 2 resumes after the event is sent and goes straight to analytics; labels 0
@@ -740,7 +740,7 @@ class DispatchLambda : Ll.InteropSuspendLambda, Tl.k_2 {
             }
             else -> {
                 val store = arg1 as z2.x_2
-                val suspended = Kl.a_2.COROUTINE_SUSPENDED
+                val suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 var outcome: z2.F_2? = null
                 done@ do {

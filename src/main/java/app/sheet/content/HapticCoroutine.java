@@ -47,7 +47,7 @@ public final class HapticCoroutine extends Ll.InteropSuspendLambda implements Tl
     public final Object t(Object result) {
         switch (this.variant) {
             case 0:
-                Kl.a_2 suspended = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons suspended = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(result);
                 // The feedback constant is used only from API 30 on. Earlier releases get no
                 // feedback and still return normally.
@@ -56,7 +56,7 @@ public final class HapticCoroutine extends Ll.InteropSuspendLambda implements Tl
                 }
                 return El.C_2.a;
             default:
-                Kl.a_2 suspended2 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons suspended2 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(result);
                 // Refreshes the Compose tracking data on every third run
                 if (zj.b_2.n % 3 == 0) {

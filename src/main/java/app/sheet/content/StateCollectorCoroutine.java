@@ -62,19 +62,19 @@ public final class StateCollectorCoroutine extends Ll.InteropSuspendLambda imple
     public final Object t(Object obj) {
         switch (this.label) {
             case 0:
-                Kl.a_2 coroutineSingletons = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 // The state is read once per run, not observed. Labels 1 and 2 cast to StateValue,
                 // so a value of another type throws ClassCastException there.
                 this.onValue.a(this.state.getValue());
                 return El.C_2.a;
             case 1:
-                Kl.a_2 coroutineSingletons2 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons2 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 this.onValue.a((StateValue) this.state.getValue());
                 return El.C_2.a;
             default:
-                Kl.a_2 coroutineSingletons3 = Kl.a_2.COROUTINE_SUSPENDED;
+                Kl.CoroutineSingletons coroutineSingletons3 = Kl.CoroutineSingletons.COROUTINE_SUSPENDED;
                 H4_2.j(obj);
                 this.onValue.a((StateValue) this.state.getValue());
                 return El.C_2.a;

@@ -39,11 +39,11 @@ object LatestInputsRunner {
         }
     }
 
-    /** The same, for a caller that passes its continuation; a suspension gives Kl.a_2's marker. */
+    /** The same, for a caller that passes its continuation; a suspension gives Kl.CoroutineSingletons's marker. */
     @JvmStatic
     fun g(inputs: Any?, block: Any?, continuation: Jl.InteropContinuation): Any? {
         val outcome = (suspend { g(inputs, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-        return if (outcome === COROUTINE_SUSPENDED) Kl.a_2.COROUTINE_SUSPENDED else outcome
+        return if (outcome === COROUTINE_SUSPENDED) Kl.CoroutineSingletons.COROUTINE_SUSPENDED else outcome
     }
 
     /**

@@ -14,11 +14,11 @@ public final class TextStyleCatalog {
         // The hundreds digit gives the group: 1xx basic, 2xx multicolor, 3xx gradient. Ids 106 and
         // 203 are not used.
         Long[] basicIds = {101L, 102L, 103L, 104L, 105L, 107L, 108L};
-        idsByStyle[0] = new l(TextStyle.BASIC, Fl.l.N(basicIds));
+        idsByStyle[0] = new l(TextStyle.BASIC, Fl.ArrayHelpers.N(basicIds));
         Long[] multicolorIds = {201L, 202L, 204L, 205L, 206L, 207L};
-        idsByStyle[1] = new l(TextStyle.MULTICOLOR, Fl.l.N(multicolorIds));
+        idsByStyle[1] = new l(TextStyle.MULTICOLOR, Fl.ArrayHelpers.N(multicolorIds));
         Long[] gradientIds = {301L, 302L, 303L, 304L, 305L};
-        idsByStyle[2] = new l(TextStyle.GRADIENT, Fl.l.N(gradientIds));
+        idsByStyle[2] = new l(TextStyle.GRADIENT, Fl.ArrayHelpers.N(gradientIds));
         this.styleIdsByStyle = D_2.g(idsByStyle);
 
         // Mask 31989 (0x7CF5) defaults background, stroke, gradient and all shadows, keeping only

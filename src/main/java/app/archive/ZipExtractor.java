@@ -1,6 +1,6 @@
 package app.archive;
 
-import Fl.l;
+import Fl.ArrayHelpers;
 
 import app.core2.Closeables;
 
@@ -21,7 +21,7 @@ import app.text.StringsJvm;
  */
 public abstract class ZipExtractor {
     // Entries whose names contain any of these are skipped
-    public static final Set<String> ignoredEntries = l.N(new String[]{"__MACOSX", "Ds_Store"});
+    public static final Set<String> ignoredEntries = ArrayHelpers.N(new String[]{"__MACOSX", "Ds_Store"});
 
     /**
      * Every entry's canonical path is checked before anything is written, so a bad entry throws

@@ -36,7 +36,7 @@ public final class AspectMode extends PipMode {
             case 1: {
                 extraItems = emptyList;
                 ControlPreset cameraPreset = ControlPreset.CAMERA_ICON_LABEL;
-                presets = Fl.l.N(new ResourcePair[]{ControlPreset.PRESET_H, ControlPreset.EXTRA_ICON_LABEL, cameraPreset});
+                presets = Fl.ArrayHelpers.N(new ResourcePair[]{ControlPreset.PRESET_H, ControlPreset.EXTRA_ICON_LABEL, cameraPreset});
                 isFlipped = false;
                 selectedPreset = cameraPreset;
                 return;
@@ -44,7 +44,7 @@ public final class AspectMode extends PipMode {
             default: {
                 extraItems = emptyList;
                 ControlPreset cameraPreset = ControlPreset.CAMERA_ICON_LABEL;
-                presets = Fl.l.N(new ResourcePair[]{ControlPreset.PRESET_G, ControlPreset.EXTRA_ICON_LABEL, cameraPreset});
+                presets = Fl.ArrayHelpers.N(new ResourcePair[]{ControlPreset.PRESET_G, ControlPreset.EXTRA_ICON_LABEL, cameraPreset});
                 isFlipped = false;
                 selectedPreset = cameraPreset;
                 return;

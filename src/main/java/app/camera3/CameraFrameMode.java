@@ -41,7 +41,7 @@ public final class CameraFrameMode extends PipMode {
         this.sideOffset = sideOffset;
         ControlPreset defaultPreset = ControlPreset.PRESET_E;
         // PRESET_E starts selected. PRESET_H acts only as the flip toggle.
-        presets = Fl.l.N(new ResourcePair[]{ControlPreset.PRESET_H, ControlPreset.PRESET_F, defaultPreset});
+        presets = Fl.ArrayHelpers.N(new ResourcePair[]{ControlPreset.PRESET_H, ControlPreset.PRESET_F, defaultPreset});
         isFlipped = false;
         selectedPreset = defaultPreset;
     }

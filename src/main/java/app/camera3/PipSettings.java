@@ -41,7 +41,7 @@ public final class PipSettings extends PipMode {
         // used as the corner radius in the rounded layout.
         this.offsetX = paddingDimension;
         this.padding = roundDimension;
-        this.enabledActions = Fl.l.N(new ResourcePair[]{ControlPreset.PRESET_H, ControlPreset.PRESET_F, ControlPreset.PRESET_E, ControlPreset.CAMERA_ICON_LABEL, ControlPreset.EXTRA_ICON_LABEL});
+        this.enabledActions = Fl.ArrayHelpers.N(new ResourcePair[]{ControlPreset.PRESET_H, ControlPreset.PRESET_F, ControlPreset.PRESET_E, ControlPreset.CAMERA_ICON_LABEL, ControlPreset.EXTRA_ICON_LABEL});
         this.aspectMode = false;
         this.currentAction = ControlPreset.PRESET_E;
         this.aspectPreset = ControlPreset.CAMERA_ICON_LABEL;

@@ -237,7 +237,7 @@ public final class DispatchingObserver implements Observer {
                         // The exported links are only logged. A missing bundle or array logs
                         // "null".
                         if (bundle != null && (links = bundle.getParcelableArray("links")) != null) {
-                            asList = Fl.l.L(links);
+                            asList = Fl.ArrayHelpers.L(links);
                         } else {
                             asList = null;
                         }

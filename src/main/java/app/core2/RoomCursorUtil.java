@@ -83,7 +83,7 @@ public abstract class RoomCursorUtil {
          try {
             String[] columnNames = c.getColumnNames();
             Ul.l.e(columnNames, "c.columnNames");
-            availableColumns = Fl.l.D(columnNames, null, null, null, null, 63);
+            availableColumns = Fl.ArrayHelpers.D(columnNames, null, null, null, null, 63);
          } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
          }
@@ -105,7 +105,7 @@ public abstract class RoomCursorUtil {
          pairs[1] = new El.l("error_type", type);
          String stacktrace = com.google.android.gms.internal.mlkit_vision_face_bundled.F4_2.b(error);
          pairs[2] = new El.l("error_stacktrace", stacktrace);
-         String message = Fl.o_2.P(Fl.l.t(new String[]{error.getMessage(), context}), " ", null, null, null, 62);
+         String message = Fl.o_2.P(Fl.ArrayHelpers.t(new String[]{error.getMessage(), context}), " ", null, null, null, 62);
          pairs[3] = new El.l("error_message", message);
          // TypedException has no code, so the key is present with a null value.
          pairs[4] = new El.l("code", null);
@@ -125,7 +125,7 @@ public abstract class RoomCursorUtil {
             infoMessage = error.getMessage();
          }
 
-         String message = Fl.o_2.P(Fl.l.t(new String[]{infoMessage, context}), " ", null, null, null, 62);
+         String message = Fl.o_2.P(Fl.ArrayHelpers.t(new String[]{infoMessage, context}), " ", null, null, null, 62);
          El.l messagePair = new El.l("error_message", message);
          String code;
          // Falls back to the HTTP-style status as text, e.g. statusCode 404 gives "404".
@@ -160,7 +160,7 @@ public abstract class RoomCursorUtil {
 
          // Only the ApiException and generic branches pass the message through ln.o_2.a0 with 100.
          // TypedException and ServiceException messages go in unchanged.
-         String message = Fl.o_2.P(Fl.l.t(new String[]{infoMessage != null ? ln.o_2.a0(100, infoMessage) : null, context}), " ", null, null, null, 62);
+         String message = Fl.o_2.P(Fl.ArrayHelpers.t(new String[]{infoMessage != null ? ln.o_2.a0(100, infoMessage) : null, context}), " ", null, null, null, 62);
          El.l messagePair = new El.l("error_message", message);
          String code;
          if (info == null || (code = info.code) == null) {
@@ -183,7 +183,7 @@ public abstract class RoomCursorUtil {
          pairs[0] = errorPair;
          pairs[1] = typePair;
          pairs[2] = stacktracePair;
-         String message = Fl.o_2.P(Fl.l.t(new String[]{shortMessage, context}), " ", null, null, null, 62);
+         String message = Fl.o_2.P(Fl.ArrayHelpers.t(new String[]{shortMessage, context}), " ", null, null, null, 62);
          pairs[3] = new El.l("error_message", message);
          pairs[4] = new El.l("code", null);
          return Fl.D_2.g(pairs);

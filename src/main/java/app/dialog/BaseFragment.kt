@@ -17,7 +17,7 @@ import verification.VerificationCoroutine
 public abstract class BaseFragment : z_2 {
 
     @JvmField
-    public val viewsFlow0: Sequence<View> = Fl.l.e(arrayOf<View>()) as Sequence<View>
+    public val viewsFlow0: Sequence<View> = Fl.ArrayHelpers.e(arrayOf<View>()) as Sequence<View>
 
     @JvmField
     public val dismissible: Boolean = true

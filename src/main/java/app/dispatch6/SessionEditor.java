@@ -293,7 +293,7 @@ public final class SessionEditor implements EditorSession {
                             int currentLength = bufferSize;
 
                             do {
-                                Fl.l.n(newBuffer,
+                                Fl.ArrayHelpers.n(newBuffer,
                                         trimBuffer,
                                         startPosition,
                                         0,

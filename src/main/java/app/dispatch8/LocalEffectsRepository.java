@@ -53,7 +53,7 @@ public final class LocalEffectsRepository implements EffectsRepository {
             // A null asset listing is treated as no bundled effects rather than as an error.
             String[] list = assets.list("bnb-resources/effects");
             if (list != null) {
-                effectList = Fl.l.L(list);
+                effectList = Fl.ArrayHelpers.L(list);
             } else {
                 effectList = w_2.a;
             }

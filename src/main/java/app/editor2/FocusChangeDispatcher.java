@@ -166,7 +166,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     int maxCvcLength = cvcEditText.k0.l();
                     // Only lengths 3 and l() pass. With l() of 4, 3 and 4 are accepted and 2 is
                     // flagged. Nothing is flagged when E(string) is true.
-                    if (!ln.o_2.E(string) && !Fl.l.N(new Integer[]{3, Integer.valueOf(maxCvcLength)}).contains(string.length())) {
+                    if (!ln.o_2.E(string) && !Fl.ArrayHelpers.N(new Integer[]{3, Integer.valueOf(maxCvcLength)}).contains(string.length())) {
                         cvcEditText.h(true);
                         return;
                     }

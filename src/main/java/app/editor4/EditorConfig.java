@@ -69,7 +69,7 @@ public final class EditorConfig {
 
 
         // Language.values() is rebuilt into a new list on every construction and offered in full.
-        List languages = Fl.l.L(Language.values());
+        List languages = Fl.ArrayHelpers.L(Language.values());
 
 
         minTotalVideoDurationMs = 1000;

@@ -56,7 +56,7 @@ public final class InteractionCallback implements Tl.k_2 {
                fragment.isDismissing = true;
                EditorState binding = fragment.getBinding();
                // The contentView animators are combined with buildHideAnimators into one array.
-               AnimationsKt.playAnimators((Animator[])Fl.l.F(new ValueAnimator[]{ScaleAnimations.b(binding.interactionOnVideoContainer, 0.0F), AnimationsKt.fadeBetween(binding.interactionOnVideoContainer, 1.0F, 0.0F)}, fragment.buildHideAnimators()), 250L, null, new OverlayActions(0, fragment, binding), null, null, 58);
+               AnimationsKt.playAnimators((Animator[])Fl.ArrayHelpers.F(new ValueAnimator[]{ScaleAnimations.b(binding.interactionOnVideoContainer, 0.0F), AnimationsKt.fadeBetween(binding.interactionOnVideoContainer, 1.0F, 0.0F)}, fragment.buildHideAnimators()), 250L, null, new OverlayActions(0, fragment, binding), null, null, 58);
             }
             return unit;
          case 2:

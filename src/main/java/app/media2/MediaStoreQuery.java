@@ -161,7 +161,7 @@ public final class MediaStoreQuery {
    * Only these MIME types count as video in the selections built above.
    */
   public static final Set<String> videoMimeTypes =
-      Fl.l.N(
+      Fl.ArrayHelpers.N(
           new String[] {
               "video/mp4",
               "video/avc",

@@ -407,7 +407,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                     UsBankAccount account = paymentMethod.L;
                     if (account != null) {
                         String title = X5_2.<Hf.c_2>d(2131952645).V(context);
-                        String subtitle = PaymentDetailLabels.d(Fl.l.t(new Hf.c_2[]{PaymentDetailLabels.b(account), PaymentDetailLabels.c(account)})).V(context);
+                        String subtitle = PaymentDetailLabels.d(Fl.ArrayHelpers.t(new Hf.c_2[]{PaymentDetailLabels.b(account), PaymentDetailLabels.c(account)})).V(context);
                         cardInfo = new CardInfo(title, subtitle);
                     } else {
                         SavedCard card = paymentMethod.h;
@@ -938,7 +938,7 @@ public final class MediaHolder implements h9.q_2, EntryLookup, OnSessionTracking
                 // on first use.
                 ByteBuffer[] buffers = new ByteBuffer[5];
                 this.primary = buffers;
-                this.secondary = new LinkedBlockingDeque((Collection) Fl.o_2.q0(Fl.l.w(buffers)));
+                this.secondary = new LinkedBlockingDeque((Collection) Fl.o_2.q0(Fl.ArrayHelpers.w(buffers)));
                 return;
             }
         }

@@ -13,7 +13,7 @@ public final class BooleanCriterion implements SessionFilter {
     public BooleanCriterion(boolean expected, FilterOperator operator) {
         this.expected = expected;
         this.operator = operator;
-        if (Fl.l.N(new FilterOperator[]{FilterOperator.EQUALS, FilterOperator.NOT_EQUALS}).contains(operator)) {
+        if (Fl.ArrayHelpers.N(new FilterOperator[]{FilterOperator.EQUALS, FilterOperator.NOT_EQUALS}).contains(operator)) {
             return;
         }
         throw new IllegalArgumentException("BooleanCriterion only supports EQUALS and NOT_EQUALS operators, got: " + operator);

@@ -9,7 +9,7 @@ public final class ContainmentFilter extends FilterAttribute {
 	 */
 	public static final ContainmentFilter CONTAINMENT = new ContainmentFilter(
 			5,
-			Fl.l.N(new FilterOperator[]{FilterOperator.CONTAINS, FilterOperator.NOT_CONTAINS})
+			Fl.ArrayHelpers.N(new FilterOperator[]{FilterOperator.CONTAINS, FilterOperator.NOT_CONTAINS})
 	);
 	
 	public ContainmentFilter(int id, Set<? extends FilterOperator> supportedOperators) {

@@ -9,7 +9,7 @@ public final class EqualityFilter extends FilterAttribute {
 	 */
 	public static final EqualityFilter EQUALITY = new EqualityFilter(
 			3,
-			Fl.l.N(new FilterOperator[]{FilterOperator.EQUALS, FilterOperator.NOT_EQUALS})
+			Fl.ArrayHelpers.N(new FilterOperator[]{FilterOperator.EQUALS, FilterOperator.NOT_EQUALS})
 	);
 	
 	public EqualityFilter(int id, Set<? extends FilterOperator> supportedOperators) {

@@ -6,8 +6,8 @@ public abstract class FileTypeSets {
     public static final Set uploadableTypes;
 
     static {
-        Fl.l.N(new FileType[]{FileType.DATA, FileType.VIDEO});
+        Fl.ArrayHelpers.N(new FileType[]{FileType.DATA, FileType.VIDEO});
         // Only icon, debug log and bundle files count as uploadable.
-        uploadableTypes = Fl.l.N(new FileType[]{FileType.ICON, FileType.DEBUG_LOG, FileType.BUNDLE});
+        uploadableTypes = Fl.ArrayHelpers.N(new FileType[]{FileType.ICON, FileType.DEBUG_LOG, FileType.BUNDLE});
     }
 }

@@ -25,7 +25,7 @@ public final class ValueCriterion implements SessionFilter {
         if (!(attribute instanceof ContainsOperatorSet) && !(attribute instanceof ContainmentFilter)) {
             throw new IllegalArgumentException("CollectionCriterion only supports Event and Screen attributes, got: " + attribute);
         }
-        if (!Fl.l.N(new FilterOperator[]{FilterOperator.CONTAINS, FilterOperator.NOT_CONTAINS}).contains(operator)) {
+        if (!Fl.ArrayHelpers.N(new FilterOperator[]{FilterOperator.CONTAINS, FilterOperator.NOT_CONTAINS}).contains(operator)) {
             throw new IllegalArgumentException("CollectionCriterion only supports CONTAINS and NOT_CONTAINS operators, got: " + operator);
         }
         // An empty set is rejected, so NOT_CONTAINS can never match merely because nothing was

@@ -1,6 +1,6 @@
 package app.voice;
 
-import Fl.l;
+import Fl.ArrayHelpers;
 
 import kotlin.ranges.IntRange;
 
@@ -38,7 +38,7 @@ public final class NotificationMarkerListener implements AudioRecord.OnRecordPos
         if (end > length) {
             end = length;
         }
-        voiceRecorder.pcmBuffer = l.H(voiceRecorder.pcmBuffer, new IntRange(0, end - 1));
+        voiceRecorder.pcmBuffer = ArrayHelpers.H(voiceRecorder.pcmBuffer, new IntRange(0, end - 1));
         this.completion.d();
     }
 }

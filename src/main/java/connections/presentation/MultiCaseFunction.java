@@ -155,7 +155,7 @@ public final class MultiCaseFunction implements Tl.k_2 {
                 if (audioVolumeViewModel != null && (details = audioVolumeViewModel.details) != null) {
                     detailsId = details.id;
                 }
-                return Fl.o_2.P(Fl.l.t(new Object[]{skippedEvent.getKey(), detailsId}), "-", null, null, null, 62);
+                return Fl.o_2.P(Fl.ArrayHelpers.t(new Object[]{skippedEvent.getKey(), detailsId}), "-", null, null, null, 62);
             case 23:
                 SessionItem sessionItem = (SessionItem) obj;
                 Ul.l.f(sessionItem, "it");

@@ -15,17 +15,17 @@ public enum MediaType {
     /**
      * Video formats, e.g. video/avc / video/hevc.
      */
-    VIDEO(Fl.l.N(new String[]{"mp4", "mov", "video/avc", "video/hevc"})),
+    VIDEO(Fl.ArrayHelpers.N(new String[]{"mp4", "mov", "video/avc", "video/hevc"})),
 
     /**
      * Picture formats, e.g. gif.
      */
-    PICTURE(Fl.l.N(new String[]{"jpg", "gif", "heic", "raf", "nef", "cr2", "jpeg", "png", "bmp"})),
+    PICTURE(Fl.ArrayHelpers.N(new String[]{"jpg", "gif", "heic", "raf", "nef", "cr2", "jpeg", "png", "bmp"})),
 
     /**
      * Audio formats.
      */
-    AUDIO(Fl.l.N(new String[]{"mp3", "aac", "wav", "ogg", "m4a", "flac"})),
+    AUDIO(Fl.ArrayHelpers.N(new String[]{"mp3", "aac", "wav", "ogg", "m4a", "flac"})),
 
     UNKNOWN(Fl.y_2.a);
 

@@ -388,9 +388,9 @@ public final class ModuleDefinition implements n_2 {
                 l.f(single23, "$this$single");
                 l.f(it28, "it");
                 FeatureSettings featureSettings = new FeatureSettings();
-                // The array lists SECONDARY before PRIMARY, and that order is what Fl.l.N
+                // The array lists SECONDARY before PRIMARY, and that order is what Fl.ArrayHelpers.N
                 // receives.
-                featureSettings.features = Fl.l.N(new FeatureType[]{FeatureTypes.SECONDARY, FeatureTypes.PRIMARY});
+                featureSettings.features = Fl.ArrayHelpers.N(new FeatureType[]{FeatureTypes.SECONDARY, FeatureTypes.PRIMARY});
                 return featureSettings;
             case 28:
                 Scope factory6 = (Scope) receiver;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.ArrayIteratorKt;
 
 /** Kotlin's array extension functions (kotlin.collections.ArraysKt) under short names. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class l {
-    private l() {
+public final class ArrayHelpers {
+    private ArrayHelpers() {
     }
 
     /** asSequence */

@@ -7,7 +7,7 @@ import Ln.HttpClient;
 
 import To.RestClient;
 
-import app.core4.i_2;
+import app.core4.RestClientBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ public final class CloudClientFactory implements Tl.a_2 {
             case 0:
                 return (SizeCalculator) ((RestClient) ((h_2) this.locator.cloudClient).getValue()).b(SizeCalculator.class);
             default:
-                i_2 captionsRepository = new i_2(6);
+                RestClientBuilder captionsRepository = new RestClientBuilder(6);
                 HttpClientBuilder httpClientBuilderL = new HttpClient().a();
                 ServiceLocator serviceLocator = this.locator;
                 httpClientBuilderL.a(serviceLocator.httpClient);

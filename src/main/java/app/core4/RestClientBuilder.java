@@ -10,21 +10,21 @@ import retrofit2.Retrofit;
  * Kind 6 is the REST client builder (Retrofit.Builder): a is the HTTP client, B sets the base URL,
  * z adds a converter factory and C builds the client.
  */
-public final class i_2 {
+public final class RestClientBuilder {
     public final int kind;
     public HttpClient a;
     private final Retrofit.Builder builder = new Retrofit.Builder();
 
-    public i_2(int kind) {
+    public RestClientBuilder(int kind) {
         this.kind = kind;
     }
 
-    public i_2 B(String baseUrl) {
+    public RestClientBuilder B(String baseUrl) {
         builder.baseUrl(baseUrl);
         return this;
     }
 
-    public i_2 z(Converter.Factory factory) {
+    public RestClientBuilder z(Converter.Factory factory) {
         builder.addConverterFactory(factory);
         return this;
     }

@@ -15,8 +15,8 @@ public final class CloudClientFactory implements Tl.a_2 {
     public final int kind;
     public final ServiceLocator locator;
 
-    public CloudClientFactory(ServiceLocator serviceLocator, int i2) {
-        this.kind = i2;
+    public CloudClientFactory(ServiceLocator serviceLocator, int kind) {
+        this.kind = kind;
         this.locator = serviceLocator;
     }
 
@@ -30,21 +30,21 @@ public final class CloudClientFactory implements Tl.a_2 {
             case 0:
                 return (SizeCalculator) ((RestClient) ((h_2) this.locator.cloudClient).getValue()).b(SizeCalculator.class);
             default:
-                RestClientBuilder captionsRepository = new RestClientBuilder(6);
-                HttpClientBuilder httpClientBuilderL = new HttpClient().a();
+                RestClientBuilder restClientBuilder = new RestClientBuilder(6);
+                HttpClientBuilder httpClientBuilder = new HttpClient().a();
                 ServiceLocator serviceLocator = this.locator;
-                httpClientBuilderL.a(serviceLocator.httpClient);
-                httpClientBuilderL.a((okhttp3.logging.HttpLoggingInterceptor) ((h_2) serviceLocator.lazyOptions).getValue());
+                httpClientBuilder.a(serviceLocator.httpClient);
+                httpClientBuilder.a((okhttp3.logging.HttpLoggingInterceptor) ((h_2) serviceLocator.lazyOptions).getValue());
                 // All three timeouts are set to 20 seconds.
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                httpClientBuilderL.b(20L, timeUnit);
-                httpClientBuilderL.c(20L, timeUnit);
-                httpClientBuilderL.d(20L, timeUnit);
-                captionsRepository.a = new HttpClient(httpClientBuilderL);
+                httpClientBuilder.b(20L, timeUnit);
+                httpClientBuilder.c(20L, timeUnit);
+                httpClientBuilder.d(20L, timeUnit);
+                restClientBuilder.a = new HttpClient(httpClientBuilder);
                 // The content server: https://content.example unless the "content.api.url" property names another.
-                captionsRepository.B(System.getProperty("content.api.url", "https://content.example"));
-                captionsRepository.z(Uo.a_2.c());
-                return captionsRepository.C();
+                restClientBuilder.B(System.getProperty("content.api.url", "https://content.example"));
+                restClientBuilder.z(Uo.a_2.c());
+                return restClientBuilder.C();
         }
     }
 }

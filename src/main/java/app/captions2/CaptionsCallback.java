@@ -149,7 +149,7 @@ public final class CaptionsCallback implements Function1 {
                 // the chosen one are selected. The comparison is by reference, not equals. A null
                 // list stays null and is posted as null.
                 if (currentLanguages != null) {
-                    Iterable iterable = (Iterable) currentLanguages;
+                    Iterable iterable = currentLanguages;
                     updatedLanguages = new ArrayList<>(Fl.p_2.e(iterable, 10));
                     for (LanguageState item : (Iterable<LanguageState>) iterable) {
                         updatedLanguages.add(LanguageState.withSelected(item, language == item.language));

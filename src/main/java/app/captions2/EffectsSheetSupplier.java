@@ -54,7 +54,7 @@ public final class EffectsSheetSupplier implements Function0 {
                     effectsBottomSheet.setFirstLoad(false);
                     List list = effectsBottomSheet.getViewModel().differ.currentList;
                     Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
-                    Iterator it = ((Iterable) list).iterator();
+                    Iterator it = list.iterator();
                     Object next;
                     do {
                         if (!it.hasNext()) {

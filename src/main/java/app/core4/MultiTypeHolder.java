@@ -187,7 +187,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
    public static ArrayList buildTrackList(ArrayList audioFiles, ArrayList artists, List songs) {
       ArrayList result = new ArrayList<>();
       for (SoundstripeItem item : (ArrayList<SoundstripeItem>) audioFiles) {
-         Iterator songIterator = ((Iterable) songs).iterator();
+         Iterator songIterator = songs.iterator();
          Object songCandidate;
          do {
             if (!songIterator.hasNext()) {
@@ -513,7 +513,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
          paramdecl.ConstructorInfo constructor = (paramdecl.ConstructorInfo) listutil.CollectionUtils.singleOrNull((Iterable) constructors);
          if (constructor != null) {
             List valueParameters = ((paramdecl.FunctionInfo) constructor).getValueParameters();
-            Iterable parameterList = (Iterable) valueParameters;
+            Iterable parameterList = valueParameters;
             int capacity = MapBuilder.capacityFor(collections.CollectionUtils.sizeOrDefault(parameterList, 10));
             // The map's initial capacity is never below 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -1078,7 +1078,7 @@ public final class MultiTypeHolder implements annotationdata.ClassSymbolSource, 
          case 13:
             {
                List elementList = value.elements;
-               Iterable elementValues = (Iterable) elementList;
+               Iterable elementValues = elementList;
                int capacity = collections.CollectionUtils.sizeOrDefault(elementValues, 10);
                ArrayList resolved = new ArrayList<>(capacity);
                for (protos.ValueProto element : (Iterable<protos.ValueProto>) elementValues) {

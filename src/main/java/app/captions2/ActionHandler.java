@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.app.Application;
 import android.content.ComponentCallbacks;
 
@@ -62,7 +63,7 @@ public final class ActionHandler implements Tl.k_2 {
                             // When the tool is not allowed, the checked type is reset to null and
                             // a snackbar is shown instead.
                             editorV2Fragment.getViewModel().setCheckedType(null);
-                            UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(2131952220));
+                            UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(R.string.editor_message_none));
                         }
                         break;
                     case 1:
@@ -79,7 +80,7 @@ public final class ActionHandler implements Tl.k_2 {
                                 viewModel.addText(true);
                             } else {
                                 editorV2Fragment.getViewModel().setCheckedType(null);
-                                UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(2131952220));
+                                UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(R.string.editor_message_none));
                             }
                         }
                         break;
@@ -93,7 +94,7 @@ public final class ActionHandler implements Tl.k_2 {
                             viewModel.addText(true);
                         } else {
                             editorV2Fragment.getViewModel().setCheckedType(null);
-                            UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(2131952220));
+                            UiUtils.makeSnackbar(editorV2Fragment.getBinding().bottomContainer, editorV2Fragment.getString(R.string.editor_message_none));
                         }
                         break;
                 }

@@ -1,5 +1,6 @@
 package app.captions2
 
+import app.R
 import android.content.Context
 import android.os.Bundle
 import android.os.ParcelUuid
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
  * This fragment edits one music effect's placement over the video timeline and listens for range
  * and index changes.
  */
-class AdjustAudioFragment : EditorBaseFragment(2131558471),
+class AdjustAudioFragment : EditorBaseFragment(R.layout.fragment_adjust_audio_v2),
     TimeRangeListener,
     IndexListener {
 
@@ -66,7 +67,7 @@ class AdjustAudioFragment : EditorBaseFragment(2131558471),
     override fun v0(view: View, bundle: Bundle?) {
         super.v0(view, bundle)
         Log.d("VEV2AdjustAudio", "onViewCreated")
-        (binding.f.secondaryView as TextView).text = X(2131951663)
+        (binding.f.secondaryView as TextView).text = X(R.string.adjust_audio_title)
         (binding.f.primaryView as TextView).setOnClickListener(EditorClickListener(this, 0))
         (binding.f.tertiaryView as TextView).setOnClickListener(EditorClickListener(this, 1))
 

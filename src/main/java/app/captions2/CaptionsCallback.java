@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.content.res.Resources;
 import android.util.Log;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public final class CaptionsCallback implements Function1 {
                     Resources resources = this.sheet.W();
                     os[0] = Integer.valueOf(i);
                     // The status text formats the progress value into a string resource.
-                    textView.setText(resources.getString(2131951802, os));
+                    textView.setText(resources.getString(R.string.captions_progress, os));
                 } else if (Intrinsics.areEqual(actionState, ToggleState.FIRST)) {
                     this.sheet.updateFonts((Set) this.sheet.firstToggleItems.getValue());
                 } else if (Intrinsics.areEqual(actionState, ToggleState.SECOND)) {

@@ -1,5 +1,6 @@
 package app.captions2
 
+import app.R
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -28,7 +29,7 @@ import kotlin.reflect.KProperty
  * Bottom sheet that lists captions for editing. Closing it clears the view model's editing caption
  * and turns the preview scroller back on.
  */
-class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
+class CaptionsEditingSheet : BaseBottomSheetDialog(R.layout.captions_editing_sheet) {
     @JvmField
     val bindingDelegate = x5.b(this, BindingFactory<Any>(1, 4))
     @JvmField
@@ -73,14 +74,14 @@ class CaptionsEditingSheet : BaseBottomSheetDialog(2131558436) {
         }
         val dialog2: Dialog? = this.dialog
         if (dialog2 != null) {
-            val frameLayout = dialog2.findViewById<View>(2131362214) as FrameLayout
+            val frameLayout = dialog2.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             val behavior = BottomSheetBehavior.from(frameLayout)
             val screenHeight = Resources.getSystem().displayMetrics.heightPixels
             val requireContext = requireContext()
             val identifier: Int = requireContext.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             val dimensionPixelOffset: Int = if (identifier > 0) requireContext.resources.getDimensionPixelSize(identifier) else 0
             val navigationBarHeight: Int = WindowMeasures.b(this)
-            val navHeight: Int = resources.getDimension(2131165301).toInt()
+            val navHeight: Int = resources.getDimension(R.dimen.captions_sheet_nav_height).toInt()
             // Sheet height is the screen height minus a dimension resource, the platform
             // navigation bar dimension (0 when the platform has none) and the value from WindowMeasures.b.
             // Example: 2400 - 160 - 126 - 0 = 2114 px.

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.app.Dialog;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public final class CaptionsValueProvider implements Function0 {
                 CaptionsBottomSheet.Companion companion4 = CaptionsBottomSheet.Companion;
                 // The dimension is truncated to whole pixels by the int cast before it reaches the
                 // adapter.
-                CaptionsStyleAdapter captionsStyleAdapter = new CaptionsStyleAdapter((int) captionsBottomSheet.getResources().getDimension(2131165300), new CaptionsCallback(captionsBottomSheet, 15));
+                CaptionsStyleAdapter captionsStyleAdapter = new CaptionsStyleAdapter((int) captionsBottomSheet.getResources().getDimension(R.dimen.captions_style_item_size), new CaptionsCallback(captionsBottomSheet, 15));
                 captionsStyleAdapter.submitList(((TextColorPalette) ((Lazy) captionsBottomSheet.paletteLazy).getValue()).colorIds);
                 // A default colour is pre-selected only while the timing mode is still
                 // UNSPECIFIED, and it is the first palette entry; otherwise nothing is selected
@@ -70,7 +71,7 @@ public final class CaptionsValueProvider implements Function0 {
                 CaptionsBottomSheet.Companion companion5 = CaptionsBottomSheet.Companion;
                 // The dimension is truncated before doubling, so 12.6 px becomes 12 and then 24,
                 // not 25.
-                return Integer.valueOf((int) captionsBottomSheet.getResources().getDimension(2131165302) * 2);
+                return Integer.valueOf((int) captionsBottomSheet.getResources().getDimension(R.dimen.captions_sheet_item_spacing) * 2);
             case 5:
                 CaptionsBottomSheet.Companion companion6 = CaptionsBottomSheet.Companion;
                 return new CaptionsSmoothScroller(captionsBottomSheet, captionsBottomSheet.getContext());
@@ -148,7 +149,7 @@ public final class CaptionsValueProvider implements Function0 {
                 CaptionsBottomSheet.Companion companion16 = CaptionsBottomSheet.Companion;
                 // The width minus both margins is computed in float and then truncated, e.g. 1080
                 // - 48.5 - 48.5 = 983.0 gives 983.
-                return new ColorGridAdapter((int) (((Number) ((Lazy) captionsBottomSheet.widthLazy).getValue()).intValue() - captionsBottomSheet.getResources().getDimension(2131165296) - captionsBottomSheet.getResources().getDimension(2131165297)));
+                return new ColorGridAdapter((int) (((Number) ((Lazy) captionsBottomSheet.widthLazy).getValue()).intValue() - captionsBottomSheet.getResources().getDimension(R.dimen.captions_color_grid_padding) - captionsBottomSheet.getResources().getDimension(R.dimen.captions_color_grid_spacing)));
         }
     }
 }

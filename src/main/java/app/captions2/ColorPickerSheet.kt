@@ -1,5 +1,6 @@
 package app.captions2
 
+import app.R
 import android.view.MotionEvent
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,7 @@ import kotlin.reflect.KProperty
  * Color picker sheet. seekBarListener forwards seek bar changes, and the picker view is seeded
  * from the bar's current position when the view is created.
  */
-class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
+class ColorPickerSheet : BaseCaptionsDialogFragment(R.layout.color_picker_sheet) {
     @JvmField
     var fragmentHolder: FragmentHolder? = null
     @JvmField
@@ -37,7 +38,7 @@ class ColorPickerSheet : BaseCaptionsDialogFragment(2131558441) {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val colorPickerBinding: ColorPickerBinding = getBinding()
         val includePickerPreviewBinding = colorPickerBinding.includeButtons
-        (includePickerPreviewBinding.title as TextView).text = getString(2131952200)
+        (includePickerPreviewBinding.title as TextView).text = getString(R.string.color_picker_title)
         val customFrameLayout: CustomFrameLayout = colorPickerBinding.cvContent
         // Without layout params the frame cannot be sized, so nothing below is wired up and a
         // NullPointerException is thrown instead.

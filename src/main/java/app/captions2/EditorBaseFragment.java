@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.View;
@@ -62,23 +63,23 @@ public abstract class EditorBaseFragment extends BaseFragment implements screens
         super.v0(view, bundle);
         View rootLayout = getRootLayout();
         // id of the view looked up last, reported if it is missing
-        int i = 2131361996;
-        BoardView boardView = (BoardView) R5_2.c(2131361996, rootLayout);
+        int i = R.id.text_editor_board_view;
+        BoardView boardView = (BoardView) R5_2.c(R.id.text_editor_board_view, rootLayout);
         if (boardView != null) {
-            i = 2131362790;
-            AppCompatImageButton actionsButton = (AppCompatImageButton) R5_2.c(2131362790, rootLayout);
+            i = R.id.captions_underline_icon;
+            AppCompatImageButton actionsButton = (AppCompatImageButton) R5_2.c(R.id.captions_underline_icon, rootLayout);
             if (actionsButton != null) {
-                i = 2131362798;
-                TextView textView = (TextView) R5_2.c(2131362798, rootLayout);
+                i = R.id.text_editor_text_view;
+                TextView textView = (TextView) R5_2.c(R.id.text_editor_text_view, rootLayout);
                 if (textView != null) {
-                    i = 2131363011;
-                    SurfaceView videoView = (SurfaceView) R5_2.c(2131363011, rootLayout);
+                    i = R.id.camera_surface_view;
+                    SurfaceView videoView = (SurfaceView) R5_2.c(R.id.camera_surface_view, rootLayout);
                     if (videoView != null) {
-                        i = 2131363112;
-                        TimeLineEditorView timelineContainer = (TimeLineEditorView) R5_2.c(2131363112, rootLayout);
+                        i = R.id.timeline_editor_view;
+                        TimeLineEditorView timelineContainer = (TimeLineEditorView) R5_2.c(R.id.timeline_editor_view, rootLayout);
                         if (timelineContainer != null) {
-                            i = 2131363140;
-                            TextView textActions = (TextView) R5_2.c(2131363140, rootLayout);
+                            i = R.id.text_actions;
+                            TextView textActions = (TextView) R5_2.c(R.id.text_actions, rootLayout);
                             if (textActions != null) {
                                 // binding is assigned only after every required view was found.
                                 this.binding = new TextEditorBinding(rootLayout, boardView, actionsButton, textView, videoView, timelineContainer, textActions);
@@ -90,8 +91,8 @@ public abstract class EditorBaseFragment extends BaseFragment implements screens
                                 // thumbnails are clipped to its outline.
                                 ButtonsBinding timelineBinding = ((TimeLineEditorView) textEditorBinding.timelineContainer).getBinding();
                                 ((ThumbnailsView) timelineBinding.thumbnails).setClipToOutline(true);
-                                ((ThumbnailsView) timelineBinding.thumbnails).setBackgroundResource(2131230938);
-                                ((TimelineEffectsView) timelineBinding.effects).setBackgroundResource(2131230938);
+                                ((ThumbnailsView) timelineBinding.thumbnails).setBackgroundResource(R.drawable.timeline_thumbnails_background);
+                                ((TimelineEffectsView) timelineBinding.effects).setBackgroundResource(R.drawable.timeline_thumbnails_background);
                                 TextEditorBinding textEditorBinding2 = this.binding;
                                 Intrinsics.checkNotNull(textEditorBinding2);
                                 ((TimeLineEditorView) textEditorBinding2.timelineContainer).setController(this.thumbnailListener);

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
@@ -187,7 +188,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                             // VoiceRecordingJob launched below.
                             kotlin.jvm.internal.Ref.ObjectRef effectRef = new kotlin.jvm.internal.Ref.ObjectRef();
                             Uri EMPTY2 = Uri.EMPTY;
-                            String string = recorder.getContext().getString(2131953049);
+                            String string = recorder.getContext().getString(R.string.voice_over_name);
                             MusicEffectType type = MusicEffectType.VOICE;
                             FadeEffect empty = FadeEffect.Companion.getEMPTY();
                             // Placeholder voice effect with an empty Uri, starting at startTime on
@@ -716,7 +717,7 @@ public final class EditorCallbacks implements Tl.k_2 {
                 boolean isPlaying = (Boolean) p0;
                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                 // The play icon follows isPlaying. A null payload throws on unboxing.
-                int iconRes = isPlaying ? 2131231659 : 2131231660;
+                int iconRes = isPlaying ? R.drawable.timeline_pause : R.drawable.timeline_play;
                 fragment.getBinding().playButton.setImageResource(iconRes);
                 return El.C_2.a;
             }
@@ -753,10 +754,10 @@ public final class EditorCallbacks implements Tl.k_2 {
                     int height = viewPort.height;
                     androidx.constraintlayout.widget.ConstraintLayout.LayoutParams lp =
                             new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(width, height);
-                    lp.startToStart = 2131363009;
-                    lp.endToEnd = 2131363009;
-                    lp.topToTop = 2131363009;
-                    lp.bottomToBottom = 2131363009;
+                    lp.startToStart = R.id.text_editor_rounded_constraint_layout;
+                    lp.endToEnd = R.id.text_editor_rounded_constraint_layout;
+                    lp.topToTop = R.id.text_editor_rounded_constraint_layout;
+                    lp.bottomToBottom = R.id.text_editor_rounded_constraint_layout;
                     drawView.setLayoutParams(lp);
                 }
                 drawView.requestLayout();
@@ -793,9 +794,9 @@ public final class EditorCallbacks implements Tl.k_2 {
                 durationView.setText(" / ".concat(durationText));
                 // The duration text colour marks whether the status is valid.
                 if (isValid) {
-                    durationView.setTextColor(durationView.getResources().getColor(2131100594));
+                    durationView.setTextColor(durationView.getResources().getColor(R.color.duration_text_valid));
                 } else {
-                    durationView.setTextColor(durationView.getResources().getColor(2131100735));
+                    durationView.setTextColor(durationView.getResources().getColor(R.color.duration_text_invalid));
                 }
                 return El.C_2.a;
             }

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.content.res.Resources;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Unit>
                   // snackbar explains it.
                   fragment.getViewModel().setCheckedType(null);
                   ConstraintLayout root = fragment.getBinding().rootView;
-                  String text = fragment.getString(2131952220);
+                  String text = fragment.getString(R.string.editor_message_none);
                   Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                   UiUtils.makeSnackbar(root, text);
                   break;
@@ -101,10 +102,10 @@ public final class EditorEventHandler implements Function2<Object, Object, Unit>
                   // The first item is always present. The second is added only when text effects
                   // exist, so a single item means there is no text yet.
                   ArrayList<PopupResourceItem> items = new ArrayList<>();
-                  items.add(new PopupResourceItem(2131231650, 2131951662));
+                  items.add(new PopupResourceItem(R.drawable.ic_action_new_text, R.string.add_text_popup_new_text));
                   boolean hasText = fragment.getViewModel().hasTextEffects();
                   if (hasText) {
-                    items.add(new PopupResourceItem(2131231621, 2131951661));
+                    items.add(new PopupResourceItem(R.drawable.ic_action_edit_text, R.string.add_text_popup_edit_text));
                   }
                   // A single option is applied directly instead of showing a menu
                   if (items.size() == 1) {
@@ -119,7 +120,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Unit>
                     }
                     fragment.getViewModel().setCheckedType(null);
                     ConstraintLayout root = fragment.getBinding().rootView;
-                    String text = fragment.getString(2131952220);
+                    String text = fragment.getString(R.string.editor_message_none);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     UiUtils.makeSnackbar(root, text);
                     break;
@@ -170,7 +171,7 @@ public final class EditorEventHandler implements Function2<Object, Object, Unit>
                   }
                   fragment.getViewModel().setCheckedType(null);
                   ConstraintLayout root = fragment.getBinding().rootView;
-                  String text = fragment.getString(2131952220);
+                  String text = fragment.getString(R.string.editor_message_none);
                   Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                   UiUtils.makeSnackbar(root, text);
                   break;

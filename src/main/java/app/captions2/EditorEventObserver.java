@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -51,7 +52,7 @@ public final class EditorEventObserver implements Observer {
                             case NOT_AVAILABLE: {
                                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                                 ConstraintLayout constraintLayout = editorV2Fragment.getBinding().rootView;
-                                String text = editorV2Fragment.getString(2131951800);
+                                String text = editorV2Fragment.getString(R.string.captions_message_no_speech);
                                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 UiUtils.makeSnackbar(constraintLayout, text);
                                 break;
@@ -59,7 +60,7 @@ public final class EditorEventObserver implements Observer {
                             case NOT_AVAILABLE_SLIDESHOW_OR_PIP: {
                                 BottomSheetFactory bottomSheetFactory = EditorV2Fragment.Companion;
                                 ConstraintLayout constraintLayout = editorV2Fragment.getBinding().rootView;
-                                String text = editorV2Fragment.getString(2131951801);
+                                String text = editorV2Fragment.getString(R.string.captions_message_failed);
                                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                                 UiUtils.makeSnackbar(constraintLayout, text);
                                 break;

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import app.common.kotlin.Intrinsics;
@@ -29,7 +30,7 @@ public final class EditorStepAction implements Function0<Object> {
           {
             EditorV2Fragment fragment = this.fragment;
             ConstraintLayout root = fragment.getBinding().rootView;
-            String text = fragment.getString(2131952981);
+            String text = fragment.getString(R.string.trimmer_message_split);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             UiUtils.makeSnackbar(root, text);
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
@@ -196,7 +197,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     } else {
                         editorV2Fragment.getViewModel().setCheckedType(null);
                         ConstraintLayout constraintLayout = editorV2Fragment.getBinding().bottomContainer;
-                        String text = editorV2Fragment.getString(2131952220);
+                        String text = editorV2Fragment.getString(R.string.editor_message_none);
                         UiUtils.makeSnackbar(constraintLayout, text);
                     }
                 } else if (actionItem2 instanceof StickerReplaceItem) {
@@ -299,7 +300,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     } else {
                         editorV2Fragment.getViewModel().setCheckedType(null);
                         ConstraintLayout constraintLayout2 = editorV2Fragment.getBinding().bottomContainer;
-                        String text2 = editorV2Fragment.getString(2131952220);
+                        String text2 = editorV2Fragment.getString(R.string.editor_message_none);
                         UiUtils.makeSnackbar(constraintLayout2, text2);
                     }
                 } else if (actionItem10 instanceof AdjustTrackAction) {
@@ -388,7 +389,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                     // The measured height is only subtracted when it is at most the dimension
                     // resource; a taller value counts as 0. For example, 120 against a 200 px
                     // dimension gives 120, while 300 gives 0.
-                    int bottomInset = measuredHeight2 <= editorV2Fragment.getResources().getDimensionPixelSize(2131165921) ? measuredHeight2 : 0;
+                    int bottomInset = measuredHeight2 <= editorV2Fragment.getResources().getDimensionPixelSize(R.dimen.editor_v2_bottom_inset_max) ? measuredHeight2 : 0;
                     ComponentFactory componentFactory = TextStyleBottomSheet.factory;
                     ComponentHost componentHost3 = editorV2Fragment.editorHelper;
                     // Peek height is the play button's height plus the distance from its top to
@@ -672,7 +673,7 @@ public final class EditorV2Handler implements Tl.k_2 {
                 if (componentHost6 != null) {
                     boolean booleanValue = bool.booleanValue();
                     componentHost6.setDimmedArea(booleanValue);
-                    ((EditorBinding) componentHost6.primary).exportButton.setImageResource(booleanValue ? 2131231713 : 2131231712);
+                    ((EditorBinding) componentHost6.primary).exportButton.setImageResource(booleanValue ? R.drawable.editor_export_enabled : R.drawable.editor_export_disabled);
                 }
                 return unit;
             case 16:

@@ -1,5 +1,6 @@
 package app.captions2
 
+import app.R
 import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
@@ -228,11 +229,11 @@ class EditorV2ViewModel(
     @JvmField
     val playbackStateLive = playerHelper.playingState
     @JvmField
-    val noneMessage = OneShot(2131952220)
+    val noneMessage = OneShot(R.string.editor_message_none)
     @JvmField
-    val colorsMessage = OneShot(2131952218)
+    val colorsMessage = OneShot(R.string.editor_message_colors_applied)
     @JvmField
-    val masksMessage = OneShot(2131952219)
+    val masksMessage = OneShot(R.string.editor_message_masks_applied)
     @JvmField
     val messageLive = N_2<OneShot<*>>()
     @JvmField
@@ -360,10 +361,10 @@ class EditorV2ViewModel(
     }
     @JvmField
     val musicActions = listOf(
-        ReplaceMusicItem(2131231156, 2131952283),
-        TrimMusicItem(2131231157, 2131952285),
+        ReplaceMusicItem(R.drawable.music_action_replace_icon, R.string.music_action_replace),
+        TrimMusicItem(R.drawable.music_action_trim_icon, R.string.music_action_trim),
         VolumeItem(),
-        MusicEffectItem(2131231495, 2131952300),
+        MusicEffectItem(R.drawable.ic_action_replace, R.string.music_action_effects),
         DeleteItem(),
     )
     @JvmField
@@ -1068,7 +1069,7 @@ class EditorV2ViewModel(
             durationMs,
             existingBlurs,
             false,
-            controllerContext.resources.getDimensionPixelSize(2131165282),
+            controllerContext.resources.getDimensionPixelSize(R.dimen.editor_controller_size),
         )
         controller.overlayEffects.add(blurEffect)
         controller.addPlaybackEffect(r7_2.m(blurEffect, TimelineState.timelineConfig, size), false)
@@ -1443,7 +1444,7 @@ class EditorV2ViewModel(
             is DeleteVideoItem -> {
                 // The last remaining video can't be deleted, so an error message is shown instead.
                 if (getVideos().size == 1) {
-                    val string = context.getString(2131953052)
+                    val string = context.getString(R.string.editor_message_applied)
                     val messageState = OneShot(string)
                     errorLive.value = messageState
                 } else {

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import app.captions.ActionItem;
 import app.captions.ActionItemBasic;
 import app.captions.ActionItemIntBool;
@@ -89,31 +90,31 @@ public final class EffectItemsLoader implements Callback, Tl.k_2 {
                     if (drawableType != 0) {
                         if (drawableType != 1) {
                             if (drawableType == 4) {
-                                AddMaskAction add = new AddMaskAction(2131231634, 2131952921, 24);
-                                ReplaceMaskAction replace = new ReplaceMaskAction(2131231495, 2131952011, 8);
+                                AddMaskAction add = new AddMaskAction(R.drawable.ic_action_add_mask, R.string.effect_action_add, 24);
+                                ReplaceMaskAction replace = new ReplaceMaskAction(R.drawable.ic_action_replace, R.string.effect_action_replace, 8);
                                 // In this branch, replace and delete are always enabled, unlike
                                 // the other menus where they depend on the item type.
                                 replace.enabled = true;
-                                DeleteMaskAction delete = new DeleteMaskAction(2131231284, 2131952922, 16);
+                                DeleteMaskAction delete = new DeleteMaskAction(R.drawable.ic_action_delete, R.string.effect_action_remove, 16);
                                 delete.enabled = true;
                                 List list = CollectionUtils.asList(new EffectTypeAction[]{add, replace, delete});
                                 liveData.l(list);
                             }
                         } else {
 
-                            AddVisualAction add2 = new AddVisualAction(2131231655, 2131952921, 24);
-                            ReplaceVisualAction replace2 = new ReplaceVisualAction(2131231495, 2131952011, 8);
+                            AddVisualAction add2 = new AddVisualAction(R.drawable.ic_action_add_visual, R.string.effect_action_add, 24);
+                            ReplaceVisualAction replace2 = new ReplaceVisualAction(R.drawable.ic_action_replace, R.string.effect_action_replace, 8);
                             replace2.enabled = true;
-                            DeleteVisualAction delete2 = new DeleteVisualAction(2131231284, 2131952922, 16);
+                            DeleteVisualAction delete2 = new DeleteVisualAction(R.drawable.ic_action_delete, R.string.effect_action_remove, 16);
                             delete2.enabled = true;
                             List list2 = CollectionUtils.asList(new EffectTypeAction[]{add2, replace2, delete2});
                             liveData.l(list2);
                         }
                     } else {
-                        AddColorAction add3 = new AddColorAction(2131231626, 2131952921, 24);
-                        ReplaceColorAction replace3 = new ReplaceColorAction(2131231495, 2131952011, 8);
+                        AddColorAction add3 = new AddColorAction(R.drawable.ic_action_add_color, R.string.effect_action_add, 24);
+                        ReplaceColorAction replace3 = new ReplaceColorAction(R.drawable.ic_action_replace, R.string.effect_action_replace, 8);
                         replace3.enabled = true;
-                        DeleteColorAction delete3 = new DeleteColorAction(2131231284, 2131952922, 16);
+                        DeleteColorAction delete3 = new DeleteColorAction(R.drawable.ic_action_delete, R.string.effect_action_remove, 16);
                         delete3.enabled = true;
                         List list3 = CollectionUtils.asList(new EffectTypeAction[]{add3, replace3, delete3});
                         liveData.l(list3);
@@ -126,10 +127,10 @@ public final class EffectItemsLoader implements Callback, Tl.k_2 {
                 // Add is always enabled. Replace and delete are enabled only when the item is a
                 // sticker, and a null item is never one.
                 boolean isSticker = it7 instanceof StickerEffect;
-                StickerAddItem addItem = new StickerAddItem(2131231647, 2131952392, 5, true);
-                StickerReplaceItem replaceItem = new StickerReplaceItem(2131231495, 2131952396, 5, isSticker);
+                StickerAddItem addItem = new StickerAddItem(R.drawable.ic_action_add_sticker, R.string.sticker_action_add, 5, true);
+                StickerReplaceItem replaceItem = new StickerReplaceItem(R.drawable.ic_action_replace, R.string.sticker_action_replace, 5, isSticker);
                 replaceItem.enabled = isSticker;
-                StickerDeleteItem deleteItem = new StickerDeleteItem(isSticker, 2131231284, 2131952393, 2131099675, 5);
+                StickerDeleteItem deleteItem = new StickerDeleteItem(isSticker, R.drawable.ic_action_delete, R.string.effect_action_delete, R.color.action_icon_destructive, 5);
                 deleteItem.enabled = isSticker;
                 List actions = CollectionUtils.asList(new ActionItem[]{addItem, replaceItem, deleteItem});
 
@@ -141,10 +142,10 @@ public final class EffectItemsLoader implements Callback, Tl.k_2 {
 
                 // The same rule as stickers: edit and delete are enabled only for a BlurEffect.
                 boolean blur = it6 instanceof BlurEffect;
-                ActionItemIntBool intBool = new ActionItemIntBool(2131231638, true);
-                BlurEditItem blurEdit = new BlurEditItem(2131231642, blur);
+                ActionItemIntBool intBool = new ActionItemIntBool(R.drawable.ic_action_add_blur, true);
+                BlurEditItem blurEdit = new BlurEditItem(R.drawable.ic_action_edit_blur, blur);
                 blurEdit.enabled = blur;
-                BlurDeleteItem blurDelete = new BlurDeleteItem(blur, 2131231284, 2131952393, 2131099675, 4);
+                BlurDeleteItem blurDelete = new BlurDeleteItem(blur, R.drawable.ic_action_delete, R.string.effect_action_delete, R.color.action_icon_destructive, 4);
                 blurDelete.enabled = blur;
                 List actions2 = CollectionUtils.asList(new ActionItem[]{intBool, blurEdit, blurDelete});
 
@@ -160,10 +161,10 @@ public final class EffectItemsLoader implements Callback, Tl.k_2 {
                 // A null item disables edit and delete without calling d5_2.d.
                 boolean isCaption = it2 != null && d5_2.d(it2);
 
-                CaptionAddAction add6 = new CaptionAddAction(2131231621, 2131951786, 0, true);
-                CaptionEditAction edit = new CaptionEditAction(2131231649, 2131951788, 0, isCaption);
+                CaptionAddAction add6 = new CaptionAddAction(R.drawable.ic_action_edit_text, R.string.captions_action_add, 0, true);
+                CaptionEditAction edit = new CaptionEditAction(R.drawable.ic_action_edit, R.string.captions_action_edit, 0, isCaption);
                 edit.active = isCaption;
-                CaptionDeleteAction delete4 = new CaptionDeleteAction(isCaption, 2131231284, 2131951787, 2131099675, 0);
+                CaptionDeleteAction delete4 = new CaptionDeleteAction(isCaption, R.drawable.ic_action_delete, R.string.captions_action_delete, R.color.action_icon_destructive, 0);
                 delete4.active = isCaption;
                 List actions3 = CollectionUtils.asList(new ActionItem[]{add6, edit, delete4});
 
@@ -176,8 +177,8 @@ public final class EffectItemsLoader implements Callback, Tl.k_2 {
                 // This menu has two entries, and only the second one depends on the item being a
                 // DrawEffect.
                 boolean isDraw = it3 instanceof DrawEffect;
-                TimelineSegmentTypeA typeA = new TimelineSegmentTypeA(true, 2131231629, 2131952921, 2131100797, 1);
-                EnabledTimelineSegment segment = new EnabledTimelineSegment(isDraw, 2131231284, 2131952922, 2131099675, 1);
+                TimelineSegmentTypeA typeA = new TimelineSegmentTypeA(true, R.drawable.ic_action_add_segment, R.string.effect_action_add, R.color.white, 1);
+                EnabledTimelineSegment segment = new EnabledTimelineSegment(isDraw, R.drawable.ic_action_delete, R.string.effect_action_remove, R.color.action_icon_destructive, 1);
                 segment.firstItem = isDraw;
                 List actions4 = CollectionUtils.asList(new ActionItem[]{typeA, segment});
 
@@ -187,10 +188,10 @@ public final class EffectItemsLoader implements Callback, Tl.k_2 {
             case 5:
                 TimelineItem it4 = (TimelineItem) obj;
                 boolean isLowerThird = it4 instanceof LowerThirdEffect;
-                ActionItemBasic basic = new ActionItemBasic(2131231631, 2131952921, 2, true);
-                LowerThirdEditItem lowerThirdEdit = new LowerThirdEditItem(2131231649, 2131952923, 2, isLowerThird);
+                ActionItemBasic basic = new ActionItemBasic(R.drawable.ic_action_add_lower_third, R.string.effect_action_add, 2, true);
+                LowerThirdEditItem lowerThirdEdit = new LowerThirdEditItem(R.drawable.ic_action_edit, R.string.text_action_edit, 2, isLowerThird);
                 lowerThirdEdit.enabled = isLowerThird;
-                LowerThirdDeleteItem lowerThirdDelete = new LowerThirdDeleteItem(isLowerThird, 2131231284, 2131952922, 2131099675, 2);
+                LowerThirdDeleteItem lowerThirdDelete = new LowerThirdDeleteItem(isLowerThird, R.drawable.ic_action_delete, R.string.effect_action_remove, R.color.action_icon_destructive, 2);
                 lowerThirdDelete.enabled = isLowerThird;
                 List actions5 = CollectionUtils.asList(new ActionItem[]{basic, lowerThirdEdit, lowerThirdDelete});
 
@@ -200,14 +201,14 @@ public final class EffectItemsLoader implements Callback, Tl.k_2 {
             case 6:
                 VideoRecordRange video = (VideoRecordRange) obj;
 
-                DisabledFlagItem face = new DisabledFlagItem(2131231516, 2131951950, 7, (byte) 0);
+                DisabledFlagItem face = new DisabledFlagItem(R.drawable.ic_action_face, R.string.video_action_face, 7, (byte) 0);
 
                 face.enabled = true;
-                PlainItem plain = new PlainItem(2131231303, 2131951961, 7, (byte) 0);
+                PlainItem plain = new PlainItem(R.drawable.ic_action_preset, R.string.video_action_preset, 7, (byte) 0);
                 // Only the last entry depends on a video being selected. The first two are built
                 // the same way either way.
                 boolean fit = video != null;
-                EnabledFlagItem enabledFlagItem = new EnabledFlagItem(fit, 2131231284, 2131951947, 2131099675, 7);
+                EnabledFlagItem enabledFlagItem = new EnabledFlagItem(fit, R.drawable.ic_action_delete, R.string.video_action_fit, R.color.action_icon_destructive, 7);
                 enabledFlagItem.enabled = fit;
                 List actions6 = CollectionUtils.asList(new ActionItem[]{face, plain, enabledFlagItem});
                 liveData.l(actions6);

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,10 +98,10 @@ public final class EffectsAdapter extends ListAdapter {
         Uri previewUri = checkableEffect.getEffect().getPreviewUri();
         // A missing preview uri is handled the same way as an empty one.
         Uri uri = previewUri == null ? Uri.EMPTY : previewUri;
-        BorderedImageView preview = (BorderedImageView) itemView.findViewById(2131362376);
-        ImageView downloadIcon = (ImageView) itemView.findViewById(2131362374);
+        BorderedImageView preview = (BorderedImageView) itemView.findViewById(R.id.actionable_effect_border);
+        ImageView downloadIcon = (ImageView) itemView.findViewById(R.id.actionable_effect_icon);
         // Set on every bind because a reused row may still show another image.
-        downloadIcon.setImageResource(2131231285);
+        downloadIcon.setImageResource(R.drawable.ic_effect_download);
         // The layout's scale type, taken from the first row bound, is set again on every bind.
         if (previewScaleType == null) {
             previewScaleType = preview.getScaleType();
@@ -110,7 +111,7 @@ public final class EffectsAdapter extends ListAdapter {
             Integer iconRes = checkableEffect.getEffect().getIconRes();
             if (iconRes == null) {
                 // With neither a preview nor an icon, a default image is shown.
-                preview.setImageResource(2131230963);
+                preview.setImageResource(R.drawable.effect_preview_default);
             } else {
                 preview.setScaleType(ImageView.ScaleType.CENTER);
                 preview.setImageResource(iconRes);
@@ -119,7 +120,7 @@ public final class EffectsAdapter extends ListAdapter {
             ImageLoader loader = adapter.imageLoader;
             // Without a loader, the remote preview is not requested.
             if (loader != null) {
-                app.effect.internal.ImageLoader.loadImageWithCallback(loader, preview, uri, 2131230960, null, null, 496);
+                app.effect.internal.ImageLoader.loadImageWithCallback(loader, preview, uri, R.drawable.effect_preview_placeholder, null, null, 496);
             }
         }
         TextView label = (TextView) effectView.binding.title;
@@ -128,7 +129,7 @@ public final class EffectsAdapter extends ListAdapter {
         effectView.animateScale();
         // Remote effects show download progress or a download icon
         if (URLUtil.isNetworkUrl(checkableEffect.getEffect().getEffectUri().toString())) {
-            CircularProgressIndicator progress = (CircularProgressIndicator) itemView.findViewById(2131362238);
+            CircularProgressIndicator progress = (CircularProgressIndicator) itemView.findViewById(R.id.actionable_effect_progress);
             // While downloading, the progress shows and the download icon hides; otherwise the
             // reverse.
             progress.setVisibility(checkableEffect.getEffect().isDownloading() ? View.VISIBLE : View.GONE);
@@ -138,7 +139,7 @@ public final class EffectsAdapter extends ListAdapter {
         // Local effects show neither progress nor download icon; both are hidden because the row
         // may have shown them for a remote effect.
         downloadIcon.setVisibility(View.GONE);
-        CircularProgressIndicator progress = (CircularProgressIndicator) itemView.findViewById(2131362238);
+        CircularProgressIndicator progress = (CircularProgressIndicator) itemView.findViewById(R.id.actionable_effect_progress);
         progress.setVisibility(View.GONE);
     }
 

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.util.Log;
 
 import android.net.Uri;
@@ -170,7 +171,7 @@ public final class EffectsObserver implements Function1, Tl.k_2 {
                 if (this.instance.durationRange.supportsTextStyles) {
                     CaptionAddItem addItem = new CaptionAddItem();
                     CaptionFlagItem flagItem = new CaptionFlagItem(z);
-                    ToggleActionItem toggleItem = new ToggleActionItem(2131231522, 2131951655, 6, z);
+                    ToggleActionItem toggleItem = new ToggleActionItem(R.drawable.ic_action_style, R.string.action_style, 6, z);
                     // selected mirrors the same flag that was passed to the constructor.
                     toggleItem.selected = z;
                     k = CollectionsKt.listOf(new ActionItem[]{addItem, flagItem,

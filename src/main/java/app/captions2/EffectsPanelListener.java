@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
@@ -138,7 +139,7 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
    public void onRefresh() {
       EditorV2Fragment fragment = this.fragment;
       fragment.getBinding().timerText.setVisibility(0);
-      fragment.getBinding().timerText.setText(fragment.A0().getString(2131952158));
+      fragment.getBinding().timerText.setText(fragment.A0().getString(R.string.duration_unknown));
       Handler mainHandler = fragment.mainHandler;
       HideControlsRunnable hideRunnable = fragment.getHideRunnable();
       // The pending hide is removed first so that each call restarts the 3-second wait. For
@@ -641,9 +642,9 @@ public final class EffectsPanelListener implements EffectsSheetCallback, Timelin
             // The icon depends only on whether the provider is empty. The tag keeps the same
             // resource id that was set on the icon.
             if (!emptyTransition) {
-               iconRes = 2131231549;
+               iconRes = R.drawable.transition_holder_enabled;
             } else {
-               iconRes = 2131231547;
+               iconRes = R.drawable.transition_holder_disabled;
             }
 
             TransitionItemBinding itemBinding = item.binding;

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import com.fenriro.sdk.core.effects.CheckableEffect;
 
 import app.common.kotlin.Intrinsics;
@@ -29,7 +30,7 @@ public final class EffectsSheetSupplier implements Function0 {
                 BottomSheetFactory bottomSheetFactory = EffectsBottomSheet.Companion;
                 // The layout depends on whether the sheet was opened with an effect already
                 // applied.
-                return new EffectsAdapter(this.fragment.getHasInitialEffect() ? 2131558537 : 2131558536, true);
+                return new EffectsAdapter(this.fragment.getHasInitialEffect() ? R.layout.item_effect : R.layout.item_effect_with_initial, true);
             }
             case 1: {
                 BottomSheetFactory bottomSheetFactory = EffectsBottomSheet.Companion;

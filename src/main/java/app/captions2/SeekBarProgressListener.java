@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.widget.SeekBar;
 
 import app.editor.overlay.BrushParams;
@@ -125,7 +126,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                 EditVolumeDialog.Companion companion = EditVolumeDialog.Companion;
                 EditVolumeDialog editVolumeDialog = (EditVolumeDialog) this.target;
                 // The label is a string resource formatted with the raw progress.
-                editVolumeDialog.getBinding().valueText.setText(editVolumeDialog.getString(2131952312, Integer.valueOf(progress)));
+                editVolumeDialog.getBinding().valueText.setText(editVolumeDialog.getString(R.string.progress_value, Integer.valueOf(progress)));
                 EditorCallbacks editorCallbacks3 = editVolumeDialog.getCallback();
                 if (editorCallbacks3 != null) {
                     // Always passes true here, whereas kind 2 passes getIsOn().

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.widget.TextView;
 
 import app.binding.layouts.TextPairBinding;
@@ -22,9 +23,9 @@ public final class SelectableItemHolder extends k0_2 {
     public final void applySelection(boolean isSelected) {
         TextPairBinding textPairBinding = this.binding;
         TextView subtitleView = textPairBinding.root;
-        subtitleView.setTextColor(subtitleView.getContext().getColor(isSelected ? 2131099694 : 2131100797));
+        subtitleView.setTextColor(subtitleView.getContext().getColor(isSelected ? R.color.accent : R.color.white));
         // An unselected row gets a transparent background, so only the selected row shows the
         // highlight drawable.
-        textPairBinding.titleView.setBackgroundResource(isSelected ? 2131231043 : android.R.color.transparent);
+        textPairBinding.titleView.setBackgroundResource(isSelected ? R.drawable.selectable_item_background_selected : android.R.color.transparent);
     }
 }

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,9 +65,9 @@ public final class TimelineBinder implements Callback {
                 editorBaseFragment3.getClass();
                 // The icon follows the playing flag.
                 if (booleanValue) {
-                    intValue = 2131231659;
+                    intValue = R.drawable.timeline_pause;
                 } else {
-                    intValue = 2131231660;
+                    intValue = R.drawable.timeline_play;
                 }
                 TextEditorBinding textEditorBinding3 = editorBaseFragment3.binding;
                 Intrinsics.checkNotNull(textEditorBinding3);

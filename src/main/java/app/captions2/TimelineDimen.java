@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import com.fenriro.sdk.veui.ui.editor.v2.TimelineContainerV2View;
 
 import kotlin.jvm.functions.Function0;
@@ -23,13 +24,13 @@ public final class TimelineDimen implements Function0<Float> {
         switch (this.kind) {
             case 0:
                 // getDimensionPixelSize rounds to whole pixels before the float conversion.
-                return this.instance.getResources().getDimensionPixelSize(2131166345) * 1.0f;
+                return this.instance.getResources().getDimensionPixelSize(R.dimen.timeline_v2_effect_height) * 1.0f;
             case 1:
-                return this.instance.getResources().getDimensionPixelSize(2131166346) * 1.0f;
+                return this.instance.getResources().getDimensionPixelSize(R.dimen.timeline_v2_effect_spacing) * 1.0f;
             case 2:
-                return this.instance.getResources().getDimensionPixelSize(2131166347) * 1.0f;
+                return this.instance.getResources().getDimensionPixelSize(R.dimen.timeline_v2_effect_corner_radius) * 1.0f;
             default:
-                return this.instance.getResources().getDimensionPixelSize(2131166349) * 1.0f;
+                return this.instance.getResources().getDimensionPixelSize(R.dimen.timeline_v2_edge_width) * 1.0f;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -40,7 +41,7 @@ public final class TimelineLabelsBuilder implements Runnable {
         // For example, durationSec 0.05 gives 50.
         double secondWidth = 1000L * durationSec;
         Paint paint = new TextPaint();
-        paint.setTextSize(container.getResources().getDimension(2131166305));
+        paint.setTextSize(container.getResources().getDimension(R.dimen.timeline_label_text_size));
         int index = 0;
         if (lastSecond >= 0) {
             int previousWidth = 0;
@@ -51,7 +52,7 @@ public final class TimelineLabelsBuilder implements Runnable {
                 int labelWidth = (int) paint.measureText(label);
                 Context context = container.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                int color = container.getContext().getResources().getColor(2131099854);
+                int color = container.getContext().getResources().getColor(R.color.timeline_label_text);
                 TextView view = new TextView(context);
                 view.setTextSize(11.0F);
                 view.setTextColor(color);

@@ -1,5 +1,6 @@
 package app.captions2
 
+import app.R
 import android.view.MotionEvent
 import android.app.Dialog
 import android.content.Context
@@ -33,7 +34,7 @@ import kotlin.reflect.KProperty
  * Sheet holding a horizontal clip list. It expects a PlayerVolumeController host, which is
  * resolved when the sheet attaches.
  */
-class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
+class VideoDragDropSheet : BaseCaptionsDialogFragment(R.layout.video_drag_drop_sheet) {
     @JvmField
     var callback: PlayerVolumeController? = null
     @JvmField
@@ -128,7 +129,7 @@ class VideoDragDropSheet : BaseCaptionsDialogFragment(2131558725) {
             layoutParams.height = getPeekHeight()
             customFrameLayout.layoutParams = layoutParams
             videoDragDropSheetBinding.b.touchListener = ActionLambda(this, 11) as (MotionEvent) -> Unit
-            (includeCaptionsPanelBinding.e as TextView).text = getString(2131952998)
+            (includeCaptionsPanelBinding.e as TextView).text = getString(R.string.drag_drop_title)
             (includeCaptionsPanelBinding.d as TextView).setOnClickListener(
                 ApiCallTrigger(
                     this, 0

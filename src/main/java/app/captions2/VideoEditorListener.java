@@ -1,5 +1,6 @@
 package app.captions2;
 
+import app.R;
 import android.app.Dialog;
 import android.util.Log;
 import android.util.Size;
@@ -353,7 +354,7 @@ public final class VideoEditorListener implements EditCallback, TimelineControll
             } else {
                 editorFragment.getViewModel().setCheckedType(null);
                 ConstraintLayout root = editorFragment.getBinding().bottomContainer;
-                String string = editorFragment.X(2131952220);
+                String string = editorFragment.X(R.string.editor_message_none);
                 UiUtils.makeSnackbar(root, string);
             }
         }

@@ -1,5 +1,6 @@
 package app.core4
 
+import app.R
 import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -1693,9 +1694,9 @@ class ComponentHost : TypeSystemOperations, ValueProvider, ResultContinuation, R
             val holder = pair.second as TransitionHolder?
             if (holder != null) {
                 val icon: Int = if (enabled) {
-                    2131231549
+                    R.drawable.transition_holder_enabled
                 } else {
-                    2131231547
+                    R.drawable.transition_holder_disabled
                 }
                 val holderBinding = holder.binding
                 (holderBinding.icon as ImageView).setImageResource(icon)

@@ -1,5 +1,6 @@
 package app.core4
 
+import app.R
 import android.animation.AnimatorSet
 import android.app.Application
 import android.content.Context
@@ -286,7 +287,7 @@ class SettingsHandler : InstanceFactory, AudioProcessorFactory, EncodingListener
 
     /** How far the template editor's surface slides when its controls open, in pixels. */
     val controlsRange: Float
-        get() = binding.root.context.resources.getDimension(2131165408)
+        get() = binding.root.context.resources.getDimension(R.dimen.text_effect_default_size)
 
     /** The template editor's divider animation, kept so that it can be ended when the views go. */
     val divider = AnimationSlot()

@@ -21,14 +21,14 @@ public final class CloudClientFactory implements Tl.a_2 {
     }
 
     /**
-     * Kind 0 resolves SizeCalculator from the locator's cloudClient; any other kind builds a new
+     * Kind 0 resolves TemplatesApi from the locator's cloudClient; any other kind builds a new
      * client.
      */
     @Override
     public final Object d() {
         switch (this.kind) {
             case 0:
-                return (SizeCalculator) ((RestClient) ((h_2) this.locator.cloudClient).getValue()).b(SizeCalculator.class);
+                return (TemplatesApi) ((RestClient) ((h_2) this.locator.cloudClient).getValue()).b(TemplatesApi.class);
             default:
                 RestClientBuilder restClientBuilder = new RestClientBuilder(6);
                 HttpClientBuilder httpClientBuilder = new HttpClient().a();

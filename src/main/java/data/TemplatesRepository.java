@@ -1,7 +1,7 @@
 package data;
 
 import cloudapi.ServiceLocator;
-import cloudapi.SizeCalculator;
+import cloudapi.TemplatesApi;
 
 import com.fenriro.sdk.veui.data.templates.TemplatesResponse;
 
@@ -39,7 +39,7 @@ public final class TemplatesRepository {
     public final synchronized List getCategories() {
         if (this.categories.isEmpty()) {
             try {
-                Response<TemplatesResponse> response = ((SizeCalculator) ((Lazy) this.locator.apiService).getValue()).getTemplates().execute();
+                Response<TemplatesResponse> response = ((TemplatesApi) ((Lazy) this.locator.apiService).getValue()).getTemplates().execute();
                 if (!response.isSuccessful() || response.body() == null) {
                     throw new IllegalStateException("Templates request failed: " + response.code());
                 }

@@ -19,9 +19,9 @@ public final class AnrCallback implements ApiCallback {
     public final int variant;
     public final List reportEntries;
 
-    public AnrCallback(int variant, List reportEntries2) {
+    public AnrCallback(int variant, List reportEntries) {
         this.variant = variant;
-        this.reportEntries = reportEntries2;
+        this.reportEntries = reportEntries;
     }
 
     @Override

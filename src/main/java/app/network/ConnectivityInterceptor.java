@@ -22,21 +22,21 @@ public final class ConnectivityInterceptor implements HttpInterceptor {
      */
     public final IOException unavailableError;
 
-    public ConnectivityInterceptor(ConnectivityManager connectivityManager2, int strategy) {
+    public ConnectivityInterceptor(ConnectivityManager connectivityManager, int strategy) {
         this.strategy = strategy;
         // Every strategy stores the same manager and error. The strategy changes only which check
         // a runs.
         switch (strategy) {
             case 1:
-                this.connectivityManager = connectivityManager2;
+                this.connectivityManager = connectivityManager;
                 this.unavailableError = new IOException("Network unavailable");
                 return;
             case 2:
-                this.connectivityManager = connectivityManager2;
+                this.connectivityManager = connectivityManager;
                 this.unavailableError = new IOException("Network unavailable");
                 return;
             default:
-                this.connectivityManager = connectivityManager2;
+                this.connectivityManager = connectivityManager;
                 this.unavailableError = new IOException("Network unavailable");
                 return;
         }

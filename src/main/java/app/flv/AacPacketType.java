@@ -12,8 +12,8 @@ public enum AacPacketType {
 
    private static final Ml.a_2 ENTRIES;
    private final int value;
-   private AacPacketType(int caster) {
-      this.value = caster;
+   private AacPacketType(int value) {
+      this.value = value;
    }
 
    public final  int getValue() {

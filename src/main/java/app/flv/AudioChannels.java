@@ -15,8 +15,8 @@ public enum AudioChannels {
 
    public static final AudioChannelsCompanion Companion;
    private final int value;
-   private AudioChannels(int caster) {
-      this.value = caster;
+   private AudioChannels(int value) {
+      this.value = value;
    }
 
    public final int getValue() {

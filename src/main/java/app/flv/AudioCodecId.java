@@ -30,8 +30,8 @@ public enum AudioCodecId {
    public static final CodecIdMapper Companion;
    private final int value;
 
-   private AudioCodecId(int caster) {
-      this.value = caster;
+   private AudioCodecId(int value) {
+      this.value = value;
    }
 
    public final int getValue() {

@@ -18,8 +18,8 @@ public enum AudioSampleRate {
    public static final AudioSampleRateCompanion Companion;
    private final int value;
 
-   private AudioSampleRate(int caster) {
-      this.value = caster;
+   private AudioSampleRate(int value) {
+      this.value = value;
    }
 
    public final int getValue() {

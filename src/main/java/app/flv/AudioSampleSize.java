@@ -16,8 +16,8 @@ public enum AudioSampleSize {
    public static final AudioSampleSizeCompanion Companion;
    private final int value;
 
-   private AudioSampleSize(int caster) {
-      this.value = caster;
+   private AudioSampleSize(int value) {
+      this.value = value;
    }
 
    public final int getValue() {

@@ -14,8 +14,8 @@ public enum FlvTagType {
    private static final Ml.a_2 ENTRIES;
    private final int value;
 
-   private FlvTagType(int caster) {
-      this.value = caster;
+   private FlvTagType(int value) {
+      this.value = value;
    }
 
    public final int getValue() {

@@ -402,7 +402,7 @@ class EditorV2Fragment : BaseAudioFragment(R.layout.fragment_editor_v2),
         // A blocked tool is unchecked and a message is shown instead of running the action.
         viewModel.setCheckedType(null)
         val layout = binding.bottomContainer
-        val message = getString(2131952220)
+        val message = getString(R.string.editor_message_none)
         Snackbars.show(layout, message)
     }
 

@@ -18,7 +18,7 @@ class EffectsBottomSheet :
     val binding: EffectsV2BottomSheetBinding by viewBinding(AnimationSettings(1, 8))
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The row layout depends on whether the sheet was opened with an effect already applied.
-        EffectsAdapter(if (hasInitialEffect) 2131558537 else 2131558536, true)
+        EffectsAdapter(if (hasInitialEffect) R.layout.item_effect else R.layout.item_effect_with_initial, true)
     }
     /**
      * Only an explicit false disables dismissal; missing arguments or a missing key count as

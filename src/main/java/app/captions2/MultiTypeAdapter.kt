@@ -58,13 +58,13 @@ class MultiTypeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             0 -> {
-                val view = AppUtils.inflateView(parent, 2131558534, parent, false)
-                val colorView: ColorView? = R5_2.c(2131362140, view) as ColorView?
+                val view = AppUtils.inflateView(parent, R.layout.item_captions_color, parent, false)
+                val colorView: ColorView? = R5_2.c(R.id.multi_type_adapter_color_view, view) as ColorView?
                 // A missing required child view fails at creation with a NullPointerException
                 // naming the resource, rather than failing later on a cast.
                 if (colorView == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(2131362140)
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.multi_type_adapter_color_view)
                     )
                 }
                 ColorViewHolder(
@@ -73,11 +73,11 @@ class MultiTypeAdapter(
             }
 
             1 -> {
-                val view = AppUtils.inflateView(parent, 2131558561, parent, false)
-                val imageView: ImageView? = R5_2.c(2131362544, view) as ImageView?
+                val view = AppUtils.inflateView(parent, R.layout.item_captions_image, parent, false)
+                val imageView: ImageView? = R5_2.c(R.id.multi_type_adapter_image_view, view) as ImageView?
                 if (imageView == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(2131362544)
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.multi_type_adapter_image_view)
                     )
                 }
                 TextStyleViewHolder(
@@ -86,14 +86,14 @@ class MultiTypeAdapter(
             }
 
             2 -> {
-                val view = AppUtils.inflateView(parent, 2131558562, parent, false)
+                val view = AppUtils.inflateView(parent, R.layout.item_captions_marker, parent, false)
                 // missingId tracks which lookup is in progress, so the exception names the first
                 // view that is absent.
-                var missingId = 2131362939
-                val marker: View? = R5_2.c(2131362939, view) as View?
+                var missingId = R.id.marker
+                val marker: View? = R5_2.c(R.id.marker, view) as View?
                 if (marker != null) {
-                    missingId = 2131363040
-                    val title: TextView? = R5_2.c(2131363040, view) as TextView?
+                    missingId = R.id.captions_item_title
+                    val title: TextView? = R5_2.c(R.id.captions_item_title, view) as TextView?
                     if (title != null) {
                         return FontViewHolder(
                             this, CaptionBinding(view as FrameLayout, marker, title, 13)
@@ -106,12 +106,12 @@ class MultiTypeAdapter(
             }
 
             3 -> {
-                val view = AppUtils.inflateView(parent, 2131558438, parent, false)
-                var missingId = 2131362113
-                val box: CheckBox? = R5_2.c(2131362113, view) as CheckBox?
+                val view = AppUtils.inflateView(parent, R.layout.item_captions_check, parent, false)
+                var missingId = R.id.captions_check_box
+                val box: CheckBox? = R5_2.c(R.id.captions_check_box, view) as CheckBox?
                 if (box != null) {
-                    missingId = 2131362576
-                    val title: TextView? = R5_2.c(2131362576, view) as TextView?
+                    missingId = R.id.captions_font_size_text
+                    val title: TextView? = R5_2.c(R.id.captions_font_size_text, view) as TextView?
                     if (title != null) {
                         return EditViewHolder(
                             this, CaptionBinding(view as ConstraintLayout, box, title, 10)

@@ -118,9 +118,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     // resources, e.g. 120 + 600 + 16 + 24 + 32 = 792 px. An unmeasured view
                     // reports 0, so this relies on both views having been measured by now.
                     int measuredHeight = interactionDialogFragment.getBinding().headerView.getMeasuredHeight() + interactionDialogFragment.getBinding().contentView.getMeasuredHeight();
-                    int dimensionPixelSize = interactionDialogFragment.W().getDimensionPixelSize(2131165443) + measuredHeight;
-                    int dimensionPixelSize2 = interactionDialogFragment.W().getDimensionPixelSize(2131165474) + dimensionPixelSize;
-                    int dimensionPixelSize3 = interactionDialogFragment.W().getDimensionPixelSize(2131165441) + dimensionPixelSize2;
+                    int dimensionPixelSize = interactionDialogFragment.W().getDimensionPixelSize(R.dimen.interaction_sheet_top_margin) + measuredHeight;
+                    int dimensionPixelSize2 = interactionDialogFragment.W().getDimensionPixelSize(R.dimen.interaction_sheet_bottom_padding) + dimensionPixelSize;
+                    int dimensionPixelSize3 = interactionDialogFragment.W().getDimensionPixelSize(R.dimen.interaction_sheet_header_height) + dimensionPixelSize2;
                     interactionDialogFragment.getEditorViewModel().getInteractionsConfig().getClass();
                     // Writes the same height to the layout params and to the behavior, and
                     // requestLayout makes the new params take effect.
@@ -161,7 +161,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 int intValue3 = ((Number) ((El.h_2) trackVolume).getValue()).intValue();
                 TextView textView = editVolumeDialog.getBinding().valueText;
                 objArr[0] = intValue3;
-                textView.setText(editVolumeDialog.getString(2131952312, objArr));
+                textView.setText(editVolumeDialog.getString(R.string.progress_value, objArr));
                 return;
             case 4:
                 BackPressDialog backPressDialog = (BackPressDialog) this.dialog;
@@ -215,10 +215,10 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // dimensionPixelSize6 the side padding. For example, 1080 px wide with spacing 8
                 // and padding 16 gives (1080 − 32 − 32) / 4 = 254 px per item, with the remainder
                 // dropped.
-                int dimensionPixelSize5 = context.getResources().getDimensionPixelSize(2131165406);
+                int dimensionPixelSize5 = context.getResources().getDimensionPixelSize(R.dimen.interest_grid_spacing);
                 Context context2 = recyclerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                int dimensionPixelSize6 = context2.getResources().getDimensionPixelSize(2131165407);
+                int dimensionPixelSize6 = context2.getResources().getDimensionPixelSize(R.dimen.interest_grid_side_padding);
                 // four columns share the width left after spacing and side padding
                 int i6 = (editorStickersFragment.W().getDisplayMetrics().widthPixels - (dimensionPixelSize5 * 4) - (dimensionPixelSize6 * 2)) / 4;
                 StickerAdapter stickerAdapter = (StickerAdapter) ((kotlin.Lazy) editorStickersFragment.resultLazy).getValue();

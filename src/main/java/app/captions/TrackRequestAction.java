@@ -1,10 +1,12 @@
 package app.captions;
 
+import app.R;
+
 /**
  * Replace entry of the editor V2 music menu: the fragment asks for a new track in replace mode.
  */
 public final class TrackRequestAction extends ActionItem {
     public TrackRequestAction(int titleRes, int descRes) {
-        super(true, titleRes, descRes, 2131100797, 0);
+        super(true, titleRes, descRes, R.color.white, 0);
     }
 }

@@ -9,6 +9,6 @@ import com.fenriro.sdk.veui.R;
 public final class VolumeAction extends ActionItem {
     public VolumeAction() {
         // Title is string action_volume, the same text as the V1 music menu's volume action.
-        super(true, R.drawable.ve_ic_trimmer_volume, 2131951656, 2131100797, 0);
+        super(true, R.drawable.ve_ic_trimmer_volume, R.string.action_volume, R.color.white, 0);
     }
 }

@@ -1,5 +1,6 @@
 package app.editorv2;
 
+import app.R;
 import app.captions.ActionItem;
 
 /**
@@ -9,6 +10,6 @@ public final class DeleteItem extends ActionItem {
     public DeleteItem() {
         // Icon ic_action_delete and the delete colour, as in the other V2 delete entries; the
         // title is the V1 music menu's delete text.
-        super(true, 2131231284, 2131951652, 2131099675, 0);
+        super(true, R.drawable.ic_action_delete, R.string.action_delete, R.color.action_icon_destructive, 0);
     }
 }

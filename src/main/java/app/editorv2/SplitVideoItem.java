@@ -1,5 +1,6 @@
 package app.editorv2;
 
+import app.R;
 import app.captions.ActionItem;
 
 /**
@@ -7,6 +8,6 @@ import app.captions.ActionItem;
  */
 public final class SplitVideoItem extends ActionItem {
     public SplitVideoItem(int titleRes, int descRes) {
-        super(true, titleRes, descRes, 2131100797, 0);
+        super(true, titleRes, descRes, R.color.white, 0);
     }
 }

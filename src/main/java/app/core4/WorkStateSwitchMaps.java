@@ -11,10 +11,10 @@ public abstract class WorkStateSwitchMaps {
      * Each array maps an enum constant's ordinal to a switch branch number starting at 1; a 0
      * entry means the constant has no branch.
      */
-    public static final int[] $SwitchMap$Y4$B_2;
+    public static final int[] $SwitchMap$Y4$WorkInfoState;
     public static final int[] $SwitchMap$Y4$a_2;
     public static final int[] $SwitchMap$Y4$s_2;
-    public static final int[] $SwitchMap$Y4$z_2;
+    public static final int[] $SwitchMap$Y4$OutOfQuotaPolicy;
 
     static {
         // Sized from values() so that every ordinal present at run time fits in the array.
@@ -39,7 +39,7 @@ public abstract class WorkStateSwitchMaps {
         try {
             stateMap[WorkInfoState.CANCELLED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$Y4$B_2 = stateMap;
+        $SwitchMap$Y4$WorkInfoState = stateMap;
         int[] backoffMap = new int[Y4.a_2.values().length];
         try {
             backoffMap[Y4.a_2.EXPONENTIAL.ordinal()] = 1;
@@ -72,6 +72,6 @@ public abstract class WorkStateSwitchMaps {
         try {
             quotaPolicyMap[OutOfQuotaPolicy.DROP_WORK_REQUEST.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$Y4$z_2 = quotaPolicyMap;
+        $SwitchMap$Y4$OutOfQuotaPolicy = quotaPolicyMap;
     }
 }

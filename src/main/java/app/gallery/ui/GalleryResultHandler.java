@@ -66,11 +66,11 @@ public final class GalleryResultHandler implements Tl.k_2 {
                 GalleryFragmentFactory companion2 = GalleryFragment.Companion;
                 Ul.l.f(cachedVerification, "result");
                 if (cachedVerification instanceof EmptyGalleryContent) {
-                    FragmentGalleryBinding throbberCardBinding = galleryFragment.getBinding();
-                    throbberCardBinding.loadingView.setVisibility(8);
-                    throbberCardBinding.contentView.setVisibility(8);
-                    throbberCardBinding.emptyView.setVisibility(0);
-                    throbberCardBinding.emptyMessageView.setText(galleryFragment.X(2131952100));
+                    FragmentGalleryBinding galleryBinding = galleryFragment.getBinding();
+                    galleryBinding.loadingView.setVisibility(8);
+                    galleryBinding.contentView.setVisibility(8);
+                    galleryBinding.emptyView.setVisibility(0);
+                    galleryBinding.emptyMessageView.setText(galleryFragment.X(2131952100));
                 } else {
                     // Any result other than the two known states throws IllegalResultException.
                     if (!(cachedVerification instanceof GalleryContentState)) {
@@ -79,8 +79,8 @@ public final class GalleryResultHandler implements Tl.k_2 {
                     GalleryContentState galleryContentState2 = (GalleryContentState) cachedVerification;
                     boolean isAlbumChanged = galleryContentState2.isAlbumChanged;
                     ArrayList arrayList = galleryContentState2.items;
-                    FragmentGalleryBinding throbberCardBinding2 = galleryFragment.getBinding();
-                    throbberCardBinding2.loadingView.setVisibility(8);
+                    FragmentGalleryBinding galleryBinding2 = galleryFragment.getBinding();
+                    galleryBinding2.loadingView.setVisibility(8);
                     ArrayList list = galleryFragment.getViewModel().getResourceWhichFailedCheckList();
                     // Pending resources are removed from the pager only when there are some, and
                     // before the new items are submitted.
@@ -96,8 +96,8 @@ public final class GalleryResultHandler implements Tl.k_2 {
                     // isAlbumChanged is handed to the callback so it can react to an album switch
                     // after the list is applied.
                     galleryFragment.getGalleryAdapter().z(arrayList, new CallbackWithFlag(isAlbumChanged, galleryFragment));
-                    throbberCardBinding2.contentView.setVisibility(0);
-                    throbberCardBinding2.emptyView.setVisibility(8);
+                    galleryBinding2.contentView.setVisibility(0);
+                    galleryBinding2.emptyView.setVisibility(8);
                 }
                 return unit;
             default:

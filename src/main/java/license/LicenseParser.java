@@ -6,7 +6,7 @@ import app.common.collections.ListUtils;
 
 import app.common.kotlin.Intrinsics;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.OptionalJson;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.W_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -125,7 +125,7 @@ public abstract class LicenseParser {
         final boolean supportsSoundstripe = data.has("soundstripe");
 
         // VE SDK features
-        final JSONObject veSdkObject = OptionalJson.c("veSdk", data);
+        final JSONObject veSdkObject = W_2.c("veSdk", data);
 
         // The three branches exclude each other. An object is checked before "*", and anything
         // else falls through to veApi. In the object branch each feature defaults to false, but VE
@@ -181,7 +181,7 @@ public abstract class LicenseParser {
         } else {
             // Without the VE SDK, the UI features stay off. veApi can still enable playback,
             // export, FHD and effects, but never analytics or captions.
-            final JSONObject veApiObject = OptionalJson.c("veApi", data);
+            final JSONObject veApiObject = W_2.c("veApi", data);
             supportsPip = false;
             supportsBgSeparation = false;
             supportsAutoCut = false;
@@ -196,7 +196,7 @@ public abstract class LicenseParser {
                 final boolean supportsFhdTmp;
                 final Set<Long> effectsSet;
 
-                final JSONObject playbackApiObject = OptionalJson.c("playbackApi", veApiObject);
+                final JSONObject playbackApiObject = W_2.c("playbackApi", veApiObject);
 
                 if (playbackApiObject != null) {
                     // isEnabled is required once playbackApi exists; a missing key throws.
@@ -204,7 +204,7 @@ public abstract class LicenseParser {
                 } else {
                     supportsPlaybackApiTmp = false;
                 }
-                final JSONObject exportApiObject = OptionalJson.c("exportApi", veApiObject);
+                final JSONObject exportApiObject = W_2.c("exportApi", veApiObject);
                 if (exportApiObject != null) {
                     // isEnabled is required once exportApi exists; a missing key throws.
                     supportsExportApiTmp = exportApiObject.getBoolean("isEnabled");
@@ -255,10 +255,10 @@ public abstract class LicenseParser {
             faceARonlyForPhotoEditor = false;
             hasFeatures = true;
         } else {
-            peObject = OptionalJson.c("peSdk", data);
+            peObject = W_2.c("peSdk", data);
 
             if (peObject != null) {
-                final Boolean faceARonlyForPhotoEditorTmp = OptionalJson.a("faceARAvailableOnlyForPhotoEditor", peObject);
+                final Boolean faceARonlyForPhotoEditorTmp = W_2.a("faceARAvailableOnlyForPhotoEditor", peObject);
                 // A missing flag counts as false.
                 faceARonlyForPhotoEditor = faceARonlyForPhotoEditorTmp != null ? faceARonlyForPhotoEditorTmp : false;
                 if (faceARonlyForPhotoEditor) {

@@ -29,7 +29,7 @@ import com.fenriro.sdk.veui.data.session.SerializablePrireNixThemes;
 import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
 import com.fenriro.sdk.veui.data.session.SerializableTimedEffect;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.OptionalJson;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.W_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -333,7 +333,7 @@ public final class SessionFileRepository {
                 // makes the whole track null.
                 UUID id = UUID.fromString(trackJson.getString("id"));
                 String title = trackJson.getString("title");
-                String artist = OptionalJson.d("artist", trackJson);
+                String artist = W_2.d("artist", trackJson);
                 Uri localUri = Uri.parse(trackJson.getString("localUri"));
                 // The keys are read as spelled, fromMS and toMs, with 0 when absent; any writer
                 // must use the same spellings.

@@ -43,7 +43,7 @@ import kotlin.coroutines.CoroutineContext;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.StorageFiles;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.CollectionHelpers;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.OptionalJson;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.W_2;
 
 import android.content.Context;
 import android.util.Log;
@@ -140,7 +140,7 @@ public final class DraftsManager implements ImageCodec, drafts.DraftRepository {
             for (; i < length2; i++) {
                 JSONObject jSONObject3 = jSONArray.getJSONObject(i);
                 long createdAt = jSONObject3.getLong("created_at");
-                Long parentKey = OptionalJson.b("parent", jSONObject3);
+                Long parentKey = W_2.b("parent", jSONObject3);
                 // Parents are looked up only after every draft is in the map. A parent listed
                 // earlier in the array is already relinked and carries its own parent; one listed
                 // later is its first-pass copy without a parent. An unknown parent key gives a

@@ -99,7 +99,7 @@ public final class CameraActionHandler3 implements Callback {
                                 Uri uri1 = Uri.parse(uri);
                                 Intrinsics.checkNotNullExpressionValue(uri1, "parse(...)");
                                 String json = ActivityCountingObserver.readConfigJson(ActivityCountingObserver.openEffectSource(uri1));
-                                Boolean b1 = com.google.android.gms.internal.mlkit_vision_face_bundled.OptionalJson.a("supportsIntensity",
+                                Boolean b1 = com.google.android.gms.internal.mlkit_vision_face_bundled.W_2.a("supportsIntensity",
                                         new JSONObject(json));
                                 // A missing "supportsIntensity" value counts as false.
                                 if (b1 != null) {

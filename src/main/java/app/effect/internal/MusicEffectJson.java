@@ -18,7 +18,7 @@ import kotlin.Result;
 import tuples.Pair2;
 import app.common.collections.MapUtils;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.OptionalJson;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.W_2;
 import app.media4.UrlUtils;
 
 /**
@@ -102,7 +102,7 @@ public abstract class MusicEffectJson {
                 Uri sourceUri = Uri.parse(sourceUriText);
                 String sourceTitle = json.getString("source_title");
                 Intrinsics.checkNotNullExpressionValue(sourceTitle, "getString(...)");
-                String sourceArtist = OptionalJson.d("source_artist", json);
+                String sourceArtist = W_2.d("source_artist", json);
                 int timelineIndex = json.getInt("timeline_index");
                 long sourceDuration = json.getLong("source_duration");
                 long startOnSource = json.getLong("start_on_source");
@@ -113,7 +113,7 @@ public abstract class MusicEffectJson {
                 String transformedUriText = json.getString("transformed_uri");
                 Intrinsics.checkNotNullExpressionValue(transformedUriText, "getString(...)");
                 Uri transformedUri = Uri.parse(transformedUriText);
-                String equalizerEffect = OptionalJson.d("equalizer_effect", json);
+                String equalizerEffect = W_2.d("equalizer_effect", json);
                 String typeName = json.getString("type");
                 Intrinsics.checkNotNullExpressionValue(typeName, "getString(...)");
                 // valueOf throws for a name that is not a MusicEffectType constant, which drops

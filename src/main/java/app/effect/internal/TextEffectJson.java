@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.H4_2;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.OptionalJson;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.W_2;
 
 import app.dispatch6.ObjectEffectCoordinates;
 import app.dispatch6.SerializableTextEffect;
@@ -110,17 +110,17 @@ public abstract class TextEffectJson {
         boolean fillBackground = jsonObject.getBoolean("text_fill_background");
 
         // A missing font name becomes an empty string, so TextStyle never receives null here.
-        String fontName = OptionalJson.d("text_font_name", jsonObject);
+        String fontName = W_2.d("text_font_name", jsonObject);
         if (fontName == null) {
             fontName = "";
         }
-        Boolean isCaptionEffect = OptionalJson.a("is_caption_effect", jsonObject);
+        Boolean isCaptionEffect = W_2.a("is_caption_effect", jsonObject);
         // A missing caption flag means false.
         boolean isCaption = isCaptionEffect != null ? isCaptionEffect.booleanValue() : false;
 
         // Unlike fontName, link has no fallback and is passed on as returned, possibly null.
-        String link = OptionalJson.d("link", jsonObject);
-        Long styleId = OptionalJson.b("text_style_id", jsonObject);
+        String link = W_2.d("link", jsonObject);
+        Long styleId = W_2.b("text_style_id", jsonObject);
         // A missing style id becomes 0.
         long styleIdLong = styleId != null ? styleId.longValue() : 0;
 

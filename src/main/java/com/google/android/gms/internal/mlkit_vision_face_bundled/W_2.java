@@ -3,9 +3,9 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import org.json.JSONObject;
 
 /** Optional JSON values: each getter gives null when the key is missing or holds null. */
-public final class OptionalJson {
+public final class W_2 {
 
-    private OptionalJson() {
+    private W_2() {
     }
 
     public static Boolean a(String key, JSONObject json) {

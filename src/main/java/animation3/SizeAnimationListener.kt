@@ -12,7 +12,7 @@ class SizeAnimationListener(
         val newValue = animation.animatedValue
 
         // Mode 0 applies the value as width in pixels, with height -1 (MATCH_PARENT). Any other
-        // mode writes it to durationMs.
+        // mode sets it as durationMs through setDurationMs, which resizes the view to match.
         when (mode) {
             0 -> {
                 val intValue = newValue as Int
@@ -22,7 +22,7 @@ class SizeAnimationListener(
             else -> {
                 // animatedValue must be an Int in both modes, or the cast throws.
                 val longValue = (newValue as Int).toLong()
-                target.durationMs = longValue
+                target.setDurationMs(longValue)
             }
         }
     }

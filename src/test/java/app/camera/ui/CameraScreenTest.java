@@ -560,6 +560,16 @@ public class CameraScreenTest {
         assertEquals(Collections.singletonMap(file.getPath(), first.getDurationUs()), sessionClips());
     }
 
+    /** The timeline's segment grows with the clip being recorded: its width is the clip's length at the segment's scale. */
+    @Test
+    public void theTimelineSegmentIsAsWideAsItsClip() throws Exception {
+        open();
+        recordAClip(1200);
+        TimeLineView segment = (TimeLineView) camera.getBinding().cameraOverlayView.getViewHolder().timeLineRecorder.getChildAt(0);
+        assertTrue(segment.getLayoutParams().width > 0);
+        assertEquals(Math.round(segment.durationMs * segment.scale), segment.getLayoutParams().width);
+    }
+
     /** A recording that reaches the duration limit (the config's 2 minutes) stops by itself, and its clip is kept. */
     @Test
     public void theDurationLimitStopsTheRecording() throws Exception {

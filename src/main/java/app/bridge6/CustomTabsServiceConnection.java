@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.support.customtabs.ICustomTabsService;
 
 import customtabs.CustomTabsConstants;
-import customtabs.ICustomTabsService;
 
 /**
  * Service connection for a Custom Tabs service.
@@ -27,15 +27,24 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
             throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
         }
         int version = CustomTabsConstants.VERSION;
+        ICustomTabsService service = null;
         if (iBinder != null) {
             // Only a binder from the same process has a local interface. A remote binder yields
-            // null here and no service object is made.
+            // null here and is reached through the interface's proxy.
             IInterface iInterface = iBinder.queryLocalInterface(ICustomTabsService.DESCRIPTOR);
             if (iInterface != null && iInterface instanceof ICustomTabsService) {
-                ICustomTabsService service = (ICustomTabsService) iInterface;
+                service = (ICustomTabsService) iInterface;
+            } else {
+                service = ICustomTabsService.Stub.asInterface(iBinder);
             }
         }
         // The component name is checked only after the binder has been examined.
         Intrinsics.checkNotNullParameter(componentName, "componentName");
+        onCustomTabsServiceConnected(componentName, service);
     }
+
+    /**
+     * Called when the service has connected, with its interface (local or remote).
+     */
+    public abstract void onCustomTabsServiceConnected(ComponentName componentName, ICustomTabsService service);
 }

@@ -80,11 +80,11 @@ public final class EffectResourceManager {
                 return;
             }
             // An existing target is wiped and recreated so files from an earlier copy do not
-            // survive.
+            // survive; a missing one is created.
             if (file.exists()) {
                 FileUtils.deleteRecursively(file);
-                file.mkdirs();
             }
+            file.mkdirs();
             String[] names = assetManager.list(assetPath);
             if (names != null) {
                 for (String name : names) {

@@ -9,8 +9,8 @@ import app.editor.music.AddVoiceRecordingAction;
 
 /**
  * Reads the music editor's add actions back from a parcel (each wrote one placeholder int); kind picks the
- * action: 24 add effect, 25 add track, 26 add voice recording. An add-effect action keeps no icon, title or
- * group in the parcel, so it comes back with 0 for each.
+ * action: 24 add effect, 25 add track, 26 add voice recording. An add-effect action's icon, title and group
+ * follow the placeholder.
  */
 @SuppressWarnings("rawtypes")
 public final class ParcelableCreatorFactory implements Parcelable.Creator {
@@ -25,7 +25,7 @@ public final class ParcelableCreatorFactory implements Parcelable.Creator {
         parcel.readInt();
         switch (kind) {
             case 24:
-                return new AddEffectAction(0, 0, 0);
+                return new AddEffectAction(parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 25:
                 return new AddTrackAction();
             default:

@@ -31,7 +31,10 @@ public final class AddEffectAction extends EditorAction {
     @Override
     public final void writeToParcel(Parcel parcel, int i2) {
         Ul.l.f(parcel, "dest");
-        // Only a constant 1 is written. The three constructor values are not stored in the parcel.
+        // A constant 1, then the three constructor values, read back in this order by the creator.
         parcel.writeInt(1);
+        parcel.writeInt(this.iconAttr);
+        parcel.writeInt(this.titleRes);
+        parcel.writeInt(this.category);
     }
 }

@@ -149,6 +149,13 @@ public final class VideoPlayer {
         }
     }
 
+    public final void setPitch(float pitch) {
+        VideoPlayerHandler videoPlayerHandler = this.handler;
+        if (videoPlayerHandler != null) {
+            videoPlayerHandler.sendMessage(videoPlayerHandler.obtainMessage(16, Float.valueOf(pitch)));
+        }
+    }
+
     /**
      * Switches a drawn effect off at once (the undo of an effect): its drawer leaves the renderer on
      * the player thread, ahead of the effects list the editor hands over next. Switching on waits

@@ -51,6 +51,7 @@ import app.dispatch6.SessionEditor
 import source.ConcatSource
 import source.MediaSourceFactory as SourceFactory
 import app.effects.coroutine.TimelineBaseViewModel
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.util.Assertions as Checks
 import util.TimeUnits
 import fade.EffectMapper
@@ -218,6 +219,11 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     val volume = factor.coerceIn(0.0f, 1.0f)
                     musicController.player?.setVolume(volume)
                     musicController.scaleFactor = volume
+                }
+                // pitch, at the current speed
+                16 -> {
+                    val pitch = (msg.obj as Float)
+                    musicController.player?.setPlaybackParameters(CaptionsOutcome(PlaybackParameters(musicController.playbackSpeed, pitch)))
                 }
                 // play
                 12 -> {

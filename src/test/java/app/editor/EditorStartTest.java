@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera3.PipConfig;
@@ -65,6 +66,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
@@ -214,6 +218,16 @@ public class EditorStartTest {
         assertEquals(1.5f, viewModel.effectsManager.pitch, 0f);
         click(overlay.L.closeButton);
         assertOnlyPanel(null);
+    }
+
+    @Test
+    public void thePitchBarSetsThePlayersPitchAndLeavesItsVolume() throws Exception {
+        click(overlay.L.leftImage);
+        float volume = onThePlayer(player -> player.getVolume());
+        SeekBar pitch = overlay.L.pitchSeekBar;
+        shadowOf(pitch).getOnSeekBarChangeListener().onProgressChanged(pitch, 50, true);
+        assertEquals(0.5f, onThePlayer(player -> player.getPlaybackParameters().pitch), 0f);
+        assertEquals(volume, onThePlayer(player -> player.getVolume()), 0f);
     }
 
     @Test
@@ -455,6 +469,18 @@ public class EditorStartTest {
             idle();
         }
         assertEquals(playing, viewModel.player.playerThread.exoPlayer.autoSeek);
+    }
+
+    /** A value of the real player, read on the player's thread after the messages sent to it before. */
+    private float onThePlayer(Function<ExoPlayer, Float> read) throws InterruptedException {
+        float[] value = new float[1];
+        CountDownLatch done = new CountDownLatch(1);
+        viewModel.player.handler.post(() -> {
+            value[0] = read.apply(viewModel.player.playerThread.exoPlayer.player.player);
+            done.countDown();
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        return value[0];
     }
 
     private static void idle() {

@@ -87,7 +87,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         float pitch = progress / 100.0F;
                         VideoPlayer player2 = viewModel.player;
                         if (player2 != null) {
-                            player2.setVolume(pitch);
+                            player2.setPitch(pitch);
                         }
                         // Also stored on the effects manager, so it is kept even when no player
                         // exists yet.

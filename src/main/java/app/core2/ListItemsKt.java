@@ -73,10 +73,10 @@ public abstract class ListItemsKt {
         if (changed2 == 0) {
             maskWithSelected |= (composerImpl.changed(isSelected) ? 32 : 16);
         }
-        // onClickEnabled is never compared. Its slot is set to "same" (128) unless the caller
-        // already filled it.
+        // A defaulted onClickEnabled (bit 2 of defaultFlags) is not compared and its slot is set
+        // to "same" (128).
         if ((changedFlags & 0x180) == 0) {
-            maskWithSelected |= 128;
+            maskWithSelected |= ((defaultFlags & 4) == 0 && composerImpl.changed(onClickEnabled)) ? 256 : 128;
         }
         int changed3 = (changedFlags & 0xc00);
         int maskWithDivider = maskWithSelected;
@@ -157,12 +157,14 @@ public abstract class ListItemsKt {
                 if (changed9 != 0) {
                     actionLabel = null;
                 }
-                // Once defaults are applied, the onClickEnabled argument is replaced by isEnabled.
-                onClickEnabled = isEnabled;
+                // Bit 2 of defaultFlags means onClickEnabled was omitted. It then takes isEnabled.
+                if ((defaultFlags & 4) != 0) {
+                    onClickEnabled = isEnabled;
+                }
                 clickableListItem = modifier;
                 contentSlot = enabled;
-                // Clearing bits 7-9 drops onClickEnabled's slot, since its value no longer comes
-                // from the argument.
+                // Clearing bits 7-9 drops onClickEnabled's slot, which is not passed on: its value
+                // goes into the selectable modifier.
                 i4 = dirty & ~0x380;
             } else {
                 composerImpl.skipToGroupEnd();

@@ -1,7 +1,9 @@
 package app.core2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,9 +11,12 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -31,10 +36,13 @@ import actions.SaveForFutureElement;
 import actions.SetAsDefaultConfig;
 import actions.SetAsDefaultElement;
 import app.text.ResourceText;
+import composables.ComposableContent;
 import flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import liststyle.TrailingStyle;
 
 /**
  * The payment form's checkboxes (save for future use, set as default), composed on a screen as the
@@ -73,6 +81,10 @@ public class PaymentCheckboxesTest {
 
     private static Object state(SemanticsNode node) {
         return SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState());
+    }
+
+    private static boolean disabled(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
     }
 
     private static void tap(SemanticsNode node) {
@@ -116,5 +128,30 @@ public class PaymentCheckboxesTest {
         assertEquals(ToggleableState.On, state(row));
         tap(row);
         assertEquals(Boolean.FALSE, checked.getValue());
+    }
+
+    @Test
+    public void selectableRowClickableOnlyAsTheCallerAsks() {
+        ComposableContent icon = new ComposableContent(ComposableLambdaKt.composableLambdaInstance(2, false,
+                (Function3<Object, Composer, Integer, Unit>) (scope, composer, changed) -> Unit.INSTANCE));
+        TrailingStyle style = new TrailingStyle(16, 4, 0L);
+        Tl.o_2 extra = (scope, composer, changed) -> Unit.INSTANCE;
+        Modifier tagged = TestTagKt.testTag(Modifier.Companion, "ROW");
+        MutableState<Boolean> clickable = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        ComposeView view = show((composer, changed) -> {
+            // Only actionLabel (bit 9) is left to its default; onClickEnabled is given.
+            ListItemsKt.SelectableListItem(true, false, clickable.getValue(), false, icon, "Card", null, null, () -> Unit.INSTANCE, null,
+                    tagged, style, extra, composer, 0, 0, 0x200);
+            return Unit.INSTANCE;
+        });
+        assertTrue(disabled(find(view, "ROW")));
+
+        clickable.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(disabled(find(view, "ROW")));
+
+        clickable.setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(disabled(find(view, "ROW")));
     }
 }

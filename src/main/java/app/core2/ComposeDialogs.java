@@ -158,8 +158,8 @@ public abstract class ComposeDialogs {
     }
 
     /**
-     * Shows a sheet dialog and tints the system bars to follow it. Bit 4 of i2 marks bgAlpha as
-     * defaulted.
+     * Shows a sheet dialog and tints the system bars to follow it. Bit 2 of i2 marks modifier and
+     * bit 4 marks bgAlpha as defaulted.
      */
     public static void showStatusBarDialog(
         SheetDialogState state,
@@ -195,7 +195,7 @@ public abstract class ComposeDialogs {
             // With bit 0 of i set and valid defaults, the defaults were resolved on an earlier
             // pass, so the passed values are kept.
             if ((i & 1) == 0 || composerP.getDefaultsInvalid()) {
-                resolvedModifier = EmptyModifier.INSTANCE;
+                resolvedModifier = (i2 & 2) != 0 ? EmptyModifier.INSTANCE : modifier;
                 if ((i2 & 4) != 0) {
                     bgAlpha = ((SheetStyle) composerP.consume(SheetStyles.localSheetStyle)).bgAlpha;
                     // -897 is ~896. This clears bgAlpha's flag bits, since the value now comes

@@ -10,7 +10,6 @@ import strings.DefinitionFactory;
 import functions.Callback;
 import image.ImageLoader;
 import composables.ComposableLambdaFactory;
-import modifier.FillModifier;
 import androidx.compose.ui.Modifier;
 import payment.PaymentMethodRowUpdate;
 import label.ButtonLabelResolver;
@@ -148,7 +147,7 @@ public abstract class PaymentMethodsKt {
                 composerImplStartRestartGroup.skipToGroupEnd();
                 modifier22 = modifier;
             } else {
-                modifier22 = FillModifier.INSTANCE;
+                modifier22 = modifier;
             }
             composerImplStartRestartGroup.endDefaults();
             String str;

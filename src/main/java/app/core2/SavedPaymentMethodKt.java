@@ -82,12 +82,13 @@ public abstract class SavedPaymentMethodKt {
                 }
                 rowModifier = modifier;
             } else {
-                // A defaulted rowStyle becomes RowStyles.DEFAULT, and its change bits are cleared.
+                // A defaulted rowStyle becomes RowStyles.DEFAULT, and its change bits are cleared. A
+                // defaulted modifier (defaults bit 8) becomes BaseModifier.
                 if ((defaults & 16) != 0) {
                     rowStyleValue = RowStyles.DEFAULT;
                     dirty &= -57345;
                 }
-                rowModifier = BaseModifier.INSTANCE;
+                rowModifier = (defaults & 8) != 0 ? BaseModifier.INSTANCE : modifier;
             }
             composerWithInt.endDefaults();
             String resolveText = LabelFormatter.format(ComposeTextResolver.resolveContextText(displayableSavedPaymentMethod.resolveText(), composerWithInt));

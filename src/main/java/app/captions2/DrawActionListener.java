@@ -163,19 +163,19 @@ public final class DrawActionListener implements View.OnClickListener {
                             lineLayout = null;
                         } else {
                             Canvas canvas = new Canvas(lineLayout.bitmap);
-                            // Paths are drawn in list order, so later strokes land on top; when
-                            // backdrop is null nothing is drawn and the bitmap stays blank.
+                            // The backdrop, when set, is drawn once under the strokes. Paths are
+                            // drawn in list order, so later strokes land on top.
+                            Bitmap bitmap = (Bitmap) cameraViewController.backdrop;
+                            if (bitmap != null) {
+                                canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) cameraViewController.bitmapPaint);
+                            }
                             Iterator<PaintedPath> it = arrayList.iterator();
                             while (it.hasNext()) {
                                 PaintedPath next = it.next();
-                                Bitmap bitmap = (Bitmap) cameraViewController.backdrop;
-                                if (bitmap != null) {
-                                    canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) cameraViewController.bitmapPaint);
-                                    canvas.drawPath(next.path, next.paint);
-                                    ArrowParams arrowParams = next.effect;
-                                    if (arrowParams != null) {
-                                        CameraViewController.drawArrowHead(next.paint, arrowParams, canvas);
-                                    }
+                                canvas.drawPath(next.path, next.paint);
+                                ArrowParams arrowParams = next.effect;
+                                if (arrowParams != null) {
+                                    CameraViewController.drawArrowHead(next.paint, arrowParams, canvas);
                                 }
                             }
                         }

@@ -1,8 +1,11 @@
 package app.captions2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The V2 editor's effect tools, from the editor opened as the flow opens it (EditorV2Screen): an effect picked in the
@@ -180,5 +184,28 @@ public class EditorV2EffectsTest {
 
         EditorV2Screen.tapRow(screen.editor.getBinding().colorListView, EnabledTimelineSegment.class);
         assertTrue(screen.effects(DrawEffect.class).isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDrawingOfTwoStrokesKeepsBothInItsPicture() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        screen.tool(EditorTool.DRAW);
+        DrawBottomSheet sheet = (DrawBottomSheet) screen.editor.getChildFragmentManager().findFragmentByTag("DrawV2BottomSheet");
+
+        // Two slanting strokes, 100 px apart, then the sheet's done action.
+        View canvas = screen.editor.getBinding().drawView;
+        long t = SystemClock.uptimeMillis();
+        for (int y : new int[] {50, 150}) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 150, y + 10, 0));
+        }
+        EditorV2Screen.tap(sheet.requireView().findViewById(R.id.btn_cancel));
+
+        // The picture starts half a brush above the first stroke; its middle column crosses both strokes.
+        Bitmap picture = screen.effects(DrawEffect.class).get(0).bitmap;
+        int top = Math.round(screen.editor.getBinding().drawView.m / 2);
+        assertNotEquals(0, Color.alpha(picture.getPixel(picture.getWidth() / 2, top + 5)));
+        assertNotEquals(0, Color.alpha(picture.getPixel(picture.getWidth() / 2, top + 105)));
     }
 }

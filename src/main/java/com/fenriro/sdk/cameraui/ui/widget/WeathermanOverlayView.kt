@@ -76,6 +76,7 @@ class WeathermanOverlayView @JvmOverloads constructor(context: Context, attrs: A
 
     private val dimPaint: android.graphics.Paint = android.graphics.Paint().apply {
         color = context.getColor(R.color.bnb_camera_dark_bg)
+        strokeWidth = context.resources.getDimension(R.dimen.edge_margin)
     }
 
     /**

@@ -1,14 +1,22 @@
 package com.fenriro.sdk.cameraui.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
+
+import animation3.AnimationDuration;
 
 import app.R;
 
 import databinding.FragmentHandsFreeBinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +76,31 @@ public class VideoDurationTimelineTest {
         timeline.setCurrentTime(10_000L);
         touch(timeline, MotionEvent.ACTION_DOWN, 100f);
         assertEquals(10_000L, timeline.getCursorTime());
+    }
+
+    /**
+     * The weatherman overlay with its left edge dimmed (the weatherman dragged against it) draws a dim bar there
+     * that has a width.
+     */
+    @Test
+    public void theWeathermanOverlayDrawsAVisibleBarOnADimmedEdge() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        WeathermanOverlayView overlay = new WeathermanOverlayView(activity, Robolectric.buildAttributeSet().build());
+        overlay.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        overlay.layout(0, 0, 1000, 1000);
+        overlay.setDimEdges(new AnimationDuration(true, false, false, false));
+        List<float[]> bars = new ArrayList<>();
+        overlay.draw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                bars.add(new float[] {left, top, right, bottom});
+            }
+        });
+
+        assertEquals(1, bars.size());
+        assertEquals(0f, bars.get(0)[0], 0f);
+        assertEquals(1000f, bars.get(0)[3], 0f);
+        assertTrue(bars.get(0)[2] > 0f);
     }
 }

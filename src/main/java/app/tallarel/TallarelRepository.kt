@@ -86,10 +86,13 @@ class TallarelRepository(
                         // A single id is never split, which ends the recursion; for example, 5 ids
                         // split into 2 and 3.
                         if (trackIds.size > 1) {
-                            // Retry a timed-out request as two smaller batches
+                            // Retry a timed-out request for each half of the ids. The request
+                            // carries no ids and each answer lists every task, so each half keeps
+                            // only its own tasks and none is counted twice.
                             val left = trackIds.take(trackIds.size / 2).toHashSet()
                             val right = trackIds.drop(trackIds.size / 2).toHashSet()
-                            return@withContext GenerationData(trackStatus(left).orEmpty() + trackStatus(right).orEmpty())
+                            return@withContext GenerationData(trackStatus(left).orEmpty().filter { it.taskId in left } +
+                                trackStatus(right).orEmpty().filter { it.taskId in right })
                         }
                     }
                 }

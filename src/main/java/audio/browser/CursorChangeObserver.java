@@ -22,11 +22,11 @@ public final class CursorChangeObserver extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange) {
-        // Every change, including self-notifications, marks the device for reload after the
-        // callback runs.
-        source.invoke();
+        // Every change, including self-notifications, marks the device for reload before the
+        // callback runs, so a reload the callback starts queries MediaStore again.
         if (Boolean.TRUE) {
             channel.needsReload = true;
         }
+        source.invoke();
     }
 }

@@ -77,6 +77,10 @@ public final class VoiceRecorder implements kotlinx.coroutines.CoroutineScope {
             recordBufferSize = minBufferSize;
             sampleCount = minBufferSize / 16;
         }
+        // A recorder from an earlier prepare is released first, so it does not keep the microphone.
+        if (this.audioRecord != null) {
+            this.audioRecord.release();
+        }
         AudioRecord audioRecord = new AudioRecord(1, 48000, 12, 2, recordBufferSize);
         // 1 is STATE_INITIALIZED. A failed state is only reported; the recorder is still kept and
         // prepare returns normally.

@@ -148,6 +148,16 @@ public class VoiceRecorderTest {
         assertArrayEquals(expected, recorder.pcmBuffer);
     }
 
+    /** Preparing again for the next take lets go of the microphone the previous take's recorder held. */
+    @Test
+    public void preparingAgainReleasesThePreviousRecorder() throws Exception {
+        VoiceRecorder recorder = recorder(new ShadowAudioRecord.AudioRecordSource() { });
+        AudioRecord first = recorder.audioRecord;
+        recorder.prepare(errors::add);
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, first.getState());
+        assertEquals(AudioRecord.STATE_INITIALIZED, recorder.audioRecord.getState());
+    }
+
     @Test
     public void aFailingMicrophoneIsReportedToTheErrorListener() throws Exception {
         VoiceRecorder recorder = recorder(new ShadowAudioRecord.AudioRecordSource() {

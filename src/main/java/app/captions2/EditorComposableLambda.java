@@ -217,10 +217,10 @@ public final class EditorComposableLambda implements Function2 {
                 LocalGarneRexDevice localGarneRexDevice = (LocalGarneRexDevice) secondCapture;
                 ((Integer) firstArg).getClass();
                 String selection = (String) secondArg;
-                selectionCallback.invoke();
                 if (Boolean.TRUE.booleanValue()) {
                     localGarneRexDevice.needsReload = true;
                 }
+                selectionCallback.invoke();
                 return Unit.INSTANCE;
             case 2:
                 WorkContext[] contexts = (WorkContext[]) firstCapture;

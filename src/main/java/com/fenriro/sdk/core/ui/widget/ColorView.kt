@@ -33,4 +33,10 @@ class ColorView(
         shapeDrawable.setBounds(0, 0, w, h)
         stateDrawable?.setBounds(0, 0, w, h)
     }
+
+    override fun drawableStateChanged() {
+        super.drawableStateChanged()
+        // The border follows the view's selected, activated and pressed states.
+        if (stateDrawable?.setState(drawableState) == true) invalidate()
+    }
 }

@@ -42,7 +42,8 @@ class AutoSizeEditText(
      * Keys run ascending. Every value starts as -1 and is replaced by computeSizeMap.
      */
     private var presetSizes: SortedMap<Float, Int> = sortedMapOf() // Size to lines
-    private var maxLines = -1
+    // The view's max height in pixels (android:maxHeight or setMaxHeight), -1 while unset.
+    private val maxLines: Int @JvmName("maxHeightLimit") get() = maxHeight
     @JvmField var ignoreTextChange = false
 
     init {

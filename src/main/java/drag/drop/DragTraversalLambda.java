@@ -15,15 +15,17 @@ public final class DragTraversalLambda
 {
   public final int branch;
   public final BooleanRef found;
+  public final U3.n_2 event;
   
   /**
-   * event and node are not stored; only found is kept.
+   * node is not stored; event is kept to offer each attached child the drag.
    */
   public DragTraversalLambda(U3.n_2 event, DragDropNode node, BooleanRef found)
   {
     super(1);
     this.branch = 0;
     this.found = found;
+    this.event = event;
   }
   
   public DragTraversalLambda(BooleanRef found)
@@ -31,6 +33,7 @@ public final class DragTraversalLambda
     super(1);
     this.branch = 1;
     this.found = found;
+    this.event = null;
   }
   
   public Object a(Object node)
@@ -47,7 +50,7 @@ public final class DragTraversalLambda
       else
       {
         BooleanRef t_2Var = this.found;
-        t_2Var.a = t_2Var.a;
+        t_2Var.a = t_2Var.a | ((DragDropNode)node).dispatchDragStarted(this.event);
         action = x0_2.ContinueTraversal;
       }
       return action;

@@ -12,6 +12,7 @@ public abstract class BaseWorkThread extends Thread {
     public final Object lock = new Object();
     public Handler handler;
     public volatile boolean ready = false;
+    private boolean exited;
 
     public BaseWorkThread(String name) {
         super(name);
@@ -33,11 +34,16 @@ public abstract class BaseWorkThread extends Thread {
     }
 
     /**
-     * Starts the thread on first use and blocks until run() has built the handler.
+     * Starts the thread on first use and blocks until run() has built the handler. The thread is
+     * started once only: after its loop has exited, handler is returned as the loop left it.
      */
     public final Handler getHandler() {
         if (!ready) {
-            super.start();
+            synchronized (lock) {
+                if (getState() == State.NEW) {
+                    super.start();
+                }
+            }
             awaitReady();
         }
 
@@ -46,11 +52,11 @@ public abstract class BaseWorkThread extends Thread {
 
     public final void awaitReady() {
         synchronized (lock) {
-            while (!ready) {
+            while (!ready && !exited) {
                 try {
                     lock.wait();
                 } catch (InterruptedException e) {
-                    // An interrupt is only logged, and the wait goes on until ready.
+                    // An interrupt is only logged, and the wait goes on until ready or exited.
                     Log.w("BaseWorkThread", "waitUntilReady", e);
                 }
             }
@@ -66,12 +72,13 @@ public abstract class BaseWorkThread extends Thread {
         // before handler is set.
         synchronized (lock) {
             ready = true;
-            lock.notify();    // signal awaitReady()
+            lock.notifyAll();    // signal every awaitReady()
         }
         Looper.loop();
         onLoopExit();
         synchronized (lock) {
             ready = false;
+            exited = true;
         }
     }
 

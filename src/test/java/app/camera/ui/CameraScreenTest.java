@@ -35,6 +35,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 import android.view.MotionEvent;
@@ -62,6 +63,7 @@ import capture.RecordSession;
 import databinding.FragmentHandsFreeBinding;
 
 import com.fenriro.android.sdk.camera.CameraSdkManager;
+import com.fenriro.android.sdk.camera.RenderThread;
 import com.fenriro.sdk.cameraui.ui.widget.CheckableThumbView;
 import com.fenriro.sdk.cameraui.ui.widget.CameraOverlayView;
 import com.fenriro.sdk.core.effects.CheckableArEffect;
@@ -258,6 +260,21 @@ public class CameraScreenTest {
         assertNotEquals(View.VISIBLE, overlay.getViewHolder().btnUndo.getVisibility());
         assertNotEquals(View.VISIBLE, overlay.getViewHolder().btnAddMusicEffect.getVisibility());
         assertEquals(PlaybackSpeedOption.values().length, overlay.getViewHolder().speedPicker.getChildCount());
+    }
+
+    /**
+     * When the preview surface goes, the render thread's loop ends; asking that thread for its handler afterwards hands
+     * back the handler it had, and does not start the finished thread a second time.
+     */
+    @Test
+    public void theRenderThreadGivesItsHandlerAfterItsLoopHasEnded() throws Exception {
+        open();
+        CameraSdkManager sdk = sdk();
+        RenderThread render = sdk.renderThread;
+        Handler handler = render.getHandler();
+        sdk.surfaceCallback.surfaceDestroyed(sdk.surfaceHolder);
+        assertFalse(render.isAlive());
+        assertEquals(handler, render.getHandler());
     }
 
     /**

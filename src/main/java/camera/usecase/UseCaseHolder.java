@@ -1021,7 +1021,7 @@ public final class UseCaseHolder
                             case 5:
                                 startPaused = ordinal == 5;
                                 k7_2.g("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording",
-                                        false);
+                                        core.inProgressRecording != null);
                                 resumeInProgress = true;
                                 break;
                             // Reaching here is legal only while the recorder waits for a new

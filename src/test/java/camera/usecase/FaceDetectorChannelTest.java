@@ -1,8 +1,13 @@
 package camera.usecase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.media.MediaFormat;
+
+import encoder.EncoderImpl;
 import engine.PlatformRegistry;
+import executor.SerialExecutor;
 import launcher.DartSide;
 
 import org.junit.Before;
@@ -10,8 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+
+import listenable.ListenableResult;
+
+import recorder.DefaultTypeKey;
+import recorder.RecorderCore;
+import recorder.RecorderState;
+import recorder.RecordingOptions;
+import recorder.RecordingRecord;
+
+import videosource.VideoEncoderSetup;
 
 /**
  * The face detector's channel handler (UseCaseHolder with a context), as its plug-in puts it on the
@@ -66,5 +83,21 @@ public class FaceDetectorChannelTest {
         assertEquals("error InputImageConverterError: ImageFormat is not supported.",
                 call("vision#startFaceDetector", start("bytes", bytes, new HashMap<>())));
         assertEquals("error FaceDetectorError: Invalid options", call("vision#startFaceDetector", start("bitmap", rgba2x2(), null)));
+    }
+
+    @Test
+    public void aRecordingInProgressGoesOnOnTheNewVideoEncoder() {
+        RecorderCore recorder = new RecorderCore(new SerialExecutor(Runnable::run));
+        recorder.state = RecorderState.RECORDING;
+        recorder.inProgressRecording = new RecordingRecord(new RecordingOptions(new File("clip.mp4")), event -> { });
+        ListenableResult notReleased = (ListenableResult) Proxy.newProxyInstance(ListenableResult.class.getClassLoader(),
+                new Class<?>[] {ListenableResult.class}, (proxy, method, args) -> null);
+        EncoderImpl encoder = new EncoderImpl(() -> null, new MediaFormat());
+        VideoEncoderSetup setup = new VideoEncoderSetup(encoder, null, notReleased);
+        recorder.videoEncoderSetup = setup;
+
+        setup.configure(new UseCaseHolder(setup, new DefaultTypeKey(recorder, 3), 0));
+
+        assertTrue(encoder.started);
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotSame;
 
 import android.app.Application;
 import android.net.Uri;
+import android.os.Parcel;
 import android.os.ParcelUuid;
+import android.os.Parcelable;
 
 import app.core3.CameraMode;
 
@@ -13,6 +15,7 @@ import com.fenriro.sdk.core.AspectRatio;
 import com.fenriro.sdk.core.Rotation;
 import com.fenriro.sdk.core.effects.FadeEffect;
 import com.fenriro.sdk.ve.data.EditorAspectSettings;
+import com.fenriro.sdk.ve.data.aspect.AspectSettings;
 import com.fenriro.sdk.veui.data.session.SerializableMusicEffect;
 import com.fenriro.sdk.veui.domain.effects.MusicEffectType;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.VideoEditorModule;
@@ -86,5 +89,22 @@ public class SessionEditorSaveLoadTest {
         assertEquals(0.8f, session.editorEffectsParams.additionalSourceVolume, 0f);
         assertEquals(Collections.singletonList(music), next.loadMusicEffects());
         assertEquals(Collections.singletonList(music), next.loadEditorEffects().musics);
+    }
+
+    @Test
+    public void aFreeRatioReadBackFromTheSessionSurvivesAParcel() {
+        SessionEditor editor = editor(RuntimeEnvironment.getApplication());
+        EditorAspectSettings.Free free = new EditorAspectSettings.Free();
+        free.setAspect(new AspectRatio(0.8));
+        editor.saveAspectSettings(free);
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable((Parcelable) editor.loadAspectSettings(), 0);
+        parcel.setDataPosition(0);
+        AspectSettings read = parcel.readParcelable(EditorAspectSettings.class.getClassLoader());
+        parcel.recycle();
+
+        assertEquals(EditorAspectSettings.Free.class, read.getClass());
+        assertEquals(0.8, read.getAspectRatio().getAspect(), 1e-9);
     }
 }

@@ -119,8 +119,9 @@ sealed class EditorAspectSettings : AspectSettings {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            // As in Original, only the constant is written, not the ratio set through setAspect.
+            // Writes a constant int, then the ratio, as set through setAspect.
             dest.writeInt(1)
+            dest.writeDouble(aspectRatio.aspect)
         }
 
         companion object {

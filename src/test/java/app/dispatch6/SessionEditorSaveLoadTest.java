@@ -107,4 +107,19 @@ public class SessionEditorSaveLoadTest {
         assertEquals(EditorAspectSettings.Free.class, read.getClass());
         assertEquals(0.8, read.getAspectRatio().getAspect(), 1e-9);
     }
+
+    @Test
+    public void anOriginalRatioReadBackFromTheSessionSurvivesAParcel() {
+        SessionEditor editor = editor(RuntimeEnvironment.getApplication());
+        editor.saveAspectSettings(new EditorAspectSettings.Original(new AspectRatio(1.0)));
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable((Parcelable) editor.loadAspectSettings(), 0);
+        parcel.setDataPosition(0);
+        AspectSettings read = parcel.readParcelable(EditorAspectSettings.class.getClassLoader());
+        parcel.recycle();
+
+        assertEquals(EditorAspectSettings.Original.class, read.getClass());
+        assertEquals(1.0, read.getAspectRatio().getAspect(), 1e-9);
+    }
 }

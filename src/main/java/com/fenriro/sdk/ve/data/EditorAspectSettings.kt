@@ -82,8 +82,9 @@ sealed class EditorAspectSettings : AspectSettings {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            // Writes a single constant int; the current aspect ratio is not part of the parcel.
+            // Writes a constant int, then the current aspect ratio.
             dest.writeInt(1)
+            dest.writeDouble(aspectRatio.aspect)
         }
 
         companion object {

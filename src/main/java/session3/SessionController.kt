@@ -224,8 +224,13 @@ class SessionController {
             val cancelUrl = getCachedCancelUrl(sessionId)
                 ?: return Result.failure(Exception("No cancel URL found for session $sessionId"))
 
+            // The body is posted to the cancel URL; an answer other than 2xx fails the attempt.
             retryWithBackoff(maxAttempts = 3, initialDelayMs = 500L) {
-                createVerificationBody(this, sessionId, reason.ordinal)
+                val request = okhttp3.Request.Builder().url(cancelUrl)
+                    .post(createVerificationBody(this, sessionId, reason.ordinal).body).build()
+                Ln.HttpClient().client.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw Exception("Cancel request failed with HTTP ${response.code}")
+                }
             }
             return Result.success(Unit)
         } catch (e: Exception) {

@@ -13,8 +13,14 @@ import app.session4.AppComponents;
 import app.session4.CancelGateway;
 import app.session4.SessionCancelStore;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -83,7 +89,6 @@ public class SessionControllerTest {
 
         store.putString("verification_response_s-7", "{\"data\":{\"cancelledSessionUrl\":\"/sessions/cancel\"}}");
         assertEquals("/sessions/cancel", controller.getCachedCancelUrl("s-7"));
-        assertFalse(cancel(controller, "s-7").contains("Failure"));
 
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         Buffer buffer = new Buffer();
@@ -94,5 +99,38 @@ public class SessionControllerTest {
         assertEquals(Build.VERSION.RELEASE, body.getString("osVersion"));
         assertEquals("3.9.1", body.getString("sdkVersion"));
         assertEquals("device-1", body.getString("deviceId"));
+    }
+
+    @Test
+    public void cancelPostsTheBodyToTheCachedCancelUrl() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        appinfo.AppNameResolver.appContext = app;
+        AppComponents.instance = null;
+        SessionController controller = AppComponents.getInstance().getCaptureManager().getBackendRpc();
+        SessionCancelStore store = (SessionCancelStore) controller.cache;
+
+        // A backend on loopback that answers 200 and keeps what each call sent.
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/sessions/cancel", exchange -> {
+            received.add(exchange.getRequestMethod() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/sessions/cancel";
+            store.putString("verification_response_s-8", "{\"data\":{\"cancelledSessionUrl\":\"" + url + "\"}}");
+            String result = cancel(controller, "s-8");
+            assertFalse(result, result.contains("Failure"));
+            assertEquals(1, received.size());
+            assertTrue(received.get(0), received.get(0).startsWith("POST "));
+            JSONObject body = new JSONObject(received.get(0).substring("POST ".length()));
+            assertEquals(AnimationStartListener.DATA_FILTER.ordinal(), body.getInt("reasonForCancellation"));
+            assertEquals("android", body.getString("platform"));
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -8,6 +8,8 @@ import camera.sizing.Log2;
 public abstract class LooperThread extends Thread {
     public final Object lock = new Object();
     public volatile boolean ready = false;
+    /** Set under lock once the looper has exited; the thread is not started again. */
+    public boolean exited = false;
     public Handler handler;
 
     public LooperThread(String name) {
@@ -18,11 +20,14 @@ public abstract class LooperThread extends Thread {
      * @return a Handler bound to this thread
      */
     public final Handler getHandler() {
-        // Make sure looper thread has been started.
+        // Make sure looper thread has been started, once: a thread already started waits for its
+        // handler, and one whose looper has exited hands back the handler it made.
         if (!ready) {
-            super.start();
             synchronized (lock) {
-                while (!ready) {
+                if (getState() == Thread.State.NEW) {
+                    super.start();
+                }
+                while (!ready && !exited) {
                     try {
                         lock.wait();
                     } catch (InterruptedException e) {
@@ -60,13 +65,14 @@ public abstract class LooperThread extends Thread {
         // before the handler is assigned.
         synchronized (lock) {
             ready = true;
-            lock.notify();
+            lock.notifyAll();
         }
         Looper.loop();
 
         onLoopExit();
         synchronized (lock) {
             ready = false;
+            exited = true;
         }
     }
 

@@ -63,8 +63,7 @@ public final class TouchTrackingListener implements View.OnTouchListener {
             TappedViewFiller.fill(view, viewTap);
             TouchRegistry.touchedViews.add(viewTap);
         } catch (Exception e) {
-            // If recording fails, the event is not forwarded to the delegate.
-            return false;
+            // If recording fails, the event is still forwarded to the delegate.
         }
         View.OnTouchListener delegate = this.delegate;
         if (delegate != null) {

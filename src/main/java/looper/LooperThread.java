@@ -9,7 +9,7 @@ public abstract class LooperThread extends Thread {
     public final Object lock = new Object();
     public volatile boolean ready = false;
     /** Set under lock once the looper has exited; the thread is not started again. */
-    public boolean exited = false;
+    private boolean exited = false;
     public Handler handler;
 
     public LooperThread(String name) {

@@ -12,8 +12,8 @@ public final class ProcessFrameContinuation extends Ll.c_2 {
     public Ul.v_2 retryCount;
 
     public ProcessFrameContinuation(ScreenshotCapturer capturer, Ll.c_2 continuation) {
-        this.capturer = capturer;
         super(continuation);
+        this.capturer = capturer;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ResolveContinuation extends Ll.c_2 {
     public ScreenshotCapturer owner;
 
     public ResolveContinuation(ScreenshotCapturer capturer, Ll.c_2 continuation) {
-        this.capturer = capturer;
         super(continuation);
+        this.capturer = capturer;
     }
 
     @Override

@@ -90,6 +90,17 @@ public class FFmpegJobsTest {
     }
 
     @Test
+    public void extractAudioReturnsWithTheAudioWritten() throws Exception {
+        AudioExtractor extractor = (AudioExtractor) get(AudioExtractor.class);
+        File audio = new File(app.getCacheDir(), "audio.m4a");
+        assertTrue(extractor.extractAudio(audio, video.getPath(), new TimeRange("2000ms", "1500ms"), new AudioBitrateParams()));
+        long length = audio.length();
+        assertEquals(1500L, FFmpegExecutable.durationMs(audio), 30L);
+        // The whole range was in the file when the call returned; nothing was written after.
+        assertEquals(length, audio.length());
+    }
+
+    @Test
     public void withoutFfmpegOneClipGivesNoCaptionsAudio() throws Exception {
         // A native-library folder without the executable.
         app.getApplicationInfo().nativeLibraryDir = app.getCacheDir().getPath();

@@ -162,7 +162,8 @@ class CaptionsProcessor2(
         )
 
         val combined = try {
-            audioExtractor.runner.execute(args.toTypedArray())
+            // stderr is read to the end and ffmpeg awaited, so it cannot stall on a full pipe.
+            audioExtractor.runner.execute(args.toTypedArray()).run { errorStream.bufferedReader().readText(); waitFor() }
             true
         } catch (e: FFmpegException) {
             Log.w("ExtractAudioProcessor", "Cannot combine audio files", e)

@@ -176,6 +176,8 @@ class VideoPlayerHandler(thread: BaseWorkThread) : WeakHandler(thread) {
                     // Four bytes per RGBA pixel: 720x1280 needs 3,686,400 bytes.
                     val pixels = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.LITTLE_ENDIAN)
                     GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixels)
+                    // The pixels are read: the off-screen framebuffer and its texture are freed.
+                    buffer.release()
                     // glReadPixels advances the buffer position. Rewinding lets
                     // copyPixelsFromBuffer read from the first byte.
                     pixels.rewind()

@@ -20,6 +20,7 @@ import app.timeline.TimelinePointersView;
 
 import com.fenriro.sdk.effects.ve.visual.BaseVisualEffectDrawable;
 import com.fenriro.sdk.veui.R;
+import com.fenriro.sdk.veui.domain.ObjectEffectCoordinatesParams;
 import com.fenriro.sdk.veui.ui.widget.timeline.TimelineEffectsContainerView;
 
 import effects.BlurEffect;
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import viewport.Viewport;
 
 /**
  * The V2 editor's effect tools, from the editor opened as the flow opens it (EditorV2Screen): an effect picked in the
@@ -207,5 +210,15 @@ public class EditorV2EffectsTest {
         int top = Math.round(screen.editor.getBinding().drawView.m / 2);
         assertNotEquals(0, Color.alpha(picture.getPixel(picture.getWidth() / 2, top + 5)));
         assertNotEquals(0, Color.alpha(picture.getPixel(picture.getWidth() / 2, top + 105)));
+    }
+
+    @Test
+    public void aDrawingOnTheBoardIsStoredFromTheVideosTopLeftCorner() throws Exception {
+        EditorV2Screen screen = EditorV2Screen.open(30);
+        // A video shown 20 px from the board's left and 100 px from its top; a drawing 10 px into it both ways.
+        ObjectEffectCoordinatesParams at = screen.editor.getBinding().boardView.calculateNewCoordinatesParams(
+                new Viewport(20, 100, 360, 202), 50, 40, 30f, 110f, 1f, 0f, true, 1f);
+        assertEquals(10f, at.getX(), 0.01f);
+        assertEquals(10f, at.getY(), 0.01f);
     }
 }

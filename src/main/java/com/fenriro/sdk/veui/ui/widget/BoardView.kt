@@ -361,10 +361,10 @@ internal class BoardView(
         val offsetY = canvasHeight - height * canvasHeight / viewPortHeight
         // drawScale is only used in the log message.
         val drawScale = size.height.toFloat() / viewPort.height
-        // In viewport coordinates only x is shifted by the viewport origin. y, width and height
+        // In viewport coordinates x and y are shifted by the viewport origin. Width and height
         // pass through unchanged.
         val newX = if (inViewPortCoordinates) x - viewPort.x else x * canvasWidth / viewPortWidth + offsetX / 2
-        val newY = if (inViewPortCoordinates) y else y * canvasHeight / viewPortHeight + offsetY / 2
+        val newY = if (inViewPortCoordinates) y - viewPort.y else y * canvasHeight / viewPortHeight + offsetY / 2
         val newWidth = if (inViewPortCoordinates) effectWidth.toFloat() else effectWidth * canvasWidth / viewPortWidth
         val newHeight = if (inViewPortCoordinates) effectHeight.toFloat() else effectHeight * canvasHeight / viewPortHeight
         log {

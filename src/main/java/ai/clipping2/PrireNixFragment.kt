@@ -298,7 +298,9 @@ class PrireNixFragment :
         }
         Log.d("PrireNixVM", "onCreate")
         viewModel.attachScreenLifecycle(screenLifecycle)
-        videoList.addAll(selectedVideos)
+        // A view made again on the retained view model finds the videos and its collectors there.
+        val firstView = videoList.isEmpty()
+        if (firstView) videoList.addAll(selectedVideos)
         val scope = viewModel.viewModelScope
         val audioMixer = manager.audioMixer
         val sessionHelper = manager.sessionHolder
@@ -447,11 +449,15 @@ class PrireNixFragment :
                 manager.applyVideoPlaylist(scope, videoList)
             }
         }
-        scope.launch(block = ManagerCollector(manager, null, 2))
-        scope.launch(block = ManagerCollector(manager, null, 3))
+        if (firstView) {
+            scope.launch(block = ManagerCollector(manager, null, 2))
+            scope.launch(block = ManagerCollector(manager, null, 3))
+        }
         // The surface size is derived from manager.aspectRatio, so this must follow the aspect
         // ratio resolution above.
         viewModel.attachSurface(holder, viewModel.calculateRenderSize(manager.aspectRatio))
+        // A state collector kept from the last view (kept when the expansion mode is not NONE) gives way to this one.
+        viewModel.backgroundJob?.cancel()
         viewModel.backgroundJob = viewModel.viewModelScope.launch(block = EffectsStartCoroutine(viewModel, 1))
 
         val views = binding

@@ -66,11 +66,9 @@ public class ThemeClipsTest {
         assertTrue(done.get());
     }
 
-    @Test
-    public void aThemeOfThePickedClipsIsChosenAndPlayed() throws Exception {
+    /** The picked videos (6 s and 8 s) handed over for AI clipping, in videos; the activity with the clipping screen open. */
+    private static VideoCreationActivity openClipping(List<Uri> videos) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The picked videos: 6 s and 8 s.
-        List<Uri> videos = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             File file = new File(app.getCacheDir(), "video" + i + ".mp4");
             Files.write(file.toPath(), new byte[64]);
@@ -92,6 +90,13 @@ public class ThemeClipsTest {
 
         // The clipping screen opens on the picks, and the clipping module's theme is offered.
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PrireNixFragment") != null);
+        return activity;
+    }
+
+    @Test
+    public void aThemeOfThePickedClipsIsChosenAndPlayed() throws Exception {
+        List<Uri> videos = new ArrayList<>();
+        VideoCreationActivity activity = openClipping(videos);
         PrireNixFragment clipping = (PrireNixFragment) activity.getSupportFragmentManager().findFragmentByTag("PrireNixFragment");
         RecyclerView themes = clipping.getBinding().rvCustomer;
         idleUntil(() -> themes.getAdapter().getItemCount() == 1 && themes.findViewHolderForAdapterPosition(0) != null);
@@ -117,5 +122,14 @@ public class ThemeClipsTest {
                 .requireDialog().findViewById(com.fenriro.sdk.veui.R.id.negativeButton).performClick();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ExtendedCoverFragment") != null);
         assertEquals(pieces, activity.L0.mediaHolder.source.videoRanges.data);
+    }
+
+    @Test
+    public void theClippingScreensViewMadeAgainKeepsThePickedClipsOnce() throws Exception {
+        VideoCreationActivity activity = openClipping(new ArrayList<>());
+        PrireNixFragment clipping = (PrireNixFragment) activity.getSupportFragmentManager().findFragmentByTag("PrireNixFragment");
+        activity.getSupportFragmentManager().beginTransaction().detach(clipping).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(clipping).commitNow();
+        assertEquals(2, clipping.getViewModel().getVideos().size());
     }
 }

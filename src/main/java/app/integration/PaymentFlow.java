@@ -34,16 +34,23 @@ public final class PaymentFlow extends z_2 {
     public String nextActionSetupClientSecret;
 
     /**
-     * Once created, starts the payment launcher on the payment's next action; the launcher's result
-     * goes to the dispatcher (PaymentDispatcher mode 0), which answers the holder.
+     * Once created, starts the payment launcher on the flow it was given: a payment's or a setup's
+     * confirmation (secret and parameters), else a payment's or a setup intent's next action; the
+     * launcher's result goes to the dispatcher (PaymentDispatcher mode 0), which answers the holder.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (nextActionPaymentClientSecret != null) {
-            new PaymentLauncher(stripe, accountId, new ResultCallbackAdapter(
-                    new PaymentResultHandler(new PaymentDispatcher(this, 0)), 4))
-                    .handleNextActionForPaymentIntent(nextActionPaymentClientSecret);
+        PaymentLauncher launcher = new PaymentLauncher(stripe, accountId, new ResultCallbackAdapter(
+                new PaymentResultHandler(new PaymentDispatcher(this, 0)), 4));
+        if (paymentClientSecret != null && paymentParams != null) {
+            launcher.confirm(paymentParams);
+        } else if (setupClientSecret != null && setupParams != null) {
+            launcher.confirm(setupParams);
+        } else if (nextActionPaymentClientSecret != null) {
+            launcher.handleNextActionForPaymentIntent(nextActionPaymentClientSecret);
+        } else if (nextActionSetupClientSecret != null) {
+            launcher.handleNextActionForSetupIntent(nextActionSetupClientSecret);
         }
     }
 

@@ -115,4 +115,17 @@ public class PaymentNextActionTest {
         }
         assertEquals(2, answers.size());
     }
+
+    @Test
+    public void setupIntentNextActionIsAnsweredAndFlowEnds() {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ActivityContext context = new ActivityContext(activity);
+        TaggedHolder promise = new TaggedHolder(new rj.a_2(reply));
+        SdkUtil.attachPaymentFragment(SdkUtil.newPaymentFlow(context, new stripe.StripeApi(), "pk_test", null,
+                promise, null, null, null, null, null, "seti_1_secret_2", 0), context, promise);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, answers.size());
+        assertEquals("Failed", ((Map<?, ?>) ((Map<?, ?>) answers.get(0)).get("error")).get("code"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("payment_launcher_fragment"));
+    }
 }

@@ -1,6 +1,8 @@
 package signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,7 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,5 +143,25 @@ public class LinkScreensTest {
                     return Unit.INSTANCE;
                 });
         assertEquals("[[The email code has expired], [The SMS code has expired], [The code is not valid]]", texts(view).toString());
+    }
+
+    @Test
+    public void hostnameVerifierTakesTheHostTheCertificateNames() throws Exception {
+        // A self-signed certificate for api.example.com (subject alternative name DNS:api.example.com).
+        String pem = "-----BEGIN CERTIFICATE-----\n"
+            + "MIIBpzCCAU2gAwIBAgIUUleCNLHtiOHXnBRW74TTKKuwdFcwCgYIKoZIzj0EAwIw\n"
+            + "GjEYMBYGA1UEAwwPYXBpLmV4YW1wbGUuY29tMCAXDTI2MTIxODA5MDQ1M1oYDzIx\n"
+            + "MjYxMTI0MDkwNDUzWjAaMRgwFgYDVQQDDA9hcGkuZXhhbXBsZS5jb20wWTATBgcq\n"
+            + "hkjOPQIBBggqhkjOPQMBBwNCAAQC+/GuTD1eOz3+IFETgLFqzKu6II9peEl5aB97\n"
+            + "5AtGBsLNPDdlcD84ewQ7vEGNAN6hMuqWDxU42QhgSUyCbQ47o28wbTAdBgNVHQ4E\n"
+            + "FgQUAFwZRvh7hP/7rHEtCr6iBjMwKbkwHwYDVR0jBBgwFoAUAFwZRvh7hP/7rHEt\n"
+            + "Cr6iBjMwKbkwDwYDVR0TAQH/BAUwAwEB/zAaBgNVHREEEzARgg9hcGkuZXhhbXBs\n"
+            + "ZS5jb20wCgYIKoZIzj0EAwIDSAAwRQIgH40zUAJ3imhVERSLP75VbwUysSiS6vBs\n"
+            + "RqB9Ac0tkFsCIQCe+Wi7SeOU1RpqGPG11BbhHFEiW4GRJtauiUWAgd05SA==\n"
+            + "-----END CERTIFICATE-----\n";
+        X509Certificate[] chain = {(X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(pem.getBytes(StandardCharsets.US_ASCII)))};
+        assertTrue(DefaultHostnameVerifier.INSTANCE.verify(chain, "api.example.com", null));
+        assertFalse(DefaultHostnameVerifier.INSTANCE.verify(chain, "www.example.org", null));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class CenterLayoutManager protected constructor() :
+class CenterLayoutManager() :
     LinearLayoutManager(null, RecyclerView.HORIZONTAL, false) {
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {

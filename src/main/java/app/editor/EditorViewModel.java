@@ -16,6 +16,8 @@ import android.util.Log;
 import android.util.Size;
 import android.view.SurfaceHolder;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -283,7 +285,16 @@ public class EditorViewModel extends BaseViewModel implements com.fenriro.sdk.ve
         public void launch(WeakReference reference, Intent intent, Function1<? super List<AudioTrack>, Unit> onTracksSelected) {
             Object owner = reference.get();
             if (owner instanceof androidx.fragment.app.Fragment) {
-                ((androidx.fragment.app.Fragment) owner).startActivity(intent);
+                // The browser answers through the activity's result registry: the picked track, or
+                // none when it is left without one.
+                ObjectRef<ActivityResultLauncher<Intent>> launcher = new ObjectRef<>();
+                launcher.element = ((androidx.fragment.app.Fragment) owner).requireActivity().getActivityResultRegistry().register(
+                        "EditorViewModel.MusicPicker", new ActivityResultContracts.StartActivityForResult(), result -> {
+                            launcher.element.unregister();
+                            Uri uri = result.getResultCode() == Activity.RESULT_OK && result.getData() != null ? result.getData().getData() : null;
+                            onTracksSelected.invoke(uri == null ? Collections.emptyList() : Collections.singletonList(new AudioTrack(uri)));
+                        });
+                launcher.element.launch(intent);
             }
         }
     }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -61,7 +63,9 @@ import effects.timed.VisualTimedEffectData;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -70,6 +74,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
@@ -77,6 +82,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import launcher.ValidLicence;
+
+import media.AudioTrack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +94,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
@@ -413,6 +421,18 @@ public class EditorStartTest {
         List<?> actions = (List<?>) objects.getEffectsAdapter().source;
         assertEquals(1, actions.size());
         assertTrue(((TimelineActionButton) actions.get(0)).action instanceof ObjectEditorOptionThree);
+    }
+
+    @Test
+    public void aTrackPickedInTheMusicBrowserReachesTheCallback() {
+        List<List<? extends AudioTrack>> picked = new ArrayList<>();
+        viewModel.musicPicker.launch(new WeakReference<>(editor), new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"),
+                tracks -> { picked.add(tracks); return Unit.INSTANCE; });
+        Uri track = Uri.parse("content://media/external/audio/media/7");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(track));
+        assertEquals(1, picked.size());
+        assertEquals(track, picked.get(0).get(0).uri);
     }
 
     /** The child at index of a list, once the list has laid it out. */
